@@ -1,0 +1,19 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.view.View;
+
+/**
+ * Passes any click on its view to the activity's proceed, ignoring the view.
+ */
+class EnrollSuccessFirstClickListener implements View.OnClickListener {
+    final EnrollSuccessActivity_ activity;
+    
+    EnrollSuccessFirstClickListener(EnrollSuccessActivity_ enrollsuccessactivity_) {
+        activity = enrollsuccessactivity_;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        activity.proceed();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.view.View;
+
+/**
+ * Passes any click on its view to the activity's share, ignoring the view.
+ */
+class EnrollSuccessSecondClickListener implements View.OnClickListener {
+    final EnrollSuccessActivity_ activity;
+    
+    EnrollSuccessSecondClickListener(EnrollSuccessActivity_ enrollsuccessactivity_) {
+        activity = enrollsuccessactivity_;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        activity.share();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravelin.classmates.ui.exemption;
+
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullRefreshListener;
+
+/**
+ * A pull on the job list reloads it starting from page 1.
+ */
+class ExemptionRecruitsRefreshListener implements PullRefreshListener {
+
+    final ExemptionRecruitsActivity activity;
+    
+    ExemptionRecruitsRefreshListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
+        activity = exemptionrecruitsactivity;
+    }
+    
+    @Override
+    public void onRefresh() {
+        activity.loadSquareMissions(1);
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.view.View;
+import android.widget.AbsListView;
+
+import com.bravelin.classmates.R;
+
+class ExemptionRecruitsScrollListener implements AbsListView.OnScrollListener {
+    final ExemptionRecruitsActivity activity;
+    
+    ExemptionRecruitsScrollListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
+        activity = exemptionrecruitsactivity;
+    }
+    @Override
+    public void onScroll(AbsListView abslistview, int i, int j, int k) {
+        // l is the last visible position. With 5 first and 6 visible, l is 10, which matches a
+        // total of 11. The value 8 below is View.GONE.
+        int l = (i + j) - 1;
+        // load the next page once the last item is visible and no load is in progress
+        if (!activity.squareJobs.isEmpty() && l > 0 && l == k - 1 && activity.hasMore && ((View) (activity.footerView.findViewById(R.id.layout_loading))).getVisibility() == 8) {
+            // Showing the footer blocks further triggers until a response hides it again.
+            activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
+            activity.loadSquareMissions(1 + activity.page);
+        }
+    }
+    @Override
+    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    }
+}

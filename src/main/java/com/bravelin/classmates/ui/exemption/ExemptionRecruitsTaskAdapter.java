@@ -1,0 +1,32 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.adapter2.SimpleListAdapter;
+import com.bravelin.classmates.adapter2.ViewHolder2;
+import com.bravelin.classmates.common.network.UrlConstants;
+import com.bravelin.classmates.ui.entity.TaskColuEntity;
+
+import java.util.List;
+
+/**
+ * Each column task row shows only its image, loaded through the activity, and its title.
+ */
+class ExemptionRecruitsTaskAdapter extends SimpleListAdapter<TaskColuEntity> {
+    final ExemptionRecruitsActivity activity;
+    
+    public ExemptionRecruitsTaskAdapter(ExemptionRecruitsActivity exemptionrecruitsactivity, Context context, int i, List list) {
+        super(context, i, list);
+        activity = exemptionrecruitsactivity;
+    }
+    
+    @Override
+    protected void convert(int i, ViewHolder2 viewholder2, TaskColuEntity taskcoleientity) {
+        // MISSION_IMG goes through UrlConstants.getImgResourceUrl before loading, the same way the
+        // banner image in TaskColumnJobAdapter does.
+        activity.loadImage(UrlConstants.getImgResourceUrl(taskcoleientity.getMISSION_IMG()), (ImageView)viewholder2.getView(R.id.item_colu_mainpic));
+        viewholder2.setText2(R.id.ex_re_co_state, taskcoleientity.getMISSION_TITLE());
+    }
+}

@@ -1,0 +1,31 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.ui.entity.TaskColuEntity;
+
+class ExemptionRecruitsTaskItemClickListener implements AdapterView.OnItemClickListener {
+    final ExemptionRecruitsActivity activity;
+    
+    ExemptionRecruitsTaskItemClickListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
+        activity = exemptionrecruitsactivity;
+    }
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        Intent intent = new Intent();
+        TaskColuEntity taskcoleiEntity = (TaskColuEntity)activity.columnTasks.get(i - 1);
+        // The first click on a task opens its special detail and clears the flag in memory, so
+        // later clicks open the task list instead.
+        if (taskcoleiEntity.isFirstCheck()) {
+            intent.setClass(activity, com.bravelin.classmates.ui.exemption.SpecialDetailActivity_.class);
+            intent.putExtra("mission_id", taskcoleiEntity.getMISSION_ID());
+            ((TaskColuEntity)activity.columnTasks.get(i - 1)).setIsFirstCheck(false);
+        } else {
+            intent.setClass(activity, com.bravelin.classmates.ui.exemption.TaskColumnListActivity_.class);
+            intent.putExtra("mission_id", taskcoleiEntity.getMISSION_ID());
+        }
+        activity.startActivity(intent);
+    }
+}

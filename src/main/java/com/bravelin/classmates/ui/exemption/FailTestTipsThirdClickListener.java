@@ -1,0 +1,20 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.view.View;
+
+/**
+ * Click handler that restarts the test from the tips screen.
+ */
+class FailTestTipsThirdClickListener implements View.OnClickListener {
+	
+	final FailTestTipsActivity_ activity ;
+	
+	FailTestTipsThirdClickListener(FailTestTipsActivity_ activity){
+		this.activity = activity ;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.activity.retest() ;
+	}
+}

@@ -1,0 +1,16 @@
+package com.bravelin.classmates.ui.exemption;
+
+import android.view.View;
+
+class SuccessTestClickListenerC implements View.OnClickListener {
+    private final SuccessTestActivity_ activity;
+
+    SuccessTestClickListenerC(SuccessTestActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.confirm();
+    }
+}

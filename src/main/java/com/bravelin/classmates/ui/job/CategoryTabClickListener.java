@@ -1,0 +1,50 @@
+package com.bravelin.classmates.ui.job;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.db.CategoryDBManager;
+import com.bravelin.classmates.ui.entity.CategoryEntity;
+
+class CategoryTabClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final NearbyJobActivity activity;
+
+    CategoryTabClickListener(NearbyJobActivity nearbyjobactivity) {
+        activity = nearbyjobactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i,
+            long l) {
+
+        activity.categoryAdapter.setSelectedPosition(i);
+        // Position 0 clears JTID and the sub-categories, closes the menu and reloads page 1. Other
+        // positions set the filter and sub-list but neither close the menu nor reload.
+        if (i == 0) {
+            activity.dropDownMenu.setTabText(activity.tabTitles[0]);
+            activity.dropDownMenu.closeMenu();
+            activity.filterParams.put("JTID", "");
+            activity.subCategories.clear();
+            activity.subCategoryAdapter
+                    .replaceData(activity.subCategories);
+            activity.loadJobs(1);
+        } else {
+            activity.subCategories = CategoryDBManager
+                    .queryCategoryByPId(((CategoryEntity) activity.categories
+                            .get(i)).getCATEGORYID());
+            activity.dropDownMenu
+                    .setTabText(((CategoryEntity) activity.categories.get(i))
+                            .getCATEGORYNAME());
+            // JTID takes the id list returned for the chosen category, not the single id that a
+            // sub-category click sets.
+            activity.filterParams
+                    .put("JTID", CategoryDBManager
+                            .queryCategoryIdList(((CategoryEntity) activity.categories
+                                    .get(i)).getCATEGORYID()));
+        }
+        // Both paths reset the sub-category selection to its first row and refresh that list.
+        activity.subCategoryAdapter.setSelectedPosition(0);
+        activity.subCategoryAdapter.replaceData(activity.subCategories);
+    }
+}

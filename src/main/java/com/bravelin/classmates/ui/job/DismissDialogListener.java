@@ -1,0 +1,25 @@
+package com.bravelin.classmates.ui.job;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * A click only dismisses the dialog handed to the constructor, whichever button it is attached to.
+ */
+class DismissDialogListener implements android.view.View.OnClickListener {
+
+    final Dialog dialog;
+
+    final JobDetailActivity activity;
+
+    DismissDialogListener(JobDetailActivity jobdetailactivity, Dialog dialog1) {
+        this.activity = jobdetailactivity;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bravelin.classmates.ui.job;
+
+import android.view.View;
+
+/**
+ * Forwards the click to onHeaderClick and holds no state of its own.
+ */
+class HeaderClickListener implements android.view.View.OnClickListener {
+
+    final JobDetailActivity_ activity;
+
+    HeaderClickListener(JobDetailActivity_ jobdetailactivity_) {
+        this.activity = jobdetailactivity_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onHeaderClick();
+    }
+}

@@ -1,0 +1,29 @@
+package com.bravelin.classmates.ui.job;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.ui.entity.JobEntity;
+
+class JobItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final NearbyJobActivity activity;
+
+    JobItemClickListener(NearbyJobActivity nearbyjobactivity) {
+        activity = nearbyjobactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i,
+            long l) {
+
+        Intent intent = new Intent(activity,
+                JobDetailActivity_.class);
+        // Row 0 has no job entry, so position i maps to jobs.get(i - 1). Example: the second row,
+        // i = 2, opens jobs[1].
+        intent.putExtra("jobid", ((JobEntity) activity.jobs
+                .get(i - 1)).getJID());
+        activity.startActivity(intent);
+    }
+}

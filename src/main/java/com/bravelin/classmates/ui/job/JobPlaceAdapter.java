@@ -1,0 +1,36 @@
+package com.bravelin.classmates.ui.job;
+
+import android.content.Context;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.adapter2.SimpleListAdapter;
+import com.bravelin.classmates.adapter2.ViewHolder2;
+import com.bravelin.classmates.ui.entity.JobPlaceEntity;
+
+import java.util.List;
+
+/**
+ * Lists job places in the address dialog. Each row's address gets a listener bound to that row's
+ * own entity, so a tap picks the place shown in that row.
+ */
+class JobPlaceAdapter extends
+        SimpleListAdapter<JobPlaceEntity> {
+    public JobPlaceAdapter(JobDetailActivity activity,
+                           Context context, int i,
+                           List<JobPlaceEntity> list) {
+        super(context, i, list);
+        this.activity = activity;
+    }
+
+    final JobDetailActivity activity;
+
+    @Override
+    protected void bindItem(int i, ViewHolder2 viewholder2,
+                            JobPlaceEntity jobplaceentity) {
+
+        viewholder2.setText2(R.id.choose_job_addr,
+                jobplaceentity.getADDRESS());
+        viewholder2.setOnClickListener2(R.id.choose_job_addr,
+                new JobPlaceClickListener(this, jobplaceentity));
+    }
+}

@@ -1,0 +1,38 @@
+package com.bravelin.classmates.ui.job;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.adapter2.SimpleListAdapter;
+import com.bravelin.classmates.adapter2.ViewHolder2;
+import com.bravelin.classmates.common.network.UrlConstants;
+import com.bravelin.classmates.ui.entity.UserTopEntity;
+
+import java.util.List;
+
+/**
+ * Rows show only each user's head image. The position argument plays no part in binding.
+ */
+class JobTopUserAdapter extends SimpleListAdapter<UserTopEntity> {
+
+    final JobDetailActivity activity;
+
+    public JobTopUserAdapter(JobDetailActivity jobdetailactivity,
+                             Context context, int i, List<UserTopEntity> list) {
+        super(context, i, list);
+        activity = jobdetailactivity;
+    }
+
+    @Override
+    protected void bindItem(int i, ViewHolder2 viewholder2, UserTopEntity usertopentity) {
+        // The head-image URL is resolved from HEADIMG twice, once for the emptiness test and once
+        // as the value, so both calls must give the same result.
+        com.b.b.ak.a(activity)
+                .a(TextUtils.isEmpty(UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())) ? "R.mipmap.image_user"
+                        : UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())).a()
+                .a(R.mipmap.image_user).a(
+                (ImageView) viewholder2.getView(R.id.item_job_detail_topimg));
+    }
+}

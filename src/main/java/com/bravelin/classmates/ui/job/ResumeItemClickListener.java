@@ -1,0 +1,41 @@
+package com.bravelin.classmates.ui.job;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.ui.entity.UserTopEntity;
+import com.bravelin.classmates.ui.me.MyResumeActivity;
+
+/**
+ * Opens the resume of a user tapped in the job's user list. Position i indexes activity.headImgs
+ * directly, so that list and the adapter must keep the same order.
+ */
+class ResumeItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+
+    final JobDetailActivity activity;
+
+    ResumeItemClickListener(JobDetailActivity jobdetailactivity) {
+        activity = jobdetailactivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int i,
+            long l) {
+
+        // Only an ISLOOKED of exactly "1" opens the resume; any other value shows the toast
+        // instead, and a null ISLOOKED throws here.
+        if (activity.headImgs.get(i).getISLOOKED().equals("1")) {
+            Intent intent = new Intent(activity,
+                    MyResumeActivity.class);
+            intent.putExtra(
+                    "USER_UID", activity.headImgs
+                            .get(i).getUID());
+            intent.putExtra("USER_AVTOR",
+                    activity.headImgs.get(i).getHEADIMG());
+            activity.startActivity(intent);
+        } else {
+            activity.showToastMsgShort("此用户不允许查看简历");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.bravelin.classmates.ui.job;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class SimpleJobListActivity_
+    extends SimpleJobListActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Swaps in this activity's notifier so the listener registration lands on it, then
+        // restores the previous notifier.
+        OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousValue);
+        // Runs after super.onCreate so type and id are read before onViewChanged calls initView.
+        setContentView(R.layout.activity_simple_joblist);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injectionHelper.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injectionHelper.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injectionHelper.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void onViewChanged(HasViews finder) {
+        titleView = ((TextView) finder.findViewById(R.id.base_tv_white_title));
+        // On this screen listView comes from the layout, while the nearby screen inflates its own.
+        listView = ((PullToRefreshListView) finder.findViewById(R.id.simple_joblist_listview));
+        View backView = finder.findViewById(R.id.base_imgview_white_back);
+        // The back view may be missing from the layout, so the click listener is only attached
+        // when it is found.
+        if (backView != null) {
+            backView.setOnClickListener(new SimpleJobListClickListener(this));
+        }
+        initView();
+    }
+
+}

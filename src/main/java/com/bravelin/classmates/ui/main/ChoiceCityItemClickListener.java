@@ -1,0 +1,18 @@
+package com.bravelin.classmates.ui.main;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ChoiceCityItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ChoiceCityActivity activity;
+
+    ChoiceCityItemClickListener(ChoiceCityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.saveCity(activity.hotCities.get(position).getDistrictId());
+    }
+}

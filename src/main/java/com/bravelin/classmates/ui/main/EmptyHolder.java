@@ -1,0 +1,5 @@
+package com.bravelin.classmates.ui.main;
+
+class EmptyHolder
+{
+}

@@ -1,0 +1,34 @@
+package com.bravelin.classmates.ui.main;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+class GuidePagerAdapter extends PagerAdapter
+{
+	final GuideActivity activity;
+	GuidePagerAdapter(GuideActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		container.removeView(activity.pageViews.get(position));  
+	}
+
+	@Override
+	public int getCount() {
+		return activity.pageViews.size();
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		container.addView(activity.pageViews.get(position));  
+	    return activity.pageViews.get(position); 
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
+}

@@ -1,0 +1,43 @@
+package com.bravelin.classmates.ui.me;
+
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+import com.json.util.JsonUtil;
+
+/**
+ * 意见反馈提交的回调
+ */
+ 
+class AdviceSubmitListener extends MeStringHttpResponseListener {
+	
+	final ActivityMeIndexAdvice advice;
+	
+	AdviceSubmitListener(ActivityMeIndexAdvice advice) {
+		this.advice = advice;
+	}
+
+	@Override
+	public void onFailure(int statusCode, String content, Throwable error) {
+		super.onFailure(statusCode, content, error);
+		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
+		LogUtil.debug(advice.logTag, "content:"+content);
+		advice.mLoading.hideLoading();
+		String jo = ResponseError.toJsonString(content);
+		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
+		advice.showToastMsgShort(error2.getRETURN_MSG());
+	}
+	
+	@Override
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
+		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
+		LogUtil.debug(advice.logTag, "content:"+content);
+		advice.mLoading.hideLoading();
+		if (statusCode == 200) {
+			advice.showToastMsgShort(advice.getResources().getString(R.string.me_advice_success));
+			advice.finish();
+		}
+	}
+}

@@ -1,0 +1,74 @@
+package com.bravelin.classmates.ui.me;
+
+import android.view.View;
+
+import com.a.a.a_2;
+import com.minonex.http.MeStringHttpResponseListener;
+import com.minonex.util.GetGsondata;
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+import com.bravelin.classmates.ui.entity.BusinesDetailEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the user's collected businesses into MyCollectionActivity.
+ */
+class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
+
+	final MyCollectionActivity activity;
+
+	CollectionBusinessResponseListener(MyCollectionActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int statusCode, String content, Throwable error) {
+		super.onFailure(statusCode, content, error);
+		LogUtil.debug("MyCollectionActivity", "statusCode:" + statusCode);
+		LogUtil.debug("MyCollectionActivity", "content:" + content);
+		ResponseError errorEntity = a_2.a(
+				ResponseError.toJsonString(content), ResponseError.class);
+		activity.showLongToast(errorEntity.getRETURN_MSG());
+        // The loading indicator is hidden on failure as well as on success.
+        activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
+		LogUtil.error("MyCollectionActivity", "statusCode:" + statusCode + ",content:" + content);
+        // This runs for any success callback, before the status check.
+        activity.businessListView.d();
+        activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+        
+		if (statusCode == 200) {
+			LogUtil.error("MyCollectionActivity", "content=" + content);
+			try {
+				List<BusinesDetailEntity> temp = GetGsondata.toList(content, new BusinessListTypeToken(this).getType());
+				// A non-empty reply replaces the whole list. An empty reply shows the empty layout
+				// only if nothing is loaded yet. Otherwise the rows already shown are kept.
+				if (temp.size() > 0) {
+					activity.businessLayout.setVisibility(View.GONE);
+					ArrayList<BusinesDetailEntity> temp2 = new ArrayList<BusinesDetailEntity>();
+					for (BusinesDetailEntity entity : temp) {
+						temp2.add(entity);
+					}
+					activity.businesses.clear();
+					activity.businesses.addAll(temp2);
+					// The adapter is handed the activity's own list, not a copy.
+					activity.businessAdapter.setData(activity.businesses);
+					activity.businessAdapter.notifyDataSetChanged();
+				} else {
+					if(activity.businesses.size() == 0){
+					activity.businessLayout.setVisibility(View.VISIBLE);
+					}
+				}
+			} catch (Exception e) {
+			}
+		}
+	}
+}

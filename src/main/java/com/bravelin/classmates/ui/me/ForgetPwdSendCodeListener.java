@@ -1,0 +1,45 @@
+package com.bravelin.classmates.ui.me;
+
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+
+/**
+ * Result of sending the password-reset code; the loading indicator is closed on both outcomes.
+ */
+class ForgetPwdSendCodeListener extends MeStringHttpResponseListener {
+
+	final ActivityMeForgetPwd activity;
+
+	ForgetPwdSendCodeListener(ActivityMeForgetPwd activity) {
+		this.activity = activity;
+	}
+
+	
+	@Override
+	public void onFailure(int statusCode, String content, Throwable error) {
+		super.onFailure(statusCode, content, error);
+		LogUtil.debug(activity.logTag, "statusCode:" + statusCode);
+		LogUtil.debug(activity.logTag, "content:" + content);
+		activity.mLoading.dismissLoading();
+		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+				ResponseError.class);
+		// onFinish is called right after cancel so the countdown's finished state is restored at
+		// once on failure.
+		activity.countdownTimer.cancel();
+		activity.countdownTimer.onFinish();
+		activity.showToastMsgShort(respon.getRETURN_MSG());
+	}
+
+	@Override
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
+		LogUtil.debug(activity.logTag, "statusCode:" + statusCode);
+		LogUtil.debug(activity.logTag, "content:" + content);
+		activity.mLoading.dismissLoading();
+		// Any other success code only closes the loading indicator.
+		if (statusCode == 200) {
+			activity.showToastMsgShort("验证码信息已发送至你的手机");
+		}
+	}
+}

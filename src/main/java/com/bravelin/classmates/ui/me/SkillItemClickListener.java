@@ -1,0 +1,28 @@
+package com.bravelin.classmates.ui.me;
+
+import android.view.View;
+
+import com.bravelin.classmates.ui.entity.SkillModel;
+import com.bravelin.classmates.ui.viewwidget.CustomButton;
+
+/**
+ * Copies the button's state into the skill's tag on each click, so the model follows what the user
+ * toggled.
+ */
+class SkillItemClickListener implements View.OnClickListener {
+
+	final SkillListAdapter adapter;
+	final CustomButton button;
+	final int position;
+
+	SkillItemClickListener(SkillListAdapter adapter, int i, CustomButton button) {
+		this.adapter = adapter;
+		this.position = i;
+		this.button = button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((SkillModel) adapter.skills.get(position)).setTag(button.getState());
+	}
+}

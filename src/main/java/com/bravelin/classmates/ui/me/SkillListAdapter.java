@@ -1,0 +1,75 @@
+package com.bravelin.classmates.ui.me;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.common.utils.ViewHolder;
+import com.bravelin.classmates.ui.entity.SkillModel;
+import com.bravelin.classmates.ui.viewwidget.CustomButton;
+
+import java.util.ArrayList;
+
+/**
+ * Shows skills as toggle buttons. Names found in activity.tags are preselected and marked in the
+ * model.
+ */
+class SkillListAdapter extends BaseAdapter {
+
+	LayoutInflater inflater;
+	ArrayList<SkillModel> skills;
+
+	final ResumeIntroduceActivity activity;
+
+	public SkillListAdapter(ResumeIntroduceActivity activity, ArrayList skills) {
+		this.activity = activity;
+		this.skills = skills;
+		inflater = LayoutInflater.from(activity);
+	}
+
+	public ArrayList<SkillModel> getSkills() {
+		return skills;
+	}
+
+	@Override
+	public int getCount() {
+		if (skills.size() > 0 && skills != null) {
+			return skills.size();
+		}
+		return 0;
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return skills.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup arg2) {
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.my_resume_profile_list_item, arg2, false);
+		}
+		CustomButton button = ViewHolder.get(convertView, R.id.myprofile_adapter_item);
+		button.setContent(skills.get(position).getName());
+		// A fresh listener on every bind makes a reused row act on its current position.
+		button.setOnClickListener(new SkillItemClickListener(this, position, button));
+		// A match only sets the tag to true and never clears it, so a skill stays marked once it
+		// has matched.
+		if (activity.tags != null && activity.tags.length > 0) {
+			for (int i = 0; i < activity.tags.length; i++) {
+				if (activity.tags[i].equals(skills.get(position).getName())) {
+					skills.get(position).setTag(true);
+					button.select();
+				}
+			}
+		}
+		return convertView;
+	}
+}

@@ -1,0 +1,72 @@
+package com.bravelin.classmates.ui.mymission;
+
+import android.widget.Toast;
+
+import com.json.parser.JsonUtil;
+import com.minonex.http.MeStringHttpResponseListener;
+import com.minonex.util.GetGsondata;
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+import com.bravelin.classmates.ui.entity.MyMissionBean;
+
+/**
+ * Handles the /mission/bag reply for DoingMissionFragment. Both paths hide the loading footer and
+ * end the pull animation.
+ */
+class DoingResponseListener
+  extends MeStringHttpResponseListener
+{
+  final DoingMissionFragment fragment;
+
+  DoingResponseListener(DoingMissionFragment fragment){this.fragment=fragment;}
+
+  @Override
+  public void onFailure(int statusCode, String content, Throwable error)
+  {
+    super.onFailure(statusCode, content, error);
+    ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+    // A duration of 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(this.fragment.getActivity(), responseError.getRETURN_MSG(), 0).show();
+    this.fragment.adapter.notifyDataSetChanged();
+    // On failure the rows already shown are kept. Visibility 0 is VISIBLE and 4 is INVISIBLE, so
+    // the hidden empty view still keeps its space.
+    if (this.fragment.dataList.size() == 0) {
+      this.fragment.noDataLayout.setVisibility(0);
+    } else {
+      this.fragment.noDataLayout.setVisibility(4);
+    }
+    // 8 is View.GONE.
+    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+    this.fragment.listView.onRefreshComplete();
+  }
+
+  @Override
+  public void onFinish()
+  {
+    super.onFinish();
+  }
+  
+  @Override
+  public void onSuccess(int statusCode, String content)
+  {
+    super.onSuccess(statusCode, content);
+    LogUtil.error("DoingFragment", "content=" + content);
+    // Done before parsing, so the spinner stops whatever the body holds.
+    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+    this.fragment.listView.onRefreshComplete();
+    this.fragment.bean = GetGsondata.getgson(content, MyMissionBean.class);
+    if (this.fragment.bean != null && this.fragment.bean.getDATA().size() > 0) {
+      this.fragment.dataList = this.fragment.bean.getDATA();
+    }
+    // Needed because dataList may now be a new list object, while the adapter was built with the
+    // old one.
+    this.fragment.adapter.setData(this.fragment.dataList);
+    this.fragment.adapter.notifyDataSetChanged();
+    if (this.fragment.dataList.size() == 0) {
+      this.fragment.noDataLayout.setVisibility(0);
+    } else {
+      this.fragment.noDataLayout.setVisibility(4);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.bravelin.classmates.ui.mywallet;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.common.network.ResponseError;
+
+class ZhiFuBaoBindListener extends MeStringHttpResponseListener {
+
+    final ActivityZhiFuBaoChange activity;
+
+    ZhiFuBaoBindListener(ActivityZhiFuBaoChange activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int arg0, String arg1, Throwable arg2) {
+        super.onFailure(arg0, arg1, arg2);
+        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onSuccess(int arg0, String arg1) {
+        super.onSuccess(arg0, arg1);
+        activity.showToastMsgShort("绑定成功");
+        Intent intent = new Intent();
+        intent.putExtra("ALIPAY", activity.alipayAccount);
+        activity.setResult(521, intent);
+        activity.finish();
+    }
+}

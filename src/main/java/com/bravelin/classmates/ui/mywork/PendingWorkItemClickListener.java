@@ -1,0 +1,32 @@
+package com.bravelin.classmates.ui.mywork;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.ui.entity.MyWork;
+
+/**
+ * Listview 的点击事件
+ */
+class PendingWorkItemClickListener implements AdapterView.OnItemClickListener {
+    final PendingWorkFragment parent;
+
+    PendingWorkItemClickListener(PendingWorkFragment parent) {
+        this.parent = parent;
+
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent2, View view, int position,
+                            long id) {
+        Intent busIntent = new Intent(parent.getActivity(), SendTrackActivity.class);
+        // The list position is one ahead of the adapter index: row 1 opens works item 0.
+        MyWork work = (MyWork) parent.adapter.getItem(position - 1);
+        busIntent.putExtra("UJID", work.getUJID());
+        // The post id is passed so SendTrackActivity can sign up again. The done list does not
+        // pass it.
+        busIntent.putExtra("JOBPLACEID", work.getJOBPLACEID());
+        parent.startActivity(busIntent);
+    }
+}

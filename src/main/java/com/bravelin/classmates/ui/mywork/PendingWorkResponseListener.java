@@ -1,0 +1,106 @@
+package com.bravelin.classmates.ui.mywork;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.ui.entity.MyWork;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.json.util.JsonUtil;
+
+/**
+ * 获取网络数据
+ */
+class PendingWorkResponseListener extends MeStringHttpResponseListener {
+    /**
+     * Fills PendingWorkFragment's list from a /user/userJobList response and keeps the empty view
+     * and refresh state in step.
+     */
+    final PendingWorkFragment parent;
+
+    PendingWorkResponseListener(PendingWorkFragment pendingWorkFragment) {
+        this.parent = pendingWorkFragment;
+    }
+
+    @Override
+    public void onFailure(int arg0, String arg1, Throwable arg2) {
+        super.onFailure(arg0, arg1, arg2);
+        // Turns the failure body into a ResponseError and shows its RETURN_MSG.
+        ResponseError response = JsonUtil.fromJson(
+                ResponseError.toJsonString(arg1), ResponseError.class);
+        Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        // works was cleared when the request went out, so a failure usually leaves the list empty
+        // and shows the empty view.
+        parent.adapter.notifyDataSetChanged();
+        if (parent.works.size() == 0) {
+            parent.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            parent.emptyView.setVisibility(View.INVISIBLE);
+        }
+        // 刷新完成
+        parent.listView.onRefreshComplete();
+    }
+
+    /**
+     * onFinish(加载完成时回调)
+     *
+     * @see MeStringHttpResponseListener#onFinish()
+     */
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        parent.loadingDialog.dismissDialog();
+    }
+
+    /**
+     * onStart(加载开始时回调)
+     *
+     * @see MeStringHttpResponseListener#onStart()
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        parent.loadingDialog.showWithMessage("请稍后...");
+    }
+
+    /**
+     * onSuccess(请求成功时回调)
+     *
+     * @see MeStringHttpResponseListener#onSuccess(int, String)
+     */
+    @Override
+    public void onSuccess(int statusCode, String response) {
+        super.onSuccess(statusCode, response);
+        // 刷新完成
+        parent.listView.onRefreshComplete();
+        // Refresh is ended above, before parsing, so it stops even when the body can't be read.
+        try {
+            // 获取到工作列表
+            JSONArray array = new JSONArray(response);
+            // Expects a JSON array whose first object holds the rows under "DATA".
+            JSONArray arr = array.optJSONObject(0).optJSONArray("DATA");
+            List<MyWork> list = JsonUtil.fromJsonList(arr.toString(),
+                    MyWork.class);
+            // Appends to the list that loadWorks cleared. A second response for the same load
+            // would add its rows again.
+            parent.works.addAll(list);
+            parent.adapter.setWorks(parent.works);
+            parent.adapter.notifyDataSetChanged();
+            if (parent.works.size() == 0) {
+                parent.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                // INVISIBLE hides the empty view but keeps its space in the layout.
+                parent.emptyView.setVisibility(View.INVISIBLE);
+            }
+        } catch (JSONException e) {
+            // Only JSONException is caught, and the list and empty view then stay as they were.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.bravelin.classmates.ui.mywork.invitation;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.minonex.http.MeRequestParams;
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.adapter.InvitationAdapter;
+import com.bravelin.classmates.application.AppConfig;
+import com.bravelin.classmates.common.network.HttpsUtil;
+import com.bravelin.classmates.common.network.UrlConstants;
+import com.bravelin.classmates.ui.entity.Joboffer;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
+import com.bravelin.classmates.user.CurrentUserManager;
+import com.bravelin.classmates.user.UserInfo;
+
+import java.util.ArrayList;
+
+public class InvitationAllFragment extends Fragment implements
+		View.OnClickListener {
+	/**
+	 * 列表控件
+	 */
+	PullToRefreshListView listView;
+
+	/**
+	 * 邀请列表对象
+	 */
+	ArrayList<Joboffer> jobOffers;
+
+	/**
+	 * 列表适配器
+	 */
+	InvitationAdapter adapter;
+
+	/**
+	 * 底部加载更多
+	 */
+	View footerView;
+
+	/**
+	 * 分页页码
+	 */
+	int pageNum = 1;
+
+	/**
+	 * 是否还有更多
+	 */
+	boolean hasMore = true;
+
+	/**
+	 * 无数据提示
+	 */
+	LinearLayout noDataView;
+	/**
+	 * 邀请状态
+	 */
+	private String state = "0";
+	/**
+	 * 加载的数量
+	 */
+	private int loadedCount = 0;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		return inflater.inflate(R.layout.fragment_invitation_all, null);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		jobOffers = new ArrayList<Joboffer>();
+		listView = (PullToRefreshListView) view
+				.findViewById(R.id.fmInvitationAllListView);
+		noDataView = (LinearLayout) view.findViewById(R.id.lly_no_data);
+
+		initViews();
+	}
+
+	/**
+	 * 初始化控件
+	 */
+	private void initViews() {
+
+		// 初始化适配器
+		adapter = new InvitationAdapter(getActivity(), jobOffers);
+
+		// 创建加载更多布局
+		footerView = LayoutInflater.from(getActivity()).inflate(
+				R.layout.listview_loading_footer, null);
+		((ListView) listView.getRefreshableView()).addFooterView(footerView);
+		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+
+		// 绑定监听器
+		((ListView) listView.getRefreshableView())
+				.setOnItemClickListener(new InvitationAllItemClickListener(
+						this));
+		listView.setDownOnRefreshListener(new InvitationAllRefreshListener(
+				this));
+		listView.setOnScrollListener(new InvitationAllScrollListener(this));
+
+		loadPage(1);
+	}
+
+	/**
+	 * 加载
+	 * 
+	 * @param page 页码
+	 */
+	final void loadPage(final int page) {
+		if (page == 1) {
+			jobOffers.clear();
+		}
+
+		MeRequestParams header = new MeRequestParams();
+		MeRequestParams params = new MeRequestParams();
+		UserInfo user = CurrentUserManager.getCurrentUser();
+		if (user != null) {
+			header.put("UUID", user.getUUID());
+			params.put("UID", user.getUID());
+		}
+		params.put("STATE", "0");
+		params.put("PAGENUM", "" + page);
+		params.put("PAGESIZE", String.valueOf(20));
+		AppConfig.getHttpUtil().post(
+				AppConfig.buildUrl(UrlConstants.GET_JOBOFFER_LIST),
+				HttpsUtil.getNewHttpClient(), header, params,
+				new InvitationAllResponseListener(this));
+	}
+
+	@Override
+	public void onClick(View v) {
+
+	}
+
+}

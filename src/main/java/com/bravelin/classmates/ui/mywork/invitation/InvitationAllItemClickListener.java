@@ -1,0 +1,23 @@
+package com.bravelin.classmates.ui.mywork.invitation;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class InvitationAllItemClickListener implements AdapterView.OnItemClickListener {
+
+	final InvitationAllFragment fragment;
+
+	InvitationAllItemClickListener(
+			InvitationAllFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+		Intent invitationdetailsIntent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
+		// 封装数据
+		invitationdetailsIntent.putExtra("JOID", fragment.jobOffers.get(position - 1).getJOID());
+		fragment.startActivity(invitationdetailsIntent);
+	}
+}

@@ -1,0 +1,24 @@
+package com.bravelin.classmates.ui.mywork.invitation;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bravelin.classmates.ui.entity.Joboffer;
+
+class InvitationRefusedItemClickListener implements AdapterView.OnItemClickListener {
+    final InvitationRefusedFragment fragment;
+
+    InvitationRefusedItemClickListener(InvitationRefusedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        Intent intent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
+        // Position i runs one ahead of jobOffers, so i - 1 maps the clicked row to its offer,
+        // whose JOID opens the detail screen.
+        intent.putExtra("JOID", ((Joboffer) fragment.jobOffers.get(i - 1)).getJOID());
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.bravelin.classmates.ui.register;
+
+import android.content.Intent;
+
+import com.a.a.a_2;
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+
+/**
+ * On a 200 reply passes school on to PerfectInfoTipsActivity_ as the "school" extra and closes
+ * this screen.
+ */
+class SchoolSubmitListener extends MeStringHttpResponseListener {
+
+    final SeleSchoolActivity activity;
+    final String school;
+
+    SchoolSubmitListener(SeleSchoolActivity context, String organization) {
+        this.activity = context;
+        this.school = organization;
+    }
+
+    @Override
+    public void onFailure(int arg0, String arg1, Throwable arg2) {
+        super.onFailure(arg0, arg1, arg2);
+        LogUtil.debug(activity.TAG, "statusCode:" + arg0);
+        LogUtil.debug(activity.TAG, "content:" + arg1);
+
+        // Hidden before the error body is parsed, so the loading indicator closes even if parsing
+        // throws.
+        activity.mLoading.hide();
+        ResponseError re = a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        activity.showToastMsgShort(re.getRETURN_MSG());
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(activity.TAG, "statusCode: " + statusCode);
+        LogUtil.debug(activity.TAG, "content: " + content);
+
+        activity.mLoading.hide();
+
+        // Other success codes only hide the loading indicator and stay on this screen.
+        if(statusCode==200){
+            Intent mainInfoTips = new Intent(activity,PerfectInfoTipsActivity_.class);
+            mainInfoTips.putExtra("school",school);
+            activity.startActivity(mainInfoTips);
+            activity.finish();
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.bravelin.classmates.ui.register;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+class TakePhotoClickListener implements View.OnClickListener {
+
+    final SelectPicPopup popup;
+
+    final Handler handler;
+
+    TakePhotoClickListener(SelectPicPopup popup, Handler handler) {
+        this.popup = popup;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The receiving handler must test for 8197; the popup closes after the message is posted.
+        Message msg = new Message();
+        msg.what = 8197;
+        handler.sendMessage(msg);
+        popup.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package com.bravelin.classmates.ui.register;
+
+import android.content.Intent;
+
+import com.a.a.a_2;
+import com.minonex.http.MeStringHttpResponseListener;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.bravelin.classmates.common.utils.LogUtil;
+import com.bravelin.classmates.ui.base.ActivityStackManager;
+import com.bravelin.classmates.ui.main.MainActivity;
+
+/**
+ * Response listener used by PerfResumeActivity; a 200 reply leaves the register flow for
+ * MainActivity.
+ */
+class ToMainListener extends MeStringHttpResponseListener {
+
+    final PerfResumeActivity activity;
+
+    ToMainListener(PerfResumeActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public void onFailure(int arg0, String arg1, Throwable arg2) {
+        super.onFailure(arg0, arg1, arg2);
+        LogUtil.debug(activity.TAG, "statusCode:" + arg0);
+        LogUtil.debug(activity.TAG, "content:" + arg1);
+
+        // Hidden before the error body is parsed, so the loading indicator closes even if parsing
+        // throws.
+        activity.mLoading.hide();
+        ResponseError re = a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        activity.showToastMsgShort(re.getRETURN_MSG());
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(activity.TAG, "statusCode: " + statusCode);
+        LogUtil.debug(activity.TAG, "content: " + content);
+
+        activity.mLoading.hide();
+
+        // Any other success code only hides the loading indicator and stays on this screen.
+        if(statusCode==200){
+            Intent mainInfoTips = new Intent(activity, MainActivity.class);
+            activity.startActivity(mainInfoTips);
+            // Also closes SetPwdActivity_, so back from MainActivity does not return into
+            // registration.
+            ActivityStackManager.getInstance().finishActivityByClass(SetPwdActivity_.class);
+            activity.finish();
+        }
+
+    }
+}

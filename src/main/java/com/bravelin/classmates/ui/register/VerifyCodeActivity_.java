@@ -1,0 +1,86 @@
+package com.bravelin.classmates.ui.register;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravelin.classmates.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds views and click handlers for VerifyCodeActivity. Views are bound again each
+ * time content is set.
+ */
+public final class VerifyCodeActivity_ extends VerifyCodeActivity
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier annotationHolder_ = new OnViewChangedNotifier();
+
+  private void registerAnnotationCallbacks(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    // Field-to-id pairs go by the ids here: resendBtn gets the next listener (onSubmitClick), and
+    // submitBtn gets the send listener (onResendClick).
+    this.resendBtn = ((Button)hasViews.findViewById(R.id.register_btn_comcode_next));
+    this.titleText = ((TextView)hasViews.findViewById(R.id.base_tv_white_title));
+    this.submitBtn = ((Button)hasViews.findViewById(R.id.register_btn_regetcode));
+    this.codeEdit = ((EditText)hasViews.findViewById(R.id.register_edit_code));
+    this.tipText = ((TextView)hasViews.findViewById(R.id.register_tv_getcode_successtip));
+    View localView = hasViews.findViewById(R.id.base_imgview_white_back);
+    // Listeners are attached only to views the layout actually contains.
+    if (localView != null)
+      localView.setOnClickListener(new VerifyCodeBackClickListener(this));
+    if (this.submitBtn != null)
+      this.submitBtn.setOnClickListener(new VerifyCodeSendClickListener(this));
+    if (this.resendBtn != null)
+      this.resendBtn.setOnClickListener(new VerifyCodeNextClickListener(this));
+    // Runs after binding, so setupView sees the bound fields.
+    setupView();
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // This activity's notifier is swapped in only around super.onCreate, so the registration lands
+    // on it. The previous notifier is restored afterwards.
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHolder_);
+    registerAnnotationCallbacks(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // Setting the layout fires notifyViewChanged, which runs onViewChanged to bind fields.
+    setContentView(R.layout.activity_register_compcode);
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    // Every setContentView variant notifies, so fields rebind to the new views.
+    this.annotationHolder_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.annotationHolder_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.annotationHolder_.notifyViewChanged(this);
+  }
+}

@@ -1,0 +1,37 @@
+package com.bravelin.classmates.ui.subscribe;
+
+import android.widget.Toast;
+
+import com.minonex.http.MeStringHttpResponseListener;
+
+class LabelSaveListener extends MeStringHttpResponseListener {
+    final SubscribeLabelActivity activity;
+
+    LabelSaveListener(SubscribeLabelActivity labelActivity) {
+        activity = labelActivity;
+    }
+
+    @Override
+    public void onFailure(int i, String s, Throwable throwable)
+    {
+        super.onFailure(i, s, throwable);
+        Toast.makeText(activity, "标签更改失败", 0).show();
+    }
+
+
+    @Override
+    public void onFinish()
+    {
+        super.onFinish();
+    }
+    
+    @Override
+    public void onSuccess(int i, String s)
+    {
+        super.onSuccess(i, s);
+        // Result code 6001 tells the caller the label setting changed. On failure the screen stays
+        // open.
+        activity.setResult(6001);
+        activity.finish();
+    }
+}
