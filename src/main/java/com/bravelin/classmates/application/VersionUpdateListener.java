@@ -23,7 +23,7 @@ final class VersionUpdateListener extends MeStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         LogUtil.debug("version_update", "statusCode:" + statusCode);
         LogUtil.debug("version_update", "content:" + content);
-        UpdateEntity updateEntity = com.a.a.a_2.a(content, UpdateEntity.class);
+        UpdateEntity updateEntity = com.alibaba.fastjson.JSON.parseObject(content, UpdateEntity.class);
         if (updateEntity != null) {
             // Only the exact string "1" counts as a new version.
             if (updateEntity.getHAS_NEW().equals("1")) {

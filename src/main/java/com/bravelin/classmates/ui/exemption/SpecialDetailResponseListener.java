@@ -4,7 +4,7 @@ import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.ui.entity.TaskColuEntity;
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 class SpecialDetailResponseListener extends MeStringHttpResponseListener {
     final SpecialDetailActivity activity ;
@@ -23,7 +23,7 @@ class SpecialDetailResponseListener extends MeStringHttpResponseListener {
         // The error body is turned into JSON so its RETURN_MSG can be read and shown as a short
         // toast.
         s = ResponseError.toJsonString(s);
-        ResponseError error = a_2.a(s, ResponseError.class);
+        ResponseError error = JSON.parseObject(s, ResponseError.class);
         this.activity.showToastMsgShort(error.getRETURN_MSG());
     }
 
@@ -37,7 +37,7 @@ class SpecialDetailResponseListener extends MeStringHttpResponseListener {
         switch(i) {
             // Only status 200 parses the body into the mission and shows the detail.
             case 200:
-                activity.mission = a_2.a(s, TaskColuEntity.class);
+                activity.mission = JSON.parseObject(s, TaskColuEntity.class);
                 this.activity.showDetail();
                 break;
             default:

@@ -22,7 +22,7 @@ class BusinessDetailJobListResponseListener extends MeStringHttpResponseListener
         LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
         LogUtil.debug(activity.TAG, "content:" + content);
         activity.mLoading.dismiss();
-        ResponseError error= com.a.a.a_2.a(ResponseError.toJsonString(content),ResponseError.class);
+        ResponseError error= com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),ResponseError.class);
         activity.showToastMsgShort(error.getRETURN_MSG());
     }
 
@@ -33,7 +33,7 @@ class BusinessDetailJobListResponseListener extends MeStringHttpResponseListener
         LogUtil.debug(activity.TAG, "content:" + content);
         activity.mLoading.dismiss();
         if (statusCode==200){
-            List<JobEntity> jobs=com.a.a.a_2.b(content,JobEntity.class);
+            List<JobEntity> jobs=com.alibaba.fastjson.JSON.parseArray(content,JobEntity.class);
             if (jobs!=null){
                 activity.jobs.addAll(jobs);
                 // The adapter is refreshed only when something was parsed.

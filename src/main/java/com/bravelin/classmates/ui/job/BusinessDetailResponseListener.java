@@ -21,7 +21,7 @@ class BusinessDetailResponseListener extends MeStringHttpResponseListener{
         LogUtil.debug(activity.TAG, "content:" + content);
         activity.mLoading.dismiss();
         // On failure the server's RETURN_MSG is shown as a short toast.
-        ResponseError error= com.a.a.a_2.a(ResponseError.toJsonString(content),ResponseError.class);
+        ResponseError error= com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),ResponseError.class);
         activity.showToastMsgShort(error.getRETURN_MSG());
     }
 
@@ -33,7 +33,7 @@ class BusinessDetailResponseListener extends MeStringHttpResponseListener{
         activity.mLoading.dismiss();
         if (statusCode==200){
             // Assigned before bindDetail, which reads businessDetail.
-            activity.businessDetail= com.a.a.a_2.a(content,BusinesDetailEntity.class);
+            activity.businessDetail= com.alibaba.fastjson.JSON.parseObject(content,BusinesDetailEntity.class);
             activity.bindDetail();
         }
     }

@@ -31,7 +31,7 @@ class FavoriteHttpListener extends MeStringHttpResponseListener {
                 "content:").append(s).toString());
         activity.mLoading.dismiss();
         ResponseError responseerror =
-                (ResponseError)com.a.a.a_2.a(ResponseError.toJsonString(s), ResponseError.class);
+                (ResponseError)com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
         activity.showToastMsgShort(responseerror.getRETURN_MSG());
     }
 

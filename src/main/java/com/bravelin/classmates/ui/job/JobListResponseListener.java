@@ -37,7 +37,7 @@ class JobListResponseListener extends MeStringHttpResponseListener {
         // The loading indicator, pull refresh and footer are reset on both the failure and success
         // paths.
         activity.mLoading.hideLoading();
-        ResponseError responseError = com.a.a.a_2.a(
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(
                 ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
 
@@ -69,7 +69,7 @@ class JobListResponseListener extends MeStringHttpResponseListener {
                 // The page index advances only once the body has parsed as JSON.
                 activity.pageIndex = page;
                 // json转换
-                List<JobEntity> mList = com.a.a.a_2.b(dataString,
+                List<JobEntity> mList = com.alibaba.fastjson.JSON.parseArray(dataString,
                         JobEntity.class);
                 // Appends, so rows from earlier pages stay in the list.
                 activity.jobList.addAll(mList);

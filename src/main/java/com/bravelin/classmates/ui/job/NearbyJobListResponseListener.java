@@ -34,7 +34,7 @@ class NearbyJobListResponseListener extends MeStringHttpResponseListener{
         // On failure the spinner, loading footer and refresh indicator are all reset, so the list
         // can be refreshed or paged again.
         activity.mLoading.dismiss();
-        ResponseError error= com.a.a.a_2.a(ResponseError.toJsonString(content),ResponseError.class);
+        ResponseError error= com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),ResponseError.class);
         activity.showToastMsgShort(error.getRETURN_MSG());
         activity.loadingFooter.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         activity.listView.stopRefresh();
@@ -56,7 +56,7 @@ class NearbyJobListResponseListener extends MeStringHttpResponseListener{
                 String hasMori= Tools.getJsonString(json,"HAS_MORE");
                 // Only the exact string "1" means more pages exist.
                 activity.hasMore="1".equals(hasMori);
-                List<JobEntity> jobs= com.a.a.a_2.b(Tools.getJsonString(json,"DATA"),JobEntity.class);
+                List<JobEntity> jobs= com.alibaba.fastjson.JSON.parseArray(Tools.getJsonString(json,"DATA"),JobEntity.class);
                 // Set after parsing, so a JSONException leaves the page number where it was.
                 activity.page=page;
                 activity.jobs.addAll(jobs);

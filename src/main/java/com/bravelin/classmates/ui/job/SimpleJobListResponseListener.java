@@ -26,7 +26,7 @@ class SimpleJobListResponseListener extends MeStringHttpResponseListener{
         LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
         LogUtil.debug(activity.TAG, "content:" + content);
         activity.mLoading.dismiss();
-        ResponseError error= com.a.a.a_2.a(ResponseError.toJsonString(content),ResponseError.class);
+        ResponseError error= com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),ResponseError.class);
         activity.showToastMsgShort(error.getRETURN_MSG());
         activity.listView.stopRefresh();
         // Hiding the footer clears the in-progress flag that the scroll listener checks.
@@ -42,7 +42,7 @@ class SimpleJobListResponseListener extends MeStringHttpResponseListener{
         activity.loadingFooter.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         activity.listView.stopRefresh();
         if (statusCode==200){
-            List<JobEntity> jobs= com.a.a.a_2.b(content,JobEntity.class);
+            List<JobEntity> jobs= com.alibaba.fastjson.JSON.parseArray(content,JobEntity.class);
             if (jobs!=null){
                 // A page of exactly 20 means more may follow: 20 keeps paging, 13 ends it. A last
                 // page of exactly 20 costs one extra request.

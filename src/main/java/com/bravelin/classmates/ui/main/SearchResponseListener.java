@@ -18,7 +18,7 @@ class SearchResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        ResponseError err = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError err = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity, err.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         activity.jobAdapter.notifyDataSetChanged();
     }
@@ -47,7 +47,7 @@ class SearchResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        activity.jobs.addAll(com.a.a.a_2.b(content, SearchJobEntity.class));
+        activity.jobs.addAll(com.alibaba.fastjson.JSON.parseArray(content, SearchJobEntity.class));
         activity.jobAdapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.main;
 
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 
@@ -24,7 +24,7 @@ class SearchResponseListener2 extends MeStringHttpResponseListener{
 		super.onFailure(statusCode, content, error);
 		// The error body goes through ResponseError.toJsonString before parsing. Its RETURN_MSG is
 		// shown as a short toast.
-		ResponseError res = a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+		ResponseError res = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 		Toast.makeText(activity, res.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
 	}
 

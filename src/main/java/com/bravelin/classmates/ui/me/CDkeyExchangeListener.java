@@ -26,8 +26,8 @@ class CDkeyExchangeListener extends MeStringHttpResponseListener {
 			// The error body is wrapped by ResponseError.toJsonString before parsing. Any
 			// exception while parsing or showing the message is shown as the toast text instead.
 			String str = ResponseError.toJsonString(paramString);
-			ResponseError localResponseError = com.a.a.a_2
-					.a(str, ResponseError.class);
+			ResponseError localResponseError = com.alibaba.fastjson.JSON
+					.parseObject(str, ResponseError.class);
 			Toast.makeText(this.activity, localResponseError.getRETURN_MSG(),
 					Toast.LENGTH_SHORT).show();
 		} catch (Exception localException) {
@@ -46,7 +46,7 @@ class CDkeyExchangeListener extends MeStringHttpResponseListener {
 		super.onSuccess(paramInt, paramString);
 		// The success body is parsed as MyResumeEntity and only logged. The activity is not
 		// updated here.
-		MyResumeEntity localMyResumeEntity = com.a.a.a_2.a(
+		MyResumeEntity localMyResumeEntity = com.alibaba.fastjson.JSON.parseObject(
 				paramString, MyResumeEntity.class);
 		Log.e("uie", localMyResumeEntity.toString());
 	}

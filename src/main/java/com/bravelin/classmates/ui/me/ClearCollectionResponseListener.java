@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.me;
 
 import android.view.View;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.ResponseError;
@@ -26,7 +26,7 @@ class ClearCollectionResponseListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("MyCollectionActivity", "statusCode:" + statusCode);
 		LogUtil.debug("MyCollectionActivity", "content:" + content);
-		ResponseError errorEntity = a_2.a(
+		ResponseError errorEntity = JSON.parseObject(
 				ResponseError.toJsonString(content), ResponseError.class);
 		activity.showLongToast(errorEntity.getRETURN_MSG());
 		activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

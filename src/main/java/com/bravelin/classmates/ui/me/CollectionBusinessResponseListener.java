@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.me;
 
 import android.view.View;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.minonex.util.GetGsondata;
 import com.bravelin.classmates.R;
@@ -30,7 +30,7 @@ class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("MyCollectionActivity", "statusCode:" + statusCode);
 		LogUtil.debug("MyCollectionActivity", "content:" + content);
-		ResponseError errorEntity = a_2.a(
+		ResponseError errorEntity = JSON.parseObject(
 				ResponseError.toJsonString(content), ResponseError.class);
 		activity.showLongToast(errorEntity.getRETURN_MSG());
         // The loading indicator is hidden on failure as well as on success.

@@ -23,7 +23,7 @@ class DeletePicResponseListener extends MeStringHttpResponseListener {
 	public void onFailure(int statusCode, String content, Throwable error) {
 		super.onFailure(statusCode, content, error);
 		LogUtil.error("MyResumeActivity", "delPic-onFailure():statusCode:" + statusCode + ",content=" + content);
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		activity.showToastMsgShort(respon.getRETURN_MSG());
 	}

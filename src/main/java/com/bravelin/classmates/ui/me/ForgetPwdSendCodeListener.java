@@ -22,7 +22,7 @@ class ForgetPwdSendCodeListener extends MeStringHttpResponseListener {
 		LogUtil.debug(activity.logTag, "statusCode:" + statusCode);
 		LogUtil.debug(activity.logTag, "content:" + content);
 		activity.mLoading.dismissLoading();
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		// onFinish is called right after cancel so the countdown's finished state is restored at
 		// once on failure.

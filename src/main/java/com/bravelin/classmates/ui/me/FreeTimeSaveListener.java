@@ -25,7 +25,7 @@ class FreeTimeSaveListener extends MeStringHttpResponseListener {
 		LogUtil.debug("ResumeFreeTimeActivity", "content:" + content);
 		activity.mLoading.dismissLoading();
 		// Shows the server's error message in a long toast.
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 		activity.showToastMsgLong(respon.getRETURN_MSG());
 	}
 

@@ -28,7 +28,7 @@ class IdentificationLoadListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
         // On failure, the server's RETURN_MSG is shown as a toast.
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 

@@ -26,7 +26,7 @@ class IntroduceSaveListener extends MeStringHttpResponseListener {
 		LogUtil.debug("ResumeIntroduceActivity", "content:" + content);
 		activity.mLoading.dismissLoading();
 		// Shows the server's error message in a long toast.
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		activity.showToastMsgLong(respon.getRETURN_MSG());
 	}

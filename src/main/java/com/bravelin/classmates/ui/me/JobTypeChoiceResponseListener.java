@@ -3,7 +3,7 @@ package com.bravelin.classmates.ui.me;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;
@@ -27,7 +27,7 @@ class JobTypeChoiceResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("JobTypeChoiceFragment", "content:" + content);
         // The error body is parsed into a ResponseError so its RETURN_MSG can be shown to the
         // user.
-        ResponseError errorEntity = a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError errorEntity = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(fragment.getActivity(),errorEntity.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 

@@ -21,7 +21,7 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 		// The failure body is wrapped into JSON before parsing, and its RETURN_MSG is shown as a
 		// long toast.
 		String json = ResponseError.toJsonString(result);
-		ResponseError responseError = com.a.a.a_2.a(json, ResponseError.class);
+		ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(json, ResponseError.class);
 		activity.showLongToast(responseError.getRETURN_MSG());
 		// Hides the loading indicator so the empty view stops showing progress.
 		activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

@@ -28,7 +28,7 @@ class MyResumeLoadListener extends MeStringHttpResponseListener {
 		try {
 			// Any failure while parsing or reading the error falls to the catch, which shows the
 			// exception text instead of the server message.
-			ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+			ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 			Toast.makeText(activity, respon.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
@@ -41,7 +41,7 @@ class MyResumeLoadListener extends MeStringHttpResponseListener {
 		LogUtil.error("MyResumeActivity", "getData():content=" + content);
 		// Later steps read resumeEntity from the activity, so it must be assigned before the saves
 		// and the redraw.
-		activity.resumeEntity = com.a.a.a_2.a(content, MyResumeEntity.class);
+		activity.resumeEntity = com.alibaba.fastjson.JSON.parseObject(content, MyResumeEntity.class);
 		// 保存信息到本地
 		Sharedprences.saveAvatorUploadOSSPath(activity, activity.resumeEntity.getUPLOAD_HEADIMG_URL());
 		Sharedprences.saveIMG1OSSUPLOADPath(activity, activity.resumeEntity.getUPLOAD_IMG1_URL());

@@ -26,7 +26,7 @@ class MyResumeUploadListener extends MeStringHttpResponseListener {
 	@Override
 	public void onFailure(int statusCode, String content, Throwable error) {
 		super.onFailure(statusCode, content, error);
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		activity.showToastMsgShort(respon.getRETURN_MSG());
 	}

@@ -25,7 +25,7 @@ class ResumeSaveResponseListener extends MeStringHttpResponseListener {
         // Loading stops before the error toast, so the screen does not stay blocked.
         activity.mLoading.stopLoading();
         // The server's RETURN_MSG is shown as a long toast.
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgLong(responseError.getRETURN_MSG());
     }
 

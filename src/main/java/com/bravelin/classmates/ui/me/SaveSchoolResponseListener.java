@@ -21,7 +21,7 @@ class SaveSchoolResponseListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("ResumeChooseSchoolActivity", "statusCode:" + statusCode);
 		LogUtil.debug("ResumeChooseSchoolActivity", "content:" + content);
-		ResponseError respon = com.a.a.a_2.a(ResponseError.toJsonString(content),
+		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		activity.showShortToast(respon.getRETURN_MSG());
 	}

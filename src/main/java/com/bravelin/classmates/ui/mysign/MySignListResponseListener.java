@@ -26,7 +26,7 @@ class MySignListResponseListener extends MeStringHttpResponseListener {
         super.onFailure(statusCode, content, error);
         // The failure body is parsed as a ResponseError only to get its message; the list is left
         // untouched.
-        ResponseError resp = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError resp = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(fragment.getActivity(), resp.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         fragment.adapter.notifyDataSetChanged();
         // The placeholder follows list size on both paths, so a failed first load still shows it.
@@ -55,7 +55,7 @@ class MySignListResponseListener extends MeStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
         fragment.listView.onRefreshComplete();
-        List<MySignEntity> listBeans = com.a.a.a_2.b(content, MySignEntity.class);
+        List<MySignEntity> listBeans = com.alibaba.fastjson.JSON.parseArray(content, MySignEntity.class);
         // Appends without clearing, so the fragment must empty signList before each request or
         // rows appear twice.
         fragment.signList.addAll(listBeans);

@@ -34,7 +34,7 @@ class MySignRecordCallback extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String responseString, Throwable error) {
         super.onFailure(statusCode, responseString, error);
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(responseString),
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(responseString),
                 ResponseError.class);
         // The toast text is the RETURN_MSG of the error body.
         Toast.makeText(fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
@@ -55,7 +55,7 @@ class MySignRecordCallback extends MeStringHttpResponseListener {
         // Ends the pull-refresh indicator; onFailure ends it too, after its own updates.
         fragment.listView.onRefreshComplete();
 
-        List<MySignEntity> list = com.a.a.a_2.b(responseString, MySignEntity.class);
+        List<MySignEntity> list = com.alibaba.fastjson.JSON.parseArray(responseString, MySignEntity.class);
         // Appends this response's entries to the fragment's signList.
         fragment.signList.addAll(list);
 

@@ -31,7 +31,7 @@ class RemarkSubmitListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String responseString, Throwable error) {
         super.onFailure(statusCode, responseString, error);
         // The toast shows the RETURN_MSG from the error body.
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(responseString),
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(responseString),
                 ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(),
                 Toast.LENGTH_SHORT).show();

@@ -40,7 +40,7 @@ class SignLetterDetailCallback extends MeStringHttpResponseListener {
     public void onSuccess(int statusCode, String responseString) {
         super.onSuccess(statusCode, responseString);
         // Kept on the activity so later actions work on the loaded letter.
-        activity.signLetter = com.a.a.a_2.a(responseString,
+        activity.signLetter = com.alibaba.fastjson.JSON.parseObject(responseString,
                 SignLetterEntity.class);
         // 公司名称
         activity.companyNameTv.setText(StringUtil.getSpannableStyleString("公司名称："

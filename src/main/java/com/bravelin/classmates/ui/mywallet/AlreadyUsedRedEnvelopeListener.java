@@ -28,7 +28,7 @@ class AlreadyUsedRedEnvelopeListener extends MeStringHttpResponseListener{
         // later scroll or pull can start a new request. The empty layout is shown even when
         // earlier pages are on screen.
         activity.mLoading.dismiss();
-        ResponseError responseError =com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError =com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.noDataLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         activity.loadingFooter.findViewById(R.id.layout_loading).setVisibility(View.GONE);

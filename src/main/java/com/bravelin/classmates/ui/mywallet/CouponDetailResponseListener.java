@@ -24,7 +24,7 @@ class CouponDetailResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("CouponDetailsActivity", "content:" + content);
         // Failure closes the loading dialog and shows the server's RETURN_MSG.
         activity.mLoading.dismiss();
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 

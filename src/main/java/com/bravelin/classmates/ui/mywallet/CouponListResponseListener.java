@@ -24,7 +24,7 @@ class CouponListResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("AlreadyUsedCouponActivity", "statusCode:" + statusCode);
         LogUtil.debug("AlreadyUsedCouponActivity", "content:" + content);
         activity.mLoading.dismiss();
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.noDataLayout.setVisibility(View.VISIBLE);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         activity.loadingFooter.findViewById(R.id.layout_loading).setVisibility(View.GONE);

@@ -21,7 +21,7 @@ class CouponUseResponseListener extends MeStringHttpResponseListener {
         super.onFailure(statusCode, content, error);
         LogUtil.debug("CouponDetailsActivity", "statusCode:" + statusCode + ",content:" + content);
         activity.mLoading.dismiss();
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
 
 

@@ -24,7 +24,7 @@ class MyWalletInfoResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        ResponseError e = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError e = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         // The failure body is mapped to ResponseError and its RETURN_MSG is shown as a short
         // toast.
         Toast.makeText(activity, e.getRETURN_MSG(), Toast.LENGTH_SHORT).show();

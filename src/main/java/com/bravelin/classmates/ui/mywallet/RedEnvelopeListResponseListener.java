@@ -18,7 +18,7 @@ class RedEnvelopeListResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("MyRedEnvelopeActivity","statusCode:"+statusCode+",content:"+content);
         // Failure closes the loading dialog and shows RETURN_MSG; the list is left as it is.
         activity.mLoading.dismiss();
-        ResponseError responseError =com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError =com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 

@@ -24,7 +24,7 @@ class RedEnvelopeResponseListener extends MeStringHttpResponseListener{
         // Failure stops the loading dialog, footer spinner and pull refresh, so the next scroll or
         // pull can load again.
         activity.mLoading.dismiss();
-        ResponseError responseError =com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError =com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.noDataLayout.setVisibility(View.VISIBLE);
         activity.showToastMsgLong(responseError.getRETURN_MSG());
         activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

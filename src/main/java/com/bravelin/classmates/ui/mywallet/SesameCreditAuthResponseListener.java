@@ -32,7 +32,7 @@ class SesameCreditAuthResponseListener extends MeStringHttpResponseListener {
         super.onFailure(statusCode, content, error);
         LogUtil.debug(SesameCreditAuthActivity.TAG, "statusCode:" + statusCode);
         LogUtil.debug(SesameCreditAuthActivity.TAG, "content:" + content);
-        ResponseError e = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError e = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(e.getRETURN_MSG());
     }
 

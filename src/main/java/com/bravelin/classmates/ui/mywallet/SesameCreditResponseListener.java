@@ -19,7 +19,7 @@ class SesameCreditResponseListener extends MeStringHttpResponseListener{
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        ResponseError responseError =com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError =com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 

@@ -23,7 +23,7 @@ class WalletDetailWay2ResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        ResponseError e = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError e = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(fragment.getActivity(), e.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
 
         fragment.adapter.notifyDataSetChanged();

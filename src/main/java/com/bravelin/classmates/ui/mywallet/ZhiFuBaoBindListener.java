@@ -17,7 +17,7 @@ class ZhiFuBaoBindListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int arg0, String arg1, Throwable arg2) {
         super.onFailure(arg0, arg1, arg2);
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 

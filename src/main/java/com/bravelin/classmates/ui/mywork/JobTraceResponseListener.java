@@ -15,7 +15,7 @@ import com.bravelin.classmates.ui.entity.JobTraceEntity;
 
 import java.util.Collections;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Fills SendTrackActivity from the job trace response: icon, title, pay, publish time, the three
@@ -32,7 +32,7 @@ class JobTraceResponseListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String responseString, Throwable throwable) {
         super.onFailure(statusCode, responseString, throwable);
         // Same error toast as MyWorkLoadListener. The views keep their current contents.
-        ResponseError error = a_2.a(ResponseError.toJsonString(responseString), ResponseError.class);
+        ResponseError error = JSON.parseObject(ResponseError.toJsonString(responseString), ResponseError.class);
         Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
@@ -52,7 +52,7 @@ class JobTraceResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        activity.jobTrace = a_2.a(content, JobTraceEntity.class);
+        activity.jobTrace = JSON.parseObject(content, JobTraceEntity.class);
         Log.e("dev", activity.jobTrace.toString());
         // The icon comes from the local category table, keyed by JTID. Both branches pass
         // R.mipmap.default_image. The else branch is used when no category row is found.

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Handles the userJobList response for MyWorkFragment. It appends to workList and switches the
@@ -31,7 +31,7 @@ class MyWorkLoadListener extends MeStringHttpResponseListener {
         super.onFailure(statusCode, responseString, throwable);
         // The error body is turned into JSON and parsed as ResponseError, and its RETURN_MSG
         // becomes the toast.
-        ResponseError error = a_2.a(ResponseError.toJsonString(responseString), ResponseError.class);
+        ResponseError error = JSON.parseObject(ResponseError.toJsonString(responseString), ResponseError.class);
         Toast.makeText(fragment.getActivity(), error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         fragment.adapter.notifyDataSetChanged();
         // loadWorkList cleared the list before the request, so after a failed reload this normally
@@ -68,7 +68,7 @@ class MyWorkLoadListener extends MeStringHttpResponseListener {
             JSONArray resultArray = new JSONArray(content);
             JSONObject resultObject = resultArray.optJSONObject(0);
             JSONArray dataArray = resultObject.optJSONArray("DATA");
-            List<MyWork> works = a_2.b(dataArray.toString(), MyWork.class);
+            List<MyWork> works = JSON.parseArray(dataArray.toString(), MyWork.class);
             // Appends, so it relies on loadWorkList having cleared the list.
             fragment.workList.addAll(works);
             fragment.adapter.setWorks(fragment.workList);

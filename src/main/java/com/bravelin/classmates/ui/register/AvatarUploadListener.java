@@ -1,6 +1,6 @@
 package com.bravelin.classmates.ui.register;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;
@@ -31,7 +31,7 @@ class AvatarUploadListener extends MeStringHttpResponseListener {
         LogUtil.debug(activity.TAG, "content:" + arg1);
 
         activity.mLoading.hide();
-        ResponseError re = a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError re = JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
         activity.showToastMsgShort(re.getRETURN_MSG());
     }
 

@@ -25,7 +25,7 @@ class ChangePwdResponseListener extends MeStringHttpResponseListener
     LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
     // Loading is hidden first on both paths.
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.a.a.a_2.a(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
     // RETURN_MSG from the error body is shown as a short toast.
     this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
   }

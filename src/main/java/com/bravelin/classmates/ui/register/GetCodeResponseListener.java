@@ -28,7 +28,7 @@ class GetCodeResponseListener extends MeStringHttpResponseListener
     LogUtil.debug(GetCodeActivity.TAG, "content:" + paramString);
     // Loading is hidden first on both paths.
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.a.a.a_2.a(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
     // The server's RETURN_MSG is shown as a short toast.
     this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
   }

@@ -33,7 +33,7 @@ class LoginResponseListener extends MeStringHttpResponseListener
     LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
     LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.a.a.a_2.a(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
     this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
   }
 
@@ -50,7 +50,7 @@ class LoginResponseListener extends MeStringHttpResponseListener
       this.activity.mGlobalCache.putCache("pwd", this.password);
       this.activity.mGlobalCache.putCache("mobile", this.activity.tel);
       this.activity.mGlobalCache.putCache("isRemeberPassword", Boolean.valueOf(true));
-      UserInfo localUserInfo = com.a.a.a_2.a(paramString, UserInfo.class);
+      UserInfo localUserInfo = com.alibaba.fastjson.JSON.parseObject(paramString, UserInfo.class);
       CurrentUserManager.setCurrentUser(localUserInfo);
       String str1 = localUserInfo.getUPLOAD_HEADIMG_URL();
       // The head-image URL must contain "/", or substring(0, -1) throws. For example,

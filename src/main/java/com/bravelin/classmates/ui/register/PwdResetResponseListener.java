@@ -26,7 +26,7 @@ class PwdResetResponseListener extends MeStringHttpResponseListener
     LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
     LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.a.a.a_2.a(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
     this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
   }
 

@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.register;
 
 import android.content.Intent;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;
@@ -30,7 +30,7 @@ class SchoolSubmitListener extends MeStringHttpResponseListener {
         // Hidden before the error body is parsed, so the loading indicator closes even if parsing
         // throws.
         activity.mLoading.hide();
-        ResponseError re = a_2.a(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError re = JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
         activity.showToastMsgShort(re.getRETURN_MSG());
     }
 

@@ -27,7 +27,7 @@ class VerifyCodeSuccessListener extends MeStringHttpResponseListener
     LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + paramInt);
     LogUtil.debug(VerifyCodeActivity.TAG, "content:" + paramString);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.a.a.a_2.a(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
     this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
   }
 

@@ -3,7 +3,7 @@ package com.bravelin.classmates.ui.subscribe;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.ui.entity.SubscribeJobEntity;
@@ -34,7 +34,7 @@ class JobListLoadListener extends MeStringHttpResponseListener {
         {
             // Tries to show the server's message from the error body. Any failure while parsing or
             // showing it is swallowed, so no toast appears.
-            responseError = a_2.a(ResponseError.toJsonString(s), ResponseError.class);
+            responseError = JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
             Toast.makeText(activity, responseError.getRETURN_MSG(), 0).show();
        } catch(Exception exception) {}
     }
@@ -59,7 +59,7 @@ class JobListLoadListener extends MeStringHttpResponseListener {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray dataArray = jsonObject.optJSONArray("DATA");
-            List<SubscribeJobEntity> newJobs = a_2.b(dataArray.toString(), SubscribeJobEntity.class);
+            List<SubscribeJobEntity> newJobs = JSON.parseArray(dataArray.toString(), SubscribeJobEntity.class);
             // New jobs are appended to the existing list. The empty layout is shown only if the
             // list is still empty after appending.
             activity.jobs.addAll(newJobs);

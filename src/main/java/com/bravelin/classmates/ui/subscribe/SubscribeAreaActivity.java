@@ -126,8 +126,8 @@ public class SubscribeAreaActivity extends BaseActivity implements View.OnClickL
             JSONObject responseObject = new JSONObject(areaJson);
             JSONArray cityJsonArray = responseObject.optJSONArray("CITYLIST");
             JSONArray areaJsonArray = responseObject.optJSONArray("AREALIST");
-            List<MyCity> cityList = com.a.a.a_2.b(cityJsonArray.toString(), MyCity.class);
-            List<MyArea> areaList = com.a.a.a_2.b(areaJsonArray.toString(), MyArea.class);
+            List<MyCity> cityList = com.alibaba.fastjson.JSON.parseArray(cityJsonArray.toString(), MyCity.class);
+            List<MyArea> areaList = com.alibaba.fastjson.JSON.parseArray(areaJsonArray.toString(), MyArea.class);
             cities.addAll(cityList);
             // Names and ids are added in city order so one index addresses all three lists.
             for (int i = 0; i < cities.size(); i++) {

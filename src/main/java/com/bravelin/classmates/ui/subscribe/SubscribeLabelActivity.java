@@ -57,7 +57,7 @@ public class SubscribeLabelActivity extends BaseActivity implements View.OnClick
         labels.clear();
         //加载本地文件
         String data = StringUtil.readAssetFile(this, "label.json");
-        List<Label> labelList = com.a.a.a_2.b(data, Label.class);
+        List<Label> labelList = com.alibaba.fastjson.JSON.parseArray(data, Label.class);
         labels.addAll(labelList);
         labelTagLayout = (TagFlowLayout) findViewById(R.id.tag_label);
         labelAdapter = new LabelTagAdapter(SubscribeLabelActivity.this, labels);

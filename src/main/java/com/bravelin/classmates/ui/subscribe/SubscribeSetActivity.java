@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.bravelin.classmates.R;
@@ -340,7 +340,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
 
         try {
             JSONObject obj = new JSONObject(json);
-            myAreas = a_2.b(obj.optJSONArray("AREALIST").toString(), MyArea.class);
+            myAreas = JSON.parseArray(obj.optJSONArray("AREALIST").toString(), MyArea.class);
 
             for (int i = 0; i < areaIds.length; i++) {
                 for (int j = 0; j < myAreas.size(); j++) {
@@ -364,7 +364,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
     final List<String> resolveTypeNames(String[] typeIds) {
         List<String> typeNames = new ArrayList<>();
         String json = StringUtil.readAssetFile(this, "alltype.json");
-        List<Type> types = a_2.b(json, Type.class);
+        List<Type> types = JSON.parseArray(json, Type.class);
         for (int i = 0; i < typeIds.length; i++) {
             for (int j = 0; j < types.size(); j++) {
                 if (typeIds[i].equals(types.get(j).getJOBTYPEID())) {
@@ -383,7 +383,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
     final List<String> resolveLabelNames(String[] labelIds) {
         List<String> labelNames = new ArrayList<>();
         String json = StringUtil.readAssetFile(this, "label.json");
-        List<Label> labels = a_2.b(json, Label.class);
+        List<Label> labels = JSON.parseArray(json, Label.class);
         for (int i = 0; i < labelIds.length; i++) {
             for (int j = 0; j < labels.size(); j++) {
                 if (labelIds[i].equals(labels.get(j).getID())) {
@@ -407,7 +407,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
 
         try {
             JSONObject obj = new JSONObject(json);
-            myShops = a_2.b(obj.optJSONArray("BALIST").toString(), Shop.class);
+            myShops = JSON.parseArray(obj.optJSONArray("BALIST").toString(), Shop.class);
 
             for (int i = 0; i < shopIds.length; i++) {
                 for (int j = 0; j < myShops.size(); j++) {

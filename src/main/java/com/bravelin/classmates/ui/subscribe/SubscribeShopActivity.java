@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.bravelin.classmates.R;
@@ -85,7 +85,7 @@ public class SubscribeShopActivity extends BaseActivity implements View.OnClickL
         List<Shop> shopList;
         try {
             JSONObject obj = new JSONObject(json);
-            shopList = a_2.b(obj.optJSONArray("BALIST").toString(), Shop.class);
+            shopList = JSON.parseArray(obj.optJSONArray("BALIST").toString(), Shop.class);
             // Cleared first so a reload does not duplicate entries. If the JSON fails to parse,
             // the list stays empty.
             shops.clear();

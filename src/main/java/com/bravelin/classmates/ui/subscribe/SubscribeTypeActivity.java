@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.a.a.a_2;
+import com.alibaba.fastjson.JSON;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.bravelin.classmates.R;
@@ -144,7 +144,7 @@ public class SubscribeTypeActivity extends BaseActivity implements View.OnClickL
     private void loadTypes() {
         // A PID of "0" marks a top-level type. Children are the types whose PID equals a parent's
         // JOBTYPEID, and a parent with no children maps to an empty list.
-        List<Type> allTypes = a_2.b(StringUtil.readAssetFile(this, "alltype.json"), Type.class);
+        List<Type> allTypes = JSON.parseArray(StringUtil.readAssetFile(this, "alltype.json"), Type.class);
         for (int i = 0; i < allTypes.size(); i++) {
             if ("0".equals(allTypes.get(i).getPID())) {
                 parentTypes.add(allTypes.get(i));

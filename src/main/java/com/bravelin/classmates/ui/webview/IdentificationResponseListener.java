@@ -21,7 +21,7 @@ class IdentificationResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug(IdentificationWebActivity.TAG, "content:" + content);
         // The failure body goes through ResponseError.toJsonString before parsing, and its
         // RETURN_MSG is what the user sees.
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 

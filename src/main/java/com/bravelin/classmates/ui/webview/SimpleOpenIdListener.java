@@ -22,7 +22,7 @@ class SimpleOpenIdListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
         // Any failure shows the server's RETURN_MSG and closes the screen.
-        ResponseError responseError = com.a.a.a_2.a(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity,responseError.getRETURN_MSG(),Toast.LENGTH_SHORT).show();
         activity.finish();
     }

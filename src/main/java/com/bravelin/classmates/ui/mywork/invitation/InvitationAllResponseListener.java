@@ -31,7 +31,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("InvitationAllFragment", "statusCode:" + statusCode);
         LogUtil.debug("InvitationAllFragment", "content:" + error_info);
         // The toast text comes from the RETURN_MSG of the parsed failure body.
-        ResponseError failureData = com.a.a.a_2.a(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
         linearLayout.setVisibility(View.VISIBLE);
         Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ class InvitationDetailResponseListener extends MeStringHttpResponseListener {
         // way.
         activity.mLoading.dismiss();
 
-        ResponseError failureData = com.a.a.a_2.a(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
 
         activity.showToastMsgLong(failureData.getRETURN_MSG());
     }

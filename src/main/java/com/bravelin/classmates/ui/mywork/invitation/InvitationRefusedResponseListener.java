@@ -32,7 +32,7 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
         super.onFailure(statusCode, error_info, error);
         LogUtil.debug("InvitationRefusedFragment", "statusCode:" + statusCode);
         LogUtil.debug("InvitationRefusedFragment", "content:" + error_info);
-        ResponseError failureData = com.a.a.a_2.a(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
         linearLayout.setVisibility(View.VISIBLE);
         Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();

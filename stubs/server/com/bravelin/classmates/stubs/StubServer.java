@@ -1,0 +1,275 @@
+/*
+ * Backend stand-in: the app's server can't be had here, so this small HTTP server (JDK
+ * com.sun.net.httpserver) listens on 127.0.0.1 at the port res/raw/config's appserver.url names.
+ * State lives in memory, seeded from stubdata.json; each area's paths are in routes/*Routes.java.
+ * A success answers 200 with the JSON the listeners parse; a refusal answers 400 with RETURN_MSG.
+ */
+package com.bravelin.classmates.stubs;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class StubServer {
+
+    /** A refusal: answered with the given status and {"RETURN_MSG": message}. */
+    public static class Refusal extends RuntimeException {
+        public final int status;
+
+        public Refusal(String message) {
+            this(400, message);
+        }
+
+        public Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request: its path and its query and form parameters. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+
+        Request(String path, Map<String, String> params) {
+            this.path = path;
+            this.params = params;
+        }
+
+        public String param(String name) {
+            return params.get(name);
+        }
+
+        public String param(String name, String fallback) {
+            String v = params.get(name);
+            return v == null || v.isEmpty() ? fallback : v;
+        }
+
+        /** The parameter, or a refusal naming it when it is missing or empty. */
+        public String required(String name) {
+            String v = params.get(name);
+            if (v == null || v.isEmpty()) {
+                throw new Refusal("缺少参数" + name);
+            }
+            return v;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(params.get(name).trim());
+            } catch (Exception e) {
+                return fallback;
+            }
+        }
+    }
+
+    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static StubServer instance;
+
+    private final HttpServer http;
+    private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private JSONObject data;
+
+    private StubServer(int port) throws Exception {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        reset();
+        Routes.registerAll(this);
+        http.start();
+    }
+
+    /** Starts the server once, on the port of res/raw/config's appserver.url. */
+    public static synchronized StubServer start() {
+        if (instance == null) {
+            try {
+                instance = new StubServer(configuredPort());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return instance;
+    }
+
+    static int configuredPort() throws Exception {
+        Properties p = new Properties();
+        try (InputStream in = new FileInputStream(new File("src/main/res/raw/config"))) {
+            p.load(in);
+        }
+        return URI.create(p.getProperty("appserver.url")).getPort();
+    }
+
+    /** Puts the stored state back to the seed data (tests call it before each run). */
+    public synchronized void reset() {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubdata.json")) {
+            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException("stubdata.json", e);
+        }
+    }
+
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** The stored state: one JSON object whose keys are tables (arrays of rows) and settings. */
+    public synchronized JSONObject data() {
+        return data;
+    }
+
+    /** A stored table, created empty when missing. */
+    public synchronized JSONArray table(String name) {
+        JSONArray t = data.getJSONArray(name);
+        if (t == null) {
+            t = new JSONArray();
+            data.put(name, t);
+        }
+        return t;
+    }
+
+    /** The first row of a table whose field equals the value, or null. */
+    public synchronized JSONObject find(String table, String field, Object value) {
+        for (Object o : table(table)) {
+            JSONObject row = (JSONObject) o;
+            if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The user a request's UID (or USERID) names; a refusal when there is none. */
+    public synchronized JSONObject user(Request r) {
+        String uid = r.param("UID", r.param("USERID", r.param("userId")));
+        JSONObject user = uid == null ? null : find("users", "UID", uid);
+        if (user == null) {
+            throw new Refusal("用户未登录");
+        }
+        return user;
+    }
+
+    /** A page of rows: PAGE (from 1) and PAGESIZE, or the given defaults. */
+    public static JSONArray page(JSONArray rows, Request r) {
+        int page = Math.max(1, r.intParam("PAGE", r.intParam("PAGEINDEX", r.intParam("pageNum", 1))));
+        int size = Math.max(1, r.intParam("PAGESIZE", r.intParam("pageSize", 10)));
+        JSONArray out = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    private void serve(HttpExchange ex) {
+        int status = 200;
+        String body;
+        try {
+            Request request = new Request(ex.getRequestURI().getPath(), params(ex));
+            Handler h = routes.get(request.path);
+            if (h == null) {
+                throw new Refusal(404, "无此接口" + request.path);
+            }
+            Object out;
+            synchronized (this) {
+                out = h.handle(request);
+            }
+            body = out instanceof String ? (String) out : JSON.toJSONString(out);
+        } catch (Refusal e) {
+            status = e.status;
+            JSONObject err = new JSONObject();
+            err.put("RETURN_MSG", e.getMessage());
+            body = err.toJSONString();
+        } catch (Exception e) {
+            status = 500;
+            JSONObject err = new JSONObject();
+            err.put("RETURN_MSG", "服务器错误" + e);
+            body = err.toJSONString();
+        }
+        try {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.sendResponseHeaders(status, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        } catch (Exception ignored) {
+            // the client went away
+        }
+    }
+
+    private static Map<String, String> params(HttpExchange ex) throws Exception {
+        Map<String, String> out = new HashMap<>();
+        decode(ex.getRequestURI().getRawQuery(), out);
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        ex.getRequestBody().transferTo(buf);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String body = buf.toString(StandardCharsets.UTF_8);
+        if (type != null && type.startsWith("multipart/")) {
+            multipart(body, type, out);
+        } else {
+            decode(body, out);
+        }
+        return out;
+    }
+
+    private static void decode(String query, Map<String, String> out) throws Exception {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            out.put(k, v);
+        }
+    }
+
+    /** Text parts of a multipart form; a file part is stored under its name as its file name. */
+    private static void multipart(String body, String type, Map<String, String> out) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = part.substring(head + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            out.put(name.group(1), file.find() ? file.group(1) : value);
+        }
+    }
+
+    /** A JSON object from alternating keys and values. */
+    public static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            o.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        return o;
+    }
+}
