@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.minonex.activity.R;
+import com.bravelin.classmates.R;
 
 /**
  * Dialog built from a layout with a title, icon, divider, message or custom panel, and up to three

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.minonex.activity.R;
+import com.bravelin.classmates.R;
 import com.minonex.view.wheel.MeNumericWheelAdapter;
 import com.minonex.view.wheel.MeOnWheelChangedListener;
 import com.minonex.view.wheel.MeWheelView;

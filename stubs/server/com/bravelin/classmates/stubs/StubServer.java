@@ -89,6 +89,8 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private JSONObject data;
+    /** The user whose sign-in the server accepted last: the session of the one app it serves. */
+    private JSONObject session;
 
     private StubServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -122,6 +124,7 @@ public final class StubServer {
     public synchronized void reset() {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubdata.json")) {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            session = null;
         } catch (Exception e) {
             throw new IllegalStateException("stubdata.json", e);
         }
@@ -157,10 +160,20 @@ public final class StubServer {
         return null;
     }
 
-    /** The user a request's UID (or USERID) names; a refusal when there is none. */
+    /** Starts the session of a user who signed in (null signs out). */
+    public synchronized void signIn(JSONObject user) {
+        session = user;
+    }
+
+    /** The signed-in user, or null. */
+    public synchronized JSONObject sessionUser() {
+        return session;
+    }
+
+    /** The user a request's UID (or USERID) names, else the signed-in one; a refusal when there is none. */
     public synchronized JSONObject user(Request r) {
         String uid = r.param("UID", r.param("USERID", r.param("userId")));
-        JSONObject user = uid == null ? null : find("users", "UID", uid);
+        JSONObject user = uid == null ? session : find("users", "UID", uid);
         if (user == null) {
             throw new Refusal("用户未登录");
         }

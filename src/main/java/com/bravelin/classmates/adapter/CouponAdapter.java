@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.ui.entity.CouponEntity;
 
@@ -110,7 +110,7 @@ public class CouponAdapter extends BaseAdapter {
         // With no image address, the default image is set as the background rather than loaded
         // into the ImageView.
         if(coupons != null && !TextUtils.isEmpty(coupons.get(position).getIMG_OSS())){
-           ak.a(context).a(coupons.get(position).getIMG_OSS()).a().a(R.mipmap.default_image).a (holder.imageView);
+           Picasso.with(context).load(coupons.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(holder.imageView);
         }else {
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         }

@@ -36,7 +36,7 @@ public class DistrictDropMenuAdapter extends SimpleListAdapter<DistrictEntity> {
     }
 
     @Override
-    protected void convert(int position, ViewHolder2 holder, DistrictEntity item) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, DistrictEntity item) {
         holder.setText2(R.id.item_dropmenu_tvlabel, item.getDistrictName());
 
         // When the value is -1, recycled rows keep whichever background they last had.

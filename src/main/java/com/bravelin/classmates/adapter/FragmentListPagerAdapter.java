@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Pages come straight from the given list, in list order.
  */
-public class FragmentListPagerAdapter extends android.support.v4.app.as {
+public class FragmentListPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	private List<Fragment> fragments;
 
-	public FragmentListPagerAdapter(android.support.v4.app.ai fm, List<Fragment> fragments) {
+	public FragmentListPagerAdapter(android.support.v4.app.FragmentManager fm, List<Fragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}

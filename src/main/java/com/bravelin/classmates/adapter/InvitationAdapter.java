@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.db.CategoryDBManager;
@@ -175,7 +175,7 @@ public class InvitationAdapter extends BaseAdapter {
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(joboffer.getJTID());
 
         if (categoryEntity != null && !TextUtils.isEmpty(categoryEntity.getICON_IMAGEPATH())) {
-            ak.a(context).a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).a(R.mipmap.default_image).a(holder.imageView);
+            Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).placeholder(R.mipmap.default_image).into(holder.imageView);
         } else {
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         }

@@ -10,10 +10,10 @@ class ItemViewHolder {
     final MyWorkAdapter outer;
     public ImageView imageView;
     public TextView titleView;
-    public TextView dateView;
-    public TextView amountView;
-    public TextView statusView;
-    public TextView actionView;
+    public TextView incomeView;
+    public TextView orderTimeView;
+    public TextView applyView;
+    public TextView enrollView;
 
     ItemViewHolder(MyWorkAdapter outer) {
         this.outer = outer;

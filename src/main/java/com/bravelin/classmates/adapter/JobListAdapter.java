@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.db.CategoryDBManager;
@@ -92,7 +92,7 @@ public class JobListAdapter extends BaseAdapter {
         // The category is looked up by JTID on every bind. A null result makes the next line
         // throw.
         final CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(entity.getJTID());   // 获取岗位类别
-        ak.a(context).a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).a().a(R.mipmap.default_image).a(holder.imageView);     //岗位图片
+        Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.imageView);     //岗位图片
         // 岗位名称
         holder.titleView.setText(entity.getJTITLE());
         // 收益

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.common.utils.StringUtil;
@@ -88,11 +88,11 @@ public class JobListAdapter2 extends BaseAdapter {
 
         // 通过工作类型id获取对应的工作类型图片路径,然后请求图片
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(job.getLJTID());
-        ak.a(context)
-                .a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                .a()
-                .a(R.mipmap.default_image)
-                .a(holder.imageView);
+        Picasso.with(context)
+                .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                .fit()
+                .placeholder(R.mipmap.default_image)
+                .into(holder.imageView);
 
         // 设置标题文字
         holder.titleView.setText(job.getJTITLE());

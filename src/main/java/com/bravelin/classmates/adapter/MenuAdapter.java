@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.ui.entity.ColumnContent;
 
@@ -62,11 +62,11 @@ public class MenuAdapter extends BaseAdapter {
         // LOCALIMG of 0 means there is no local icon, so the IMG value is used. Any non-zero value
         // is treated as a drawable resource id.
         if (columnContent.getLOCALIMG() == 0) {
-            ak.a(context)
-            .a(columns.get(position).getIMG())
-            .a()
-            .a(R.mipmap.default_image)
-            .a(holder.iconView);
+            Picasso.with(context)
+            .load(columns.get(position).getIMG())
+            .fit()
+            .placeholder(R.mipmap.default_image)
+            .into(holder.iconView);
         } else {
             // The local icon is set as the view's background, not its image source.
             holder.iconView.setBackgroundResource(columnContent.getLOCALIMG());

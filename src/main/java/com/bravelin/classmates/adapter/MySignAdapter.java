@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.db.CategoryDBManager;
@@ -75,11 +75,11 @@ public class MySignAdapter extends BaseAdapter {
         MySignEntity entitiy = entities.get(position);
 
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(entitiy.getJTID());
-        ak.a(context)
-                .a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                .a()
-                .a(R.mipmap.default_image)
-                .a(holder.imageView);
+        Picasso.with(context)
+                .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                .fit()
+                .placeholder(R.mipmap.default_image)
+                .into(holder.imageView);
 
         holder.titleView.setText(entitiy.getJTITLE());
         // 收入单位：1时薪2日薪3月薪4按次

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.ui.entity.RedEnvelopeInfo;
 
@@ -97,7 +97,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
         if (envelopes == null || TextUtils.isEmpty(envelopes.get(position).getIMG_OSS())) {
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         } else {
-            ak.a(context).a(envelopes.get(position).getIMG_OSS()).a().a(R.mipmap.default_image).a(holder.imageView);
+            Picasso.with(context).load(envelopes.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(holder.imageView);
         }
 
         holder.titleView.setText(envelopes.get(position).getNAME());

@@ -25,7 +25,7 @@ import com.bravelin.classmates.ui.entity.MySign;
 import com.bravelin.classmates.ui.job.JobSignViewFactory;
 import com.bravelin.classmates.ui.mymission.MyMissionActivity;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -131,8 +131,8 @@ public class SignAdapter extends BaseAdapter {
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(mySign.getLJTID());
         // No image request is made when the category id has no match.
         if (categoryEntity != null ) {
-            ak.a(context).a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                    .a(R.mipmap.default_image).a(holder.categoryImage);
+            Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                    .placeholder(R.mipmap.default_image).into(holder.categoryImage);
         }
 
         //  设置福利配置

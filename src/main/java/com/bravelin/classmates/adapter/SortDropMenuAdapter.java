@@ -35,7 +35,7 @@ public class SortDropMenuAdapter extends SimpleListAdapter<SortEntity> {
     }
 
     @Override
-    protected void convert(int position, ViewHolder2 holder, SortEntity item) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, SortEntity item) {
         holder.setText2(R.id.item_dropmenu_tvlabel, item.getSORTTYPENAME());
         // When the value is -1, recycled rows keep whichever background they last had.
         if (selectedPosition != -1) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.cache.CacheManager;
 import com.bravelin.classmates.common.utils.ImageUtil;
@@ -175,7 +175,7 @@ public class SubscribeJobAdapter extends BaseAdapter {
         // query category from the database
         categoryEntity = CategoryDBManager.queryCategoryById(subscribeJobEntity.getLJTID());
 
-        ak.a(context).a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).a().a(R.mipmap.default_image).a(holder.iconView);
+        Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.iconView);
 
         holder.titleView.setText(subscribeJobEntity.getJTITLE());
 

@@ -1,8 +1,8 @@
 package com.bravelin.classmates.adapter2;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
-import android.support.v4.app.ay;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,10 +14,10 @@ import java.util.List;
  * 基本的Fragment-Adapter。
  */
 public class FragmentPageAdapter extends PagerAdapter {
-    ai fragmentManager;
+    FragmentManager fragmentManager;
     List<Fragment> fragments;
 
-    public FragmentPageAdapter(ai fm, List<Fragment> fragments) {
+    public FragmentPageAdapter(FragmentManager fm, List<Fragment> fragments) {
         this.fragments = fragments;
         this.fragmentManager = fm;
     }
@@ -54,10 +54,10 @@ public class FragmentPageAdapter extends PagerAdapter {
         // Each fragment is added once, tagged with its class's simple name, so two fragments of
         // one class share a tag.
         if (!fragment.isAdded()) {
-            ay param = fragmentManager.a();
-            param.a(fragment, fragment.getClass().getSimpleName());
-            param.a();
-            fragmentManager.b();
+            FragmentTransaction param = fragmentManager.beginTransaction();
+            param.add(fragment, fragment.getClass().getSimpleName());
+            param.commit();
+            fragmentManager.executePendingTransactions();
         }
         // A view can have only one parent, so it is added only when detached.
         if (fragment.getView().getParent() == null) {

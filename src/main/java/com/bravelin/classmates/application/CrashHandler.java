@@ -12,7 +12,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        LogUtil.error("UncaughtException", org.apache.a.a.a.a_2.e(ex));
+        LogUtil.error("UncaughtException", org.apache.commons.lang3.exception.ExceptionUtils.getStackTrace(ex));
         // The database is closed before exit; exit(0) ends the process without passing the
         // exception on to the previous handler.
         DBHelper.closeDBInstance();

@@ -4,7 +4,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
 import com.minonex.http.MeStringHttpResponseListener;
-import com.bravelin.classmates.application.AppHelper;
+import com.bravelin.classmates.application.AppConfig;
 import com.bravelin.classmates.common.network.HttpsUtil;
 import com.bravelin.classmates.common.utils.LogUtil;
 
@@ -18,7 +18,7 @@ public class OneKeyShareCallback implements PlatformActionListener {
 						   HashMap<String, Object> stringObjectHashMap) {
 		LogUtil.error(TAG, "分享成功"+platform.getName());
 
-		AppHelper.getHttpClient().post(AppHelper.getUrl("/job/share"), HttpsUtil.getNewHttpClient(), null, new MeStringHttpResponseListener() {
+		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/job/share"), HttpsUtil.getNewHttpClient(), null, new MeStringHttpResponseListener() {
 			@Override
 			public void onSuccess(int statusCode, String content) {
 				super.onSuccess(statusCode, content);

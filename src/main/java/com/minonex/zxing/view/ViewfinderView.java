@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.zxing.ResultPoint;
-import com.minonex.activity.R;
+import com.bravelin.classmates.R;
 import com.minonex.zxing.camera.CameraManager;
 
 import java.util.Collection;

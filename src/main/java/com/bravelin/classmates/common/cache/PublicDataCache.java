@@ -1,6 +1,6 @@
 package com.bravelin.classmates.common.cache;
 
-import io.util.FileUtil;
+import com.bravelin.classmates.common.utils.FileUtil;
 
 import com.bravelin.classmates.application.AppConfig;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.UrlConstants;
 
@@ -16,11 +16,11 @@ public class ImageLoader {
      */
     public static void with(Context mContext, String imageName, ImageView view) {
 
-        ak.a(mContext)
-                .a(UrlConstants.getImgResourceUrl(imageName))
-                .b(R.mipmap.icon_default_mail_image)
-                .a(R.mipmap.icon_default_mail_image)
-                .a(view);
+        Picasso.with(mContext)
+                .load(UrlConstants.getImgResourceUrl(imageName))
+                .error(R.mipmap.icon_default_mail_image)
+                .placeholder(R.mipmap.icon_default_mail_image)
+                .into(view);
     }
 
 

@@ -23,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.minonex.http.MeRequestParams;
 import com.minonex.view.progress.MeHorizontalProgressBar;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.application.AppHelper;
+import com.bravelin.classmates.application.AppConfig;
 import com.bravelin.classmates.push.PushAliasHelper;
 import com.bravelin.classmates.common.network.HttpsUtil;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
@@ -215,7 +215,7 @@ public class SetActivity extends BaseActivity {
         noticeDialog.show();
         // 2. 检查更新接口
 
-        PackageInfo pi = AppHelper.getPackageInfo();
+        PackageInfo pi = AppConfig.getPackageInfo();
 
         MeRequestParams params = new MeRequestParams();
         params.put("VERSION", pi.versionName);
@@ -223,7 +223,7 @@ public class SetActivity extends BaseActivity {
         String jsonTime = String.valueOf(SharedPreferencesUtil.getParam("update_data_visioncode", "3"));
         params.put("CURTIME", jsonTime);
 
-        AppHelper.getHttpClient().post(AppHelper.getUrl("/system/versionFor3"), HttpsUtil.getNewHttpClient(), params, new CheckUpdateResponseListener(this));
+        AppConfig.getHttpUtil().post(AppConfig.buildUrl("/system/versionFor3"), HttpsUtil.getNewHttpClient(), params, new CheckUpdateResponseListener(this));
     }
 
     /**
@@ -251,7 +251,7 @@ public class SetActivity extends BaseActivity {
     }
 
     final void fetchUrl(String url) {
-        AppHelper.getHttpClient().get(url, new UrlFetchListener(this, url));
+        AppConfig.getHttpUtil().get(url, new UrlFetchListener(this, url));
     }
 
     /**
@@ -277,7 +277,7 @@ public class SetActivity extends BaseActivity {
         CurrentUserManager.clearCurrentUser();
 
         // 清除当前PUSH别名
-        JPushInterface.setAlias(AppHelper.getContext(), null,
+        JPushInterface.setAlias(AppConfig.getAppContext(), null,
                 new AliasResponseListener(this));
 
         // 标记已不是自动登录

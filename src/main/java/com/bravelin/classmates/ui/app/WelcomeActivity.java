@@ -17,7 +17,7 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.minonex.view.progress.MeHorizontalProgressBar;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.application.AppHelper;
+import com.bravelin.classmates.application.AppConfig;
 import com.bravelin.classmates.application.MApplication;
 import com.bravelin.classmates.common.location.LocationService;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
@@ -156,6 +156,6 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     final void fetchUrl(String url) {
-        AppHelper.getHttpClient().get(url, new WelcomeUrlFetchListener(this, url));
+        AppConfig.getHttpUtil().get(url, new WelcomeUrlFetchListener(this, url));
     }
 }

@@ -8,12 +8,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.b.b.ak;
-import com.c.a.b_2;
+import com.squareup.picasso.Picasso;
+import com.umeng.analytics.MobclickAgent;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.cache.CacheManager;
 import com.bravelin.classmates.common.cache.GlobalCache;
 import com.bravelin.classmates.ui.dialog.LoadingDialog;
+import com.bravelin.classmates.application.AppConfig;
+import com.bravelin.classmates.common.network.HttpsUtil;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.minonex.http.MeRequestParams;
+import com.minonex.http.MeStringHttpResponseListener;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,9 +54,9 @@ public class BaseActivity extends BaseFrameActivity {
     public void loadImage(String url, ImageView iv) {
         // A null or empty url is swapped for a fixed placeholder string before the chain is built,
         // so the chain never gets an empty path.
-        ak.a(this)
-                .a(TextUtils.isEmpty(url) ? "R.mipmap.default_image" : url).a().a(R.mipmap.default_image)
-                .a(iv);
+        Picasso.with(this)
+                .load(TextUtils.isEmpty(url) ? "R.mipmap.default_image" : url).fit().placeholder(R.mipmap.default_image)
+                .into(iv);
     }
 
     @Override
@@ -66,13 +71,13 @@ public class BaseActivity extends BaseFrameActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     /**
@@ -94,5 +99,45 @@ public class BaseActivity extends BaseFrameActivity {
 
     public void showToastMsgShort(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Posts params to the server path. showBar shows the loading dialog while the request runs,
+     * showToastMsg shows the message of a refused request; the listener gets the answer either way.
+     */
+    public void sendRequest(String path, MeRequestParams params, final boolean showBar, final boolean showToastMsg,
+                            final MeStringHttpResponseListener listener) {
+        if (showBar) {
+            mLoading.showLoading("请稍后...");
+        }
+        AppConfig.getHttpUtil().post(AppConfig.buildUrl(path), HttpsUtil.getNewHttpClient(), params,
+                new MeStringHttpResponseListener() {
+                    @Override
+                    public void onStart() {
+                        listener.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(int statusCode, String content) {
+                        listener.onSuccess(statusCode, content);
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, String content, Throwable error) {
+                        if (showToastMsg) {
+                            showToastMsgShort(com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
+                                    ResponseError.class).getRETURN_MSG());
+                        }
+                        listener.onFailure(statusCode, content, error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (showBar) {
+                            mLoading.hideLoading();
+                        }
+                        listener.onFinish();
+                    }
+                });
     }
 }

@@ -38,6 +38,24 @@ public class LoadingDialog extends Dialog {
         }
     }
 
+    /** Shows this dialog with the message; dismiss() closes it. */
+    public void show(String message) {
+        setMessage(message);
+        show();
+    }
+
+    public void showLoading(String message) {
+        show(message);
+    }
+
+    public void dismissLoading() {
+        dismiss();
+    }
+
+    public void hideLoading() {
+        dismiss();
+    }
+
     public void setMessage(String message) {
         if (waitText != null) {
             waitText.setText(message);

@@ -66,9 +66,9 @@ public final class EnrollSuccessActivity_ extends EnrollSuccessActivity
     {
         // This is assigned even when the layout lacks the view. updateButtonText below then needs
         // it to be present.
-        testfree_tips_btn_taskbag = ((Button) hasViews.findViewById(R.id.testfree_tips_btn_taskbag));
+        testfree_tips_btn_taskbag = ((Button) hasViews.internalFindViewById(R.id.testfree_tips_btn_taskbag));
         {
-            View view = hasViews.findViewById(R.id.testfree_imgv_close);
+            View view = hasViews.internalFindViewById(R.id.testfree_imgv_close);
             // Click handlers are attached only to views the layout actually contains.
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
@@ -92,7 +92,7 @@ public final class EnrollSuccessActivity_ extends EnrollSuccessActivity
             );
         }
         {
-            View view = hasViews.findViewById(R.id.testfree_tips_btn_shared);
+            View view = hasViews.internalFindViewById(R.id.testfree_tips_btn_shared);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     
@@ -108,4 +108,9 @@ public final class EnrollSuccessActivity_ extends EnrollSuccessActivity
         updateButtonText();
     }
     
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

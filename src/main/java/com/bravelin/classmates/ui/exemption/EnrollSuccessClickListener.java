@@ -11,6 +11,6 @@ class EnrollSuccessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.close();
+        this.activity.testfree_imgv_close();
     }
 }

@@ -14,6 +14,6 @@ class EnrollSuccessFirstClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        activity.proceed();
+        activity.testfree_tips_btn_taskbag();
     }
 }

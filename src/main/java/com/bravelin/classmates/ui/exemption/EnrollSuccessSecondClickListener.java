@@ -14,6 +14,6 @@ class EnrollSuccessSecondClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        activity.share();
+        activity.testfree_tips_btn_shared();
     }
 }

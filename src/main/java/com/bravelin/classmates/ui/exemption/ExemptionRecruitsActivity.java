@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class ExemptionRecruitsActivity extends BaseActivity
 {
-    static final String simpleName = ExemptionRecruitsActivity.class.getSimpleName();
+    static final String TAG = ExemptionRecruitsActivity.class.getSimpleName();
     
     /**
      * Static, so it is shared by every instance. It is refilled from label.json in each onCreate.

@@ -65,13 +65,13 @@ public final class ExemptionRecruitsActivity_ extends ExemptionRecruitsActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        columnListView = ((PullToRefreshListView) hasViews.findViewById(R.id.exempt_recruits_colu_listview));
-        squareListView = ((PullToRefreshListView) hasViews.findViewById(R.id.exemption_recruit_squa_listview));
-        titleView = ((TextView) hasViews.findViewById(R.id.title_tv_title));
-        squareTab = ((TextView) hasViews.findViewById(R.id.exemption_tabbtn_tv_tasksqua));
-        columnTab = ((TextView) hasViews.findViewById(R.id.exemption_tabbtn_tv_taskcolu));
+        columnListView = ((PullToRefreshListView) hasViews.internalFindViewById(R.id.exempt_recruits_colu_listview));
+        squareListView = ((PullToRefreshListView) hasViews.internalFindViewById(R.id.exemption_recruit_squa_listview));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.title_tv_title));
+        squareTab = ((TextView) hasViews.internalFindViewById(R.id.exemption_tabbtn_tv_tasksqua));
+        columnTab = ((TextView) hasViews.internalFindViewById(R.id.exemption_tabbtn_tv_taskcolu));
         {
-            View view = hasViews.findViewById(R.id.title_imgview_back);
+            View view = hasViews.internalFindViewById(R.id.title_imgview_back);
             // Listeners are attached only to views present in the layout.
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
@@ -105,7 +105,7 @@ public final class ExemptionRecruitsActivity_ extends ExemptionRecruitsActivity
             );
         }
         {
-            View view = hasViews.findViewById(R.id.title_right_ll_taskbag);
+            View view = hasViews.internalFindViewById(R.id.title_right_ll_taskbag);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     
@@ -122,4 +122,9 @@ public final class ExemptionRecruitsActivity_ extends ExemptionRecruitsActivity
         initViews();
     }
     
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

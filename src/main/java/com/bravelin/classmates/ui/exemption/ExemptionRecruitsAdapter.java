@@ -37,7 +37,7 @@ class ExemptionRecruitsAdapter extends SimpleListAdapter<JobEntity> {
 	}
 
 	@Override
-	protected void convert(int position, ViewHolder2 holder, JobEntity item) {
+	protected void bindViewHolder(int position, ViewHolder2 holder, JobEntity item) {
 		holder.setText2(R.id.ex_re_sq_income, item.getINCOME());
 		holder.setText2(R.id.ex_re_sq_incomeunit, StringUtil.convertUnit(item.getINCOMEUNIT()));
 		holder.setText2(R.id.ex_re_sq_jtitle, item.getJTITLE());

@@ -1,6 +1,6 @@
 package com.bravelin.classmates.ui.exemption;
 
-import com.json.parse.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.ResponseError;

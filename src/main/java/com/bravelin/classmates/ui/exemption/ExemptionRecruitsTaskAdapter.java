@@ -23,7 +23,7 @@ class ExemptionRecruitsTaskAdapter extends SimpleListAdapter<TaskColuEntity> {
     }
     
     @Override
-    protected void convert(int i, ViewHolder2 viewholder2, TaskColuEntity taskcoleientity) {
+    protected void bindViewHolder(int i, ViewHolder2 viewholder2, TaskColuEntity taskcoleientity) {
         // MISSION_IMG goes through UrlConstants.getImgResourceUrl before loading, the same way the
         // banner image in TaskColumnJobAdapter does.
         activity.loadImage(UrlConstants.getImgResourceUrl(taskcoleientity.getMISSION_IMG()), (ImageView)viewholder2.getView(R.id.item_colu_mainpic));

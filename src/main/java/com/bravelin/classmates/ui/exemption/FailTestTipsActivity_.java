@@ -65,9 +65,9 @@ public final class FailTestTipsActivity_ extends FailTestTipsActivity
     public void onViewChanged(HasViews hasViews)
     {
         // showScore uses this view without a null check, so the layout must contain it.
-        scoreView = ((TextView) hasViews.findViewById(R.id.aveinter_enrsucc_tips_score));
+        scoreView = ((TextView) hasViews.internalFindViewById(R.id.aveinter_enrsucc_tips_score));
         {
-            View view = hasViews.findViewById(R.id.test_result_imgv_close);
+            View view = hasViews.internalFindViewById(R.id.test_result_imgv_close);
             // Click handlers are attached only to views present in the layout.
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
@@ -81,7 +81,7 @@ public final class FailTestTipsActivity_ extends FailTestTipsActivity
             }
         }
         {
-            View view = hasViews.findViewById(R.id.aveinter_enrsucc_tips_checkresu);
+            View view = hasViews.internalFindViewById(R.id.aveinter_enrsucc_tips_checkresu);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     
@@ -94,7 +94,7 @@ public final class FailTestTipsActivity_ extends FailTestTipsActivity
             }
         }
         {
-            View view = hasViews.findViewById(R.id.aveinter_enrsucc_tips_retest);
+            View view = hasViews.internalFindViewById(R.id.aveinter_enrsucc_tips_retest);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     
@@ -110,4 +110,9 @@ public final class FailTestTipsActivity_ extends FailTestTipsActivity
         showScore();
     }
     
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

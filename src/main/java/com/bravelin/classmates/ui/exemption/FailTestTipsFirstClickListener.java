@@ -15,6 +15,6 @@ class FailTestTipsFirstClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.close() ;
+		this.activity.test_result_imgv_close() ;
 	}
 }

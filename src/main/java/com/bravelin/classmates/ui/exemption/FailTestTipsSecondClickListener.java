@@ -15,6 +15,6 @@ class FailTestTipsSecondClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.openCheckResult();
+		this.activity.aveinter_enrsucc_tips_checkresu();
 	}
 }

@@ -15,6 +15,6 @@ class FailTestTipsThirdClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.activity.retest() ;
+		this.activity.aveinter_enrsucc_tips_retest() ;
 	}
 }

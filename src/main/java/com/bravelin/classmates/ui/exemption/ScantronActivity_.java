@@ -65,11 +65,11 @@ public final class ScantronActivity_ extends ScantronActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        answerGrid = ((GridView) hasViews.findViewById(R.id.scantron_gridview_answer));
-        resultView = ((TextView) hasViews.findViewById(R.id.scanton_tv_result));
-        titleView = ((TextView) hasViews.findViewById(R.id.base_tv_white_title));
+        answerGrid = ((GridView) hasViews.internalFindViewById(R.id.scantron_gridview_answer));
+        resultView = ((TextView) hasViews.internalFindViewById(R.id.scanton_tv_result));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_white_title));
         {
-            View view = hasViews.findViewById(R.id.base_imgview_white_back);
+            View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
                     
@@ -86,4 +86,9 @@ public final class ScantronActivity_ extends ScantronActivity
         refreshView();
     }
     
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -38,36 +38,36 @@ public final class SpecialDetailActivity_
   {
     // This runs on every setContentView. An id missing from the layout leaves its field null. Only
     // the click targets are null-checked.
-    this.conditionTab = ((TextView)hasViews.findViewById(R.id.special_detail_tv_joincond));
-    this.tabBar = ((LinearLayout)hasViews.findViewById(R.id.title_right_ll_taskbag));
-    this.manualTab = ((TextView)hasViews.findViewById(R.id.special_detail_tv_optmanual));
-    this.titleView = ((TextView)hasViews.findViewById(R.id.title_tv_title));
-    this.webView = ((WebView)hasViews.findViewById(R.id.special_detail_webview));
-    this.introTab = ((TextView)hasViews.findViewById(R.id.special_detail_tv_taskintrod));
-    this.coverImage = ((ImageView)hasViews.findViewById(R.id.special_detail_imageview));
-    this.manualIndicator = hasViews.findViewById(R.id.special_detail_view_optmanual);
-    this.conditionIndicator = hasViews.findViewById(R.id.special_detail_view_joincond);
-    this.introIndicator = hasViews.findViewById(R.id.special_detail_view_taskintrod);
-    View view = hasViews.findViewById(R.id.special_detail_rl_joincond);
+    this.conditionTab = ((TextView)hasViews.internalFindViewById(R.id.special_detail_tv_joincond));
+    this.tabBar = ((LinearLayout)hasViews.internalFindViewById(R.id.title_right_ll_taskbag));
+    this.manualTab = ((TextView)hasViews.internalFindViewById(R.id.special_detail_tv_optmanual));
+    this.titleView = ((TextView)hasViews.internalFindViewById(R.id.title_tv_title));
+    this.webView = ((WebView)hasViews.internalFindViewById(R.id.special_detail_webview));
+    this.introTab = ((TextView)hasViews.internalFindViewById(R.id.special_detail_tv_taskintrod));
+    this.coverImage = ((ImageView)hasViews.internalFindViewById(R.id.special_detail_imageview));
+    this.exemption_special_detail_manual_indicator = hasViews.internalFindViewById(R.id.special_detail_view_optmanual);
+    this.exemption_special_detail_condition_indicator = hasViews.internalFindViewById(R.id.special_detail_view_joincond);
+    this.exemption_special_detail_intro_indicator = hasViews.internalFindViewById(R.id.special_detail_view_taskintrod);
+    View view = hasViews.internalFindViewById(R.id.special_detail_rl_joincond);
     if (view != null) {
       view.setOnClickListener(new SpecialDetailJoinCondClickListener(this));
     }
-    view = hasViews.findViewById(R.id.special_detail_rl_optmanual);
+    view = hasViews.internalFindViewById(R.id.special_detail_rl_optmanual);
     if (view != null) {
       view.setOnClickListener(new SpecialDetailOptManualClickListener(this));
     }
     if (this.tabBar != null) {
       this.tabBar.setOnClickListener(new SpecialDetailTaskBagClickListener(this));
     }
-    view = hasViews.findViewById(R.id.special_detail_rl_taskintrod);
+    view = hasViews.internalFindViewById(R.id.special_detail_rl_taskintrod);
     if (view != null) {
       view.setOnClickListener(new SpecialDetailTaskIntroClickListener(this));
     }
-    view = hasViews.findViewById(R.id.title_imgview_back);
+    view = hasViews.internalFindViewById(R.id.title_imgview_back);
     if (view != null) {
       view.setOnClickListener(new SpecialDetailBackClickListener(this));
     }
-    view = hasViews.findViewById(R.id.special_detail_check_position);
+    view = hasViews.internalFindViewById(R.id.special_detail_check_position);
     if (view != null) {
       view.setOnClickListener(new SpecialDetailCheckPositionClickListener(this));
     }
@@ -110,5 +110,10 @@ public final class SpecialDetailActivity_
   {
     super.setContentView(view, layoutParams);
     this.notifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

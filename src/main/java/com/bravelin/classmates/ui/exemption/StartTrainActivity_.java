@@ -29,12 +29,12 @@ public final class StartTrainActivity_
   public void onViewChanged(HasViews hasViews)
   {
     // titleView must be bound before initTitle, which uses it without a null check.
-    this.titleView = ((TextView)hasViews.findViewById(R.id.base_tv_white_title));
-    View view = hasViews.findViewById(R.id.base_imgview_white_back);
+    this.titleView = ((TextView)hasViews.internalFindViewById(R.id.base_tv_white_title));
+    View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
     if (view != null) {
       view.setOnClickListener(new StartTrainBackClickListener(this));
     }
-    view = hasViews.findViewById(R.id.signup_success_btn_train);
+    view = hasViews.internalFindViewById(R.id.signup_success_btn_train);
     if (view != null) {
       view.setOnClickListener(new StartTrainStartClickListener(this));
     }
@@ -76,5 +76,10 @@ public final class StartTrainActivity_
   {
     super.setContentView(view, layoutParams);
     this.notifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

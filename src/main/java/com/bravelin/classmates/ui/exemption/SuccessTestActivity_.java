@@ -29,12 +29,12 @@ public final class SuccessTestActivity_
   public void onViewChanged(HasViews hasViews)
   {
     // scoreView must be bound before showScore below, which uses it unchecked.
-    this.scoreView = ((TextView)hasViews.findViewById(R.id.aveinter_enrsucc_tips_score));
-    View view = hasViews.findViewById(R.id.aveinter_enrsucc_tips_enroll);
+    this.scoreView = ((TextView)hasViews.internalFindViewById(R.id.aveinter_enrsucc_tips_score));
+    View view = hasViews.internalFindViewById(R.id.aveinter_enrsucc_tips_enroll);
     if (view != null) {
       view.setOnClickListener(new SuccessTestEnrollClickListener(this));
     }
-    view = hasViews.findViewById(R.id.test_result_imgv_close);
+    view = hasViews.internalFindViewById(R.id.test_result_imgv_close);
     if (view != null) {
       view.setOnClickListener(new SuccessTestCloseClickListener(this));
     }
@@ -76,5 +76,10 @@ public final class SuccessTestActivity_
   {
     super.setContentView(view, layoutParams);
     this.notifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

@@ -21,7 +21,7 @@ import com.bravelin.classmates.ui.entity.BalanceEntity;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
-import com.bravelin.classmates.ui.job.JobTagViewFactory;
+import com.bravelin.classmates.ui.job.JobSignViewFactory;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ class TaskColumnJobAdapter extends SimpleListAdapter<JobEntity> {
 	}
 
 	@Override
-	protected void convert(int position, ViewHolder2 holder, JobEntity item) {
+	protected void bindViewHolder(int position, ViewHolder2 holder, JobEntity item) {
 		// For the banner row the job card block is hidden, and JTITLE is used as the image
 		// resource path rather than as a title.
 		if (position == 0) {
@@ -88,14 +88,14 @@ class TaskColumnJobAdapter extends SimpleListAdapter<JobEntity> {
 			platformsignLl.removeAllViews();
 			BalanceEntity balance = BalanceDBManager.queryBalanceEntityByType(item.getPAYDAY());
 			if (balance != null) {
-				TextView tvBalance = JobTagViewFactory.createTagView(context, balance.getBALANCENAME());
+				TextView tvBalance = JobSignViewFactory.createTextView(context, balance.getBALANCENAME());
 				wealsignLl.addView(tvBalance);
 			}
 			// Balance and district tags both go into the welfare row. The platform row is only
 			// cleared.
 			DistrictEntity district = DistrictDBManager.queryDistrictById(item.getANAME());
 			if (district != null) {
-				TextView tvDistrict = JobTagViewFactory.createTagView(context, district.getDistrictName());
+				TextView tvDistrict = JobSignViewFactory.createTextView(context, district.getDistrictName());
 				wealsignLl.addView(tvDistrict);
 			}
 		}

@@ -30,18 +30,18 @@ public final class TaskColumnListActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.titleView = ((TextView)hasViews.findViewById(R.id.title_tv_title));
+    this.titleView = ((TextView)hasViews.internalFindViewById(R.id.title_tv_title));
     // titleView and listView must be bound before initView, which uses both without null checks.
-    this.listView = ((PullToRefreshListView)hasViews.findViewById(R.id.task_column_list_listview));
-    View view = hasViews.findViewById(R.id.title_imgview_back);
+    this.listView = ((PullToRefreshListView)hasViews.internalFindViewById(R.id.task_column_list_listview));
+    View view = hasViews.internalFindViewById(R.id.title_imgview_back);
     if (view != null) {
       view.setOnClickListener(new TaskColumnBackClickListener(this));
     }
-    view = hasViews.findViewById(R.id.title_right_ll_taskbag);
+    view = hasViews.internalFindViewById(R.id.title_right_ll_taskbag);
     if (view != null) {
       view.setOnClickListener(new TaskColumnTaskBagClickListener(this));
     }
-    view = hasViews.findViewById(R.id.footer_btn);
+    view = hasViews.internalFindViewById(R.id.footer_btn);
     if (view != null) {
       view.setOnClickListener(new TaskColumnFooterClickListener(this));
     }
@@ -83,5 +83,10 @@ public final class TaskColumnListActivity_
   {
     super.setContentView(view, layoutParams);
     this.notifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

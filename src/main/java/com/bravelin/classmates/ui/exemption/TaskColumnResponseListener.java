@@ -1,6 +1,6 @@
 package com.bravelin.classmates.ui.exemption;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.ResponseError;
@@ -48,8 +48,8 @@ class TaskColumnResponseListener extends MeStringHttpResponseListener {
                 activity.jobs.addAll(taskColuEntity.getJOB_LIST());
             }
             activity.pageNum = page;
-            activity.loading = "1".equals("HAS_MORE");
-            activity.adapter.setDataList(activity.jobs);
+            activity.loading = "1".equals(com.alibaba.fastjson.JSON.parseObject(content).getString("HAS_MORE"));
+            activity.adapter.setData(activity.jobs);
         }
     }
 }

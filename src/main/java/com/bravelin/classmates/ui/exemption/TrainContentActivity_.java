@@ -31,13 +31,13 @@ public final class TrainContentActivity_
   {
     // Both views must be bound before initView. initView sets the title and starts the detail
     // request.
-    this.webView = ((WebView)hasViews.findViewById(R.id.train_content_webview));
-    this.titleView = ((TextView)hasViews.findViewById(R.id.base_tv_white_title));
-    View view = hasViews.findViewById(R.id.train_content_btn_starttest);
+    this.webView = ((WebView)hasViews.internalFindViewById(R.id.train_content_webview));
+    this.titleView = ((TextView)hasViews.internalFindViewById(R.id.base_tv_white_title));
+    View view = hasViews.internalFindViewById(R.id.train_content_btn_starttest);
     if (view != null) {
       view.setOnClickListener(new TrainContentStartTestClickListener(this));
     }
-    view = hasViews.findViewById(R.id.base_imgview_white_back);
+    view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
     if (view != null) {
       view.setOnClickListener(new TrainContentBackClickListener(this));
     }
@@ -78,5 +78,10 @@ public final class TrainContentActivity_
   {
     super.setContentView(view, layoutParams);
     this.notifier.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

@@ -128,7 +128,6 @@ public class TrainTestActivity extends BaseActivity {
                  .post(AppConfig.buildUrl("/exam/detail"), HttpsUtil.getNewHttpClient(), params, new TrainTestResponseListener(this));
     }
 
-    @Override
     public void setupPage() {
         titleView.setText("培训考试");
         //获取考试的详细信息

@@ -51,21 +51,21 @@ public final class TrainTestActivity_ extends TrainTestActivity implements
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        optionLayoutB = ((LinearLayout) hasViews.findViewById(R.id.test_ll_b));
-        optionLayoutA = ((LinearLayout) hasViews.findViewById(R.id.test_ll_a));
-        optionValueD = ((TextView) hasViews.findViewById(R.id.test_tv_option_valued));
-        optionIconD = ((TextView) hasViews.findViewById(R.id.test_tv_option_icond));
-        optionValueB = ((TextView) hasViews.findViewById(R.id.test_tv_option_valueb));
-        optionIconB = ((TextView) hasViews.findViewById(R.id.test_tv_option_iconb));
-        optionLayoutC = ((LinearLayout) hasViews.findViewById(R.id.test_ll_c));
-        optionIconA = ((TextView) hasViews.findViewById(R.id.test_tv_option_icona));
-        subjectView = ((TextView) hasViews.findViewById(R.id.test_tv_topic));
-        optionValueA = ((TextView) hasViews.findViewById(R.id.test_tv_option_valuea));
-        optionValueC = ((TextView) hasViews.findViewById(R.id.test_tv_option_valuec));
-        nextButton = ((Button) hasViews.findViewById(R.id.traintest_btn_nexttopic));
-        titleView = ((TextView) hasViews.findViewById(R.id.base_tv_white_title));
-        optionLayoutD = ((LinearLayout) hasViews.findViewById(R.id.test_ll_d));
-        optionIconC = ((TextView) hasViews.findViewById(R.id.test_tv_option_iconc));
+        optionLayoutB = ((LinearLayout) hasViews.internalFindViewById(R.id.test_ll_b));
+        optionLayoutA = ((LinearLayout) hasViews.internalFindViewById(R.id.test_ll_a));
+        optionValueD = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_valued));
+        optionIconD = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_icond));
+        optionValueB = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_valueb));
+        optionIconB = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_iconb));
+        optionLayoutC = ((LinearLayout) hasViews.internalFindViewById(R.id.test_ll_c));
+        optionIconA = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_icona));
+        subjectView = ((TextView) hasViews.internalFindViewById(R.id.test_tv_topic));
+        optionValueA = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_valuea));
+        optionValueC = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_valuec));
+        nextButton = ((Button) hasViews.internalFindViewById(R.id.traintest_btn_nexttopic));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_white_title));
+        optionLayoutD = ((LinearLayout) hasViews.internalFindViewById(R.id.test_ll_d));
+        optionIconC = ((TextView) hasViews.internalFindViewById(R.id.test_tv_option_iconc));
         if (nextButton != null) {
             nextButton.setOnClickListener(new TrainTestClickListenerD(this));
         }
@@ -75,11 +75,11 @@ public final class TrainTestActivity_ extends TrainTestActivity implements
         if (optionLayoutD != null) {
             optionLayoutD.setOnClickListener(new TrainTestClickListenerH(this));
         }
-        View view = hasViews.findViewById(R.id.base_imgview_white_back);
+        View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
         if (view != null) {
             view.setOnClickListener(new TrainTestClickListenerB(this));
         }
-        View view1 = hasViews.findViewById(R.id.traintest_btn_prevtopic);
+        View view1 = hasViews.internalFindViewById(R.id.traintest_btn_prevtopic);
         if (view1 != null) {
             view1.setOnClickListener(new TrainTestClickListenerC(this));
         }
@@ -92,4 +92,8 @@ public final class TrainTestActivity_ extends TrainTestActivity implements
         setupPage();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.exemption;
 
 import android.content.Intent;
 
-import com.json.parse.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;

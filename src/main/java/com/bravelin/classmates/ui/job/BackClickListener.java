@@ -1,20 +1,22 @@
 package com.bravelin.classmates.ui.job;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Back button handler that delegates to the activity's goBack.
+ * Back button handler: closes the activity, as the goBack of EnsureJobActivity_ and
+ * JobDetailActivity_ does.
  */
-class BackClickListener implements View.OnClickListener {
-    final EnsureJobActivity_ activity;
+public class BackClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    BackClickListener(EnsureJobActivity_ activity_) {
+    public BackClickListener(Activity activity_) {
         this.activity = activity_;
     }
 
     @Override
     public void onClick(View view) {
 
-        activity.goBack();
+        activity.finish();
     }
 }

@@ -19,7 +19,7 @@ import com.bravelin.classmates.ui.entity.BusinesDetailEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
 import com.bravelin.classmates.ui.entity.ReviewEntity;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewListView;
+import com.bravelin.classmates.control.classlib.ScrollViewListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,7 +224,7 @@ private void resetTabs() {
  * items each.
  */
 private void loadDetail() {
-	mLoading.showLoading("获取数据中...");
+	mLoading.showWithMessage("获取数据中...");
 	
 	MeRequestParams params = new MeRequestParams();
 	params.put("BID", businessId);
@@ -295,7 +295,7 @@ final void bindDetail() {
  * false removes the favorite using the BIDS key, and true adds it using BID. The listener receives
  * the requested state.
  */
-private void setFavorite(boolean favorite) {
+void setFavorite(boolean favorite) {
 	MeRequestParams params = new MeRequestParams();
 	MeRequestParams headers = new MeRequestParams();
 	
@@ -312,12 +312,12 @@ private void setFavorite(boolean favorite) {
 
 // 企业招聘列表
 private void loadHiringJobs() {
-	mLoading.showLoading("获取数据中...");
+	mLoading.showWithMessage("获取数据中...");
 	
 	MeRequestParams params = new MeRequestParams();
 	params.put("BID", businessId);
-	// Same page size of 20 as the detail request, so later pages follow on from the first.
-	params.put("PAGENUM", String.valueOf(hiringPageNum));
+	// The detail request already brought page hiringPageNum (20 a page), so this asks for the next.
+	params.put("PAGENUM", String.valueOf(hiringPageNum + 1));
 	params.put("PAGESIZE", String.valueOf(20));
 	
 	AppConfig.getHttpUtil().post(AppConfig.buildUrl("/job/blist"), HttpsUtil.getNewHttpClient(), params, new BusinessDetailJobListResponseListener(this));
@@ -325,12 +325,12 @@ private void loadHiringJobs() {
 
 // 企业招聘结束列表
 private void loadEndJobs() {
-	mLoading.showLoading("获取数据中...");
+	mLoading.showWithMessage("获取数据中...");
 	
 	MeRequestParams params = new MeRequestParams();
 	params.put("BID", businessId);
 	// Uses its own counter, separate from the hiring and comment pages.
-	params.put("PAGENUM", String.valueOf(endJobPageNum));
+	params.put("PAGENUM", String.valueOf(endJobPageNum + 1));
 	params.put("PAGESIZE", String.valueOf(20));
 	
 	AppConfig.getHttpUtil().post(AppConfig.buildUrl("/job/bhlist"), HttpsUtil.getNewHttpClient(), params, new JobListListener(this));
@@ -338,12 +338,12 @@ private void loadEndJobs() {
 
 // 评论列表
 private void loadComments() {
-	mLoading.showLoading("获取数据中...");
+	mLoading.showWithMessage("获取数据中...");
 	
 	MeRequestParams params = new MeRequestParams();
 	params.put("BID", businessId);
 	// Uses its own counter, separate from the job pages.
-	params.put("PAGENUM", String.valueOf(commentPageNum));
+	params.put("PAGENUM", String.valueOf(commentPageNum + 1));
 	params.put("PAGESIZE", String.valueOf(20));
 	
 	AppConfig.getHttpUtil().post(AppConfig.buildUrl("/business/commentlist"), 

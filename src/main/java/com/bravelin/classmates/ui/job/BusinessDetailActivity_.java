@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewListView;
+import com.bravelin.classmates.control.classlib.ScrollViewListView;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -74,39 +74,39 @@ public final class BusinessDetailActivity_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        photo3 = ((ImageView) hasViews.findViewById(R.id.business_three_iv));
-        logoImage = ((ImageView) hasViews.findViewById(R.id.business_head));
-        endJobsListView = ((ScrollViewListView) hasViews.findViewById(R.id.fmCorrelationJobOverListView));
-        rightTab = ((TextView) hasViews.findViewById(R.id.business_tabtv_businessevalu));
-        url1Text = ((TextView) hasViews.findViewById(R.id.business_office_web_url_tv));
-        scoreText = ((TextView) hasViews.findViewById(R.id.companyEvaluateScoreTv));
-        introText = ((TextView) hasViews.findViewById(R.id.business_info_tv));
-        photo2 = ((ImageView) hasViews.findViewById(R.id.business_two_iv));
-        addressText = ((TextView) hasViews.findViewById(R.id.business_tv_address));
-        reviewsListView = ((ScrollViewListView) hasViews.findViewById(R.id.companyEvaluateListView));
-        url2TitleText = ((TextView) hasViews.findViewById(R.id.business_group_web_url_tv));
-        telText = ((TextView) hasViews.findViewById(R.id.business_tv_tel));
-        middleTabContent = ((ScrollView) hasViews.findViewById(R.id.business_related_job));
-        leftTab = ((TextView) hasViews.findViewById(R.id.business_tabtv_businessinfo));
-        favoriteCheckBox = ((CheckBox) hasViews.findViewById(R.id.business_checkbox_collect));
-        rightTabContent = ((ScrollView) hasViews.findViewById(R.id.business_evaluate_container));
-        url2Text = ((TextView) hasViews.findViewById(R.id.business_group_web_title_tv));
-        leftTabContent = ((ScrollView) hasViews.findViewById(R.id.business_info_contails));
-        titleText = ((TextView) hasViews.findViewById(R.id.business_tv_name));
-        ratingBar = ((RatingBar) hasViews.findViewById(R.id.business_ratingBar));
-        url1TitleText = ((TextView) hasViews.findViewById(R.id.business_office_web_title_tv));
-        middleTab = ((TextView) hasViews.findViewById(R.id.business_tabtv_joblist));
-        photo1 = ((ImageView) hasViews.findViewById(R.id.business_one_iv));
-        jobsListView = ((ScrollViewListView) hasViews.findViewById(R.id.fmCorrelationJobListView));
+        photo3 = ((ImageView) hasViews.internalFindViewById(R.id.business_three_iv));
+        logoImage = ((ImageView) hasViews.internalFindViewById(R.id.business_head));
+        endJobsListView = ((ScrollViewListView) hasViews.internalFindViewById(R.id.fmCorrelationJobOverListView));
+        rightTab = ((TextView) hasViews.internalFindViewById(R.id.business_tabtv_businessevalu));
+        url1Text = ((TextView) hasViews.internalFindViewById(R.id.business_office_web_url_tv));
+        scoreText = ((TextView) hasViews.internalFindViewById(R.id.companyEvaluateScoreTv));
+        introText = ((TextView) hasViews.internalFindViewById(R.id.business_info_tv));
+        photo2 = ((ImageView) hasViews.internalFindViewById(R.id.business_two_iv));
+        addressText = ((TextView) hasViews.internalFindViewById(R.id.business_tv_address));
+        reviewsListView = ((ScrollViewListView) hasViews.internalFindViewById(R.id.companyEvaluateListView));
+        url2TitleText = ((TextView) hasViews.internalFindViewById(R.id.business_group_web_url_tv));
+        telText = ((TextView) hasViews.internalFindViewById(R.id.business_tv_tel));
+        middleTabContent = ((ScrollView) hasViews.internalFindViewById(R.id.business_related_job));
+        leftTab = ((TextView) hasViews.internalFindViewById(R.id.business_tabtv_businessinfo));
+        favoriteCheckBox = ((CheckBox) hasViews.internalFindViewById(R.id.business_checkbox_collect));
+        rightTabContent = ((ScrollView) hasViews.internalFindViewById(R.id.business_evaluate_container));
+        url2Text = ((TextView) hasViews.internalFindViewById(R.id.business_group_web_title_tv));
+        leftTabContent = ((ScrollView) hasViews.internalFindViewById(R.id.business_info_contails));
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.business_tv_name));
+        ratingBar = ((RatingBar) hasViews.internalFindViewById(R.id.business_ratingBar));
+        url1TitleText = ((TextView) hasViews.internalFindViewById(R.id.business_office_web_title_tv));
+        middleTab = ((TextView) hasViews.internalFindViewById(R.id.business_tabtv_joblist));
+        photo1 = ((ImageView) hasViews.internalFindViewById(R.id.business_one_iv));
+        jobsListView = ((ScrollViewListView) hasViews.internalFindViewById(R.id.fmCorrelationJobListView));
         {
-            View view = hasViews.findViewById(R.id.doing_get_more_lin);
+            View view = hasViews.internalFindViewById(R.id.doing_get_more_lin);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
 
                     @Override
                     public void onClick(View view) {
-                        BusinessDetailActivity_.this.moreOverJob();
+                        BusinessDetailActivity_.this.loadMoreEndJobs();
                     }
 
                 }
@@ -121,7 +121,7 @@ public final class BusinessDetailActivity_
 
                 @Override
                 public void onClick(View view) {
-                    BusinessDetailActivity_.this.leftTabClick();
+                    BusinessDetailActivity_.this.showLeftTab();
                 }
 
             }
@@ -133,21 +133,21 @@ public final class BusinessDetailActivity_
 
                 @Override
                 public void onClick(View view) {
-                    BusinessDetailActivity_.this.middleTabClick();
+                    BusinessDetailActivity_.this.showMiddleTab();
                 }
 
             }
             );
         }
         {
-            View view = hasViews.findViewById(R.id.imgview_black_back);
+            View view = hasViews.internalFindViewById(R.id.imgview_black_back);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
 
                     @Override
                     public void onClick(View view) {
-                        BusinessDetailActivity_.this.goBack();
+                        BusinessDetailActivity_.this.closeActivity();
                     }
 
                 }
@@ -155,14 +155,14 @@ public final class BusinessDetailActivity_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.companyEvaluateMoreLin);
+            View view = hasViews.internalFindViewById(R.id.companyEvaluateMoreLin);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
 
                     @Override
                     public void onClick(View view) {
-                        BusinessDetailActivity_.this.moreReview();
+                        BusinessDetailActivity_.this.loadMoreComments();
                     }
 
                 }
@@ -170,14 +170,14 @@ public final class BusinessDetailActivity_
             }
         }
         {
-            View view = hasViews.findViewById(R.id.done_get_more_lin);
+            View view = hasViews.internalFindViewById(R.id.done_get_more_lin);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
 
                     @Override
                     public void onClick(View view) {
-                        BusinessDetailActivity_.this.moreJob();
+                        BusinessDetailActivity_.this.loadMoreHiring();
                     }
 
                 }
@@ -190,7 +190,7 @@ public final class BusinessDetailActivity_
 
                 @Override
                 public void onClick(View view) {
-                    BusinessDetailActivity_.this.rightTabClick();
+                    BusinessDetailActivity_.this.showRightTab();
                 }
 
             }
@@ -200,4 +200,8 @@ public final class BusinessDetailActivity_
         initViews();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

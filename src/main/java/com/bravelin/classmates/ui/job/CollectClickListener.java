@@ -3,7 +3,7 @@ package com.bravelin.classmates.ui.job;
 import android.view.View;
 
 /**
- * Forwards the click to onCollectClick and holds no state of its own.
+ * Forwards the click to toggleFavorite and holds no state of its own.
  */
 class CollectClickListener implements android.view.View.OnClickListener {
 
@@ -15,6 +15,6 @@ class CollectClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view){
-        activity.onCollectClick();
+        activity.toggleFavorite();
     }
 }

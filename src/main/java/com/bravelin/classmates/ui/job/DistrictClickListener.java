@@ -16,7 +16,7 @@ class DistrictClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.balanceAdapter.setSelectedPosition(position);
+        activity.districtAdapter.setSelectedPosition(position);
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[1] :activity.districts.get(position).getDistrictName());
         activity.filterParams.put("AID",position == 0 ? "" : activity.districts.get(position).getDistrictId());
         activity.dropDownMenu.closeMenu();

@@ -155,7 +155,7 @@ public class EnsureJobActivity extends BaseActivity {
 	/**
 	 * 加载职位列表
 	 */
-	private void loadJobs(int page) {
+	void loadJobs(int page) {
 
 		// Pages start at 1, so 0 or a negative page sends no request and leaves jobList untouched.
 		if (page < 1) {
@@ -167,7 +167,7 @@ public class EnsureJobActivity extends BaseActivity {
 		}
 
 		// 显示loading
-		this.mLoading.show("获取数据中...");
+		this.mLoading.showWithMessage("获取数据中...");
 		// 发送request
 		MeRequestParams params = new MeRequestParams();
 		// currentDistrict is never null here because onCreate falls back to a default district.

@@ -64,10 +64,10 @@ public final class EnsureJobActivity_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        titleView = ((TextView) hasViews.findViewById(R.id.base_tv_white_title));
-        dropDownMenu = ((DropDownMenu) hasViews.findViewById(R.id.ensure_job_dropdownmenu));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_white_title));
+        dropDownMenu = ((DropDownMenu) hasViews.internalFindViewById(R.id.ensure_job_dropdownmenu));
         {
-            View view = hasViews.findViewById(R.id.base_imgview_white_back);
+            View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
@@ -84,4 +84,8 @@ public final class EnsureJobActivity_
         initViews();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

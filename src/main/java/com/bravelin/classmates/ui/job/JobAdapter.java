@@ -32,7 +32,7 @@ class JobAdapter extends SimpleListAdapter<JobEntity> {
     }
 
     @Override
-    protected void bindView(int position, ViewHolder2 holder, JobEntity data) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, JobEntity data) {
         // When a lookup finds nothing, that view is not set in this call.
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(data.getJTID());
         if (categoryEntity!=null) {

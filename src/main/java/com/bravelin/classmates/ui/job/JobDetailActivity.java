@@ -313,7 +313,7 @@ public class JobDetailActivity extends BaseActivity {
 
     }
 
-    private void showCertifyDialog(String labelName) {
+    void showCertifyDialog(String labelName) {
         final Dialog dialog = new Dialog(this, R.style.Dialog);
         dialog.setContentView(R.layout.dialog_login);
         dialog.setCanceledOnTouchOutside(false);
@@ -356,7 +356,7 @@ public class JobDetailActivity extends BaseActivity {
     }
 
     private void loadJobDetail() {
-        mLoading.b("获取数据中...");
+        mLoading.showWithMessage("获取数据中...");
         MeRequestParams entity = new MeRequestParams();
         entity.put("JID", jobId);
         AppConfig.getHttpUtil().post(AppConfig.buildUrl("/job/detail"),
@@ -367,7 +367,7 @@ public class JobDetailActivity extends BaseActivity {
      * Posts only the chosen place id; the job id is not sent separately.
      */
     final void submitSignUp() {
-        mLoading.b("正在报名");
+        mLoading.showWithMessage("正在报名");
         MeRequestParams entity = new MeRequestParams();
         entity.put("JOBPLACEID", selectedPlaceId);
         AppConfig.getHttpUtil().post(AppConfig.buildUrl("/userJob/signUp"),
@@ -379,7 +379,7 @@ public class JobDetailActivity extends BaseActivity {
      * handed to the listener unchanged.
      */
     private void submitSignUpAfter(boolean updateProfile, String jobPlaceId) {
-        mLoading.b("正在报名");
+        mLoading.showWithMessage("正在报名");
         MeRequestParams entity = new MeRequestParams();
         entity.put("JOBPLACEID", jobPlaceId);
         AppConfig.getHttpUtil().post(AppConfig.buildUrl("/userJob/signUpAfter"),

@@ -28,42 +28,42 @@ public final class JobDetailActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.endEnrollTimeView = ((TextView)hasViews.findViewById(R.id.job_detail_endtime));
-        this.titleView = ((TextView)hasViews.findViewById(R.id.title_tv_title));
-        this.payModeView = ((TextView)hasViews.findViewById(R.id.job_detail_cash));
-        this.incomeUnitView = ((TextView)hasViews.findViewById(R.id.job_detail_incomeunit));
-        this.remarksView = ((TextView)hasViews.findViewById(R.id.job_detail_remark));
-        this.requireLabelView = ((TextView)hasViews.findViewById(R.id.job_detail_jobrequire));
-        this.jobContentView = ((TextView)hasViews.findViewById(R.id.job_detail_jobcontent));
-        this.signUpView = ((TextView)hasViews.findViewById(R.id.job_detail_signup));
-        this.organizationView = ((TextView)hasViews.findViewById(R.id.job_detail_organization));
-        this.phoneView = ((TextView)hasViews.findViewById(R.id.job_detail_phone));
-        this.pubTimeView = ((TextView)hasViews.findViewById(R.id.job_detail_pubtime));
-        this.workTimeView = ((TextView)hasViews.findViewById(R.id.job_detail_jobtime));
-        this.welfareLayout = ((LinearLayout)hasViews.findViewById(R.id.item_ll_job_wealsign));
-        this.guaranteeArea = ((LinearLayout)hasViews.findViewById(R.id.job_detail_tcensure_area));
-        this.authIconView = ((ImageView)hasViews.findViewById(R.id.item_tv_job_auth));
-        this.photoListView = ((HorizontalListView)hasViews.findViewById(R.id.job_detail_hlistview));
-        this.collectView = ((TextView)hasViews.findViewById(R.id.job_detail_collect));
-        this.jobTitleView = ((TextView)hasViews.findViewById(R.id.job_detail_title));
-        this.contactsView = ((TextView)hasViews.findViewById(R.id.job_detail_contacts));
-        this.incomeView = ((TextView)hasViews.findViewById(R.id.job_detail_income));
-        this.jobLocaleArea = ((LinearLayout)hasViews.findViewById(R.id.job_detail_joblocale_area));
+        this.endEnrollTimeView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_endtime));
+        this.titleView = ((TextView)hasViews.internalFindViewById(R.id.title_tv_title));
+        this.payModeView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_cash));
+        this.incomeUnitView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_incomeunit));
+        this.remarksView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_remark));
+        this.requireLabelView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_jobrequire));
+        this.jobContentView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_jobcontent));
+        this.signUpView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_signup));
+        this.organizationView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_organization));
+        this.phoneView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_phone));
+        this.pubTimeView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_pubtime));
+        this.workTimeView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_jobtime));
+        this.welfareLayout = ((LinearLayout)hasViews.internalFindViewById(R.id.item_ll_job_wealsign));
+        this.guaranteeArea = ((LinearLayout)hasViews.internalFindViewById(R.id.job_detail_tcensure_area));
+        this.authIconView = ((ImageView)hasViews.internalFindViewById(R.id.item_tv_job_auth));
+        this.photoListView = ((HorizontalListView)hasViews.internalFindViewById(R.id.job_detail_hlistview));
+        this.collectView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_collect));
+        this.jobTitleView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_title));
+        this.contactsView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_contacts));
+        this.incomeView = ((TextView)hasViews.internalFindViewById(R.id.job_detail_income));
+        this.jobLocaleArea = ((LinearLayout)hasViews.internalFindViewById(R.id.job_detail_joblocale_area));
         // Listeners are attached only to views found in the layout; a missing id leaves that
         // action unwired.
         if (this.collectView != null) {
             this.collectView.setOnClickListener(new CollectClickListener(this));
         }
 
-        View view = hasViews.findViewById(R.id.title_imgview_share);
+        View view = hasViews.internalFindViewById(R.id.title_imgview_share);
         if (view != null) {
 
             view.setOnClickListener(new ShareClickListener(this));
         }
 
-        view = hasViews.findViewById(R.id.job_detail_dial);
+        view = hasViews.internalFindViewById(R.id.job_detail_dial);
         if (view != null) {
-            view.setOnClickListener(new DialClickListener(this));
+            view.setOnClickListener(new CallClickListener(this));
         }
 
 
@@ -71,22 +71,22 @@ public final class JobDetailActivity_
             signUpView.setOnClickListener(new SignUpClickListener(this));
         }
 
-        view = hasViews.findViewById(R.id.job_ll_info);
+        view = hasViews.internalFindViewById(R.id.job_ll_info);
         if (view != null) {
-            view.setOnClickListener(new BusinessInfoClickListener(this));
+            view.setOnClickListener(new HeaderClickListener(this));
         }
 
-        view = hasViews.findViewById(R.id.title_imgview_back);
+        view = hasViews.internalFindViewById(R.id.title_imgview_back);
         if (view != null) {
             view.setOnClickListener(new BackClickListener(this));
         }
 
-        view = hasViews.findViewById(R.id.job_detail_complaint);
+        view = hasViews.internalFindViewById(R.id.job_detail_complaint);
         if (view != null) {
             view.setOnClickListener(new ComplaintClickListener(this));
         }
 
-        view = hasViews.findViewById(R.id.job_detail_tcensure_tv);
+        view = hasViews.internalFindViewById(R.id.job_detail_tcensure_tv);
         if (view != null) {
             view.setOnClickListener(new GuaranteeRulesClickListener(this));
         }
@@ -127,5 +127,10 @@ public final class JobDetailActivity_
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
         this.viewNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 }

@@ -36,7 +36,7 @@ class JobListResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug(EnsureJobActivity.TAG, "content:" + content);
         // The loading indicator, pull refresh and footer are reset on both the failure and success
         // paths.
-        activity.mLoading.hideLoading();
+        activity.mLoading.dismissDialog();
         ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(
                 ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
@@ -51,7 +51,7 @@ class JobListResponseListener extends MeStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         LogUtil.debug(EnsureJobActivity.TAG, "statusCode:" + statusCode);
         LogUtil.debug(EnsureJobActivity.TAG, "content:" + content);
-        activity.mLoading.hideLoading();
+        activity.mLoading.dismissDialog();
         activity.loadingFooter.findViewById(R.id.layout_loading)
                 .setVisibility(View.GONE);
         // 停止刷新

@@ -25,7 +25,7 @@ class JobPlaceAdapter extends
     final JobDetailActivity activity;
 
     @Override
-    protected void bindItem(int i, ViewHolder2 viewholder2,
+    protected void bindViewHolder(int i, ViewHolder2 viewholder2,
                             JobPlaceEntity jobplaceentity) {
 
         viewholder2.setText2(R.id.choose_job_addr,

@@ -26,13 +26,13 @@ class JobTopUserAdapter extends SimpleListAdapter<UserTopEntity> {
     }
 
     @Override
-    protected void bindItem(int i, ViewHolder2 viewholder2, UserTopEntity usertopentity) {
+    protected void bindViewHolder(int i, ViewHolder2 viewholder2, UserTopEntity usertopentity) {
         // The head-image URL is resolved from HEADIMG twice, once for the emptiness test and once
         // as the value, so both calls must give the same result.
-        com.b.b.ak.a(activity)
-                .a(TextUtils.isEmpty(UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())) ? "R.mipmap.image_user"
-                        : UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())).a()
-                .a(R.mipmap.image_user).a(
+        com.squareup.picasso.Picasso.with(activity)
+                .load(TextUtils.isEmpty(UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())) ? "R.mipmap.image_user"
+                        : UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())).fit()
+                .placeholder(R.mipmap.image_user).into(
                 (ImageView) viewholder2.getView(R.id.item_job_detail_topimg));
     }
 }

@@ -83,7 +83,7 @@ public class NearbyJobActivity extends BaseActivity {
             jobs.clear();
 
         // 设置加载状态
-        mLoading.showLoading("获取中...");
+        mLoading.showWithMessage("获取中...");
 
         // 创建请求
         MeRequestParams params = new MeRequestParams();

@@ -55,9 +55,9 @@ public final class NearbyJobActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        titleView = (TextView) finder.findViewById(R.id.base_tv_white_title);
-        dropDownMenu = (DropDownMenu) finder.findViewById(R.id.nearby_job_dropdownmenu);
-        View backView = finder.findViewById(R.id.base_imgview_white_back);
+        titleView = (TextView) finder.internalFindViewById(R.id.base_tv_white_title);
+        dropDownMenu = (DropDownMenu) finder.internalFindViewById(R.id.nearby_job_dropdownmenu);
+        View backView = finder.internalFindViewById(R.id.base_imgview_white_back);
         // The back view may be missing from the layout, so the click listener is only attached
         // when it is found.
         if (backView != null) {
@@ -67,4 +67,8 @@ public final class NearbyJobActivity_
         initView();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

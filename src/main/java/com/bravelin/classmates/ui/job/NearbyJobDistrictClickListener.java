@@ -13,7 +13,7 @@ class NearbyJobDistrictClickListener implements AdapterView.OnItemClickListener{
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.districtAdapter.setCheckItem(position);
+        activity.districtAdapter.setSelectedPosition(position);
         // Row 0 resets the filter. The tab shows its title and AID is sent empty, so
         // districts.get(0) is never read.
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[1] : activity.districts.get(position).getDistrictName());

@@ -13,7 +13,7 @@ class NearbyJobPayDayClickListener implements AdapterView.OnItemClickListener{
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.balanceAdapter.setCheckItem(position);
+        activity.balanceAdapter.setSelectedPosition(position);
         // Row 0 clears the filter. The tab title comes back, PAYDAY is sent empty, and
         // balances.get(0) is never read.
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[3] : activity.balances.get(position).getBALANCENAME());

@@ -13,7 +13,7 @@ class NearbyJobSortClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.sortAdapter.setCheckItem(position);
+        activity.sortAdapter.setSelectedPosition(position);
         // Row 0 clears sorting. The tab title comes back, SORT is sent empty, and sorts.get(0) is
         // never read.
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[2] : activity.sorts.get(position).getSORTTYPENAME());

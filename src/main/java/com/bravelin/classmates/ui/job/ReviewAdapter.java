@@ -23,7 +23,7 @@ class ReviewAdapter extends SimpleListAdapter<ReviewEntity> {
     }
 
     @Override
-    protected void bindView(int position, ViewHolder2 holder, ReviewEntity data) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, ReviewEntity data) {
         // SCORE must be a numeric string. Float.valueOf throws on null or non-numeric text.
         holder.setRating2(R.id.user_review_business_rating, Float.valueOf(data.getSCORE()));
         holder.setText2(R.id.evaluateAdapterNameTv, data.getREALNAME());

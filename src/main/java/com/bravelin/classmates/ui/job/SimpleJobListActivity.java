@@ -47,7 +47,7 @@ public class SimpleJobListActivity extends BaseActivity {
             jobs.clear();
 
         // 设置加载状态
-        mLoading.showLoading("获取数据中...");
+        mLoading.showWithMessage("获取数据中...");
 
         // 创建请求
         MeRequestParams params = new MeRequestParams();

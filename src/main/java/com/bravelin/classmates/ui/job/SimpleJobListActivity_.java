@@ -55,10 +55,10 @@ public final class SimpleJobListActivity_
 
     @Override
     public void onViewChanged(HasViews finder) {
-        titleView = ((TextView) finder.findViewById(R.id.base_tv_white_title));
+        titleView = ((TextView) finder.internalFindViewById(R.id.base_tv_white_title));
         // On this screen listView comes from the layout, while the nearby screen inflates its own.
-        listView = ((PullToRefreshListView) finder.findViewById(R.id.simple_joblist_listview));
-        View backView = finder.findViewById(R.id.base_imgview_white_back);
+        listView = ((PullToRefreshListView) finder.internalFindViewById(R.id.simple_joblist_listview));
+        View backView = finder.internalFindViewById(R.id.base_imgview_white_back);
         // The back view may be missing from the layout, so the click listener is only attached
         // when it is found.
         if (backView != null) {
@@ -67,4 +67,8 @@ public final class SimpleJobListActivity_
         initView();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -25,49 +25,49 @@ public final class LoginActivity_ extends LoginActivity
 
     @Override
     public void onViewChanged(HasViews root) {
-        this.fastLoginLine = root.findViewById(R.id.login_view_fastlogin);
-        this.getCodeButton = ((Button) root.findViewById(R.id.login_btn_getcode));
-        this.accLoginLine = root.findViewById(R.id.login_view_acclogin);
-        this.accPasswordEdit = ((EditText) root.findViewById(R.id.login_edit_accpwd));
-        this.fastCodeEdit = ((EditText) root.findViewById(R.id.login_edit_fastcode));
-        this.accMobileEdit = ((EditText) root.findViewById(R.id.login_edit_accmobile));
-        this.fastEditArea = ((LinearLayout) root.findViewById(R.id.login_fastedit_area));
-        this.accEditArea = ((LinearLayout) root.findViewById(R.id.login_accedit_area));
-        this.fastMobileEdit = ((EditText) root.findViewById(R.id.login_edit_fastmobile));
-        this.rememberPasswordBox = ((CheckBox) root.findViewById(R.id.login_checkbox_remepwd));
-        this.accLoginTab = ((TextView) root.findViewById(R.id.login_tv_acclogin));
-        this.fastLoginTab = ((TextView) root.findViewById(R.id.login_tv_fastlogin));
-        View fastLoginTabView = root.findViewById(R.id.login_rl_fastlogin);
+        this.fastLoginLine = root.internalFindViewById(R.id.login_view_fastlogin);
+        this.getCodeButton = ((Button) root.internalFindViewById(R.id.login_btn_getcode));
+        this.accLoginLine = root.internalFindViewById(R.id.login_view_acclogin);
+        this.accPasswordEdit = ((EditText) root.internalFindViewById(R.id.login_edit_accpwd));
+        this.fastCodeEdit = ((EditText) root.internalFindViewById(R.id.login_edit_fastcode));
+        this.accMobileEdit = ((EditText) root.internalFindViewById(R.id.login_edit_accmobile));
+        this.fastEditArea = ((LinearLayout) root.internalFindViewById(R.id.login_fastedit_area));
+        this.accEditArea = ((LinearLayout) root.internalFindViewById(R.id.login_accedit_area));
+        this.fastMobileEdit = ((EditText) root.internalFindViewById(R.id.login_edit_fastmobile));
+        this.rememberPasswordBox = ((CheckBox) root.internalFindViewById(R.id.login_checkbox_remepwd));
+        this.accLoginTab = ((TextView) root.internalFindViewById(R.id.login_tv_acclogin));
+        this.fastLoginTab = ((TextView) root.internalFindViewById(R.id.login_tv_fastlogin));
+        View fastLoginTabView = root.internalFindViewById(R.id.login_rl_fastlogin);
         if (fastLoginTabView != null) {
-            fastLoginTabView.setOnClickListener(new FastLoginTabClickListener(this));
+            fastLoginTabView.setOnClickListener(new SwitchToFastLoginClickListener(this));
         }
-        View aboutUsView = root.findViewById(R.id.login_tv_aboutus);
+        View aboutUsView = root.internalFindViewById(R.id.login_tv_aboutus);
         if (aboutUsView != null) {
             aboutUsView.setOnClickListener(new AboutUsClickListener(this));
         }
-        View browsingView = root.findViewById(R.id.login_tv_browsing);
+        View browsingView = root.internalFindViewById(R.id.login_tv_browsing);
         if (browsingView != null) {
-            browsingView.setOnClickListener(new BrowsingClickListener(this));
+            browsingView.setOnClickListener(new GoToMainClickListener(this));
         }
-        View forgetPasswordView = root.findViewById(R.id.login_tv_forgetpwd);
+        View forgetPasswordView = root.internalFindViewById(R.id.login_tv_forgetpwd);
         if (forgetPasswordView != null) {
             forgetPasswordView.setOnClickListener(new ForgetPasswordClickListener(this));
         }
         if (this.getCodeButton != null) {
-            this.getCodeButton.setOnClickListener(new GetCodeClickListener(this));
+            this.getCodeButton.setOnClickListener(new FastGetCodeClickListener(this));
         }
 
-        View loginButtonView = root.findViewById(R.id.login_btn_login);
+        View loginButtonView = root.internalFindViewById(R.id.login_btn_login);
         if (loginButtonView != null) {
-            loginButtonView.setOnClickListener(new LoginButtonClickListener(this));
+            loginButtonView.setOnClickListener(new LoginClickListener(this));
         }
-        View registerView = root.findViewById(R.id.login_tv_register);
+        View registerView = root.internalFindViewById(R.id.login_tv_register);
         if (registerView != null) {
             registerView.setOnClickListener(new RegisterClickListener(this));
         }
-        View accLoginTabView = root.findViewById(R.id.login_rl_acclogin);
+        View accLoginTabView = root.internalFindViewById(R.id.login_rl_acclogin);
         if (accLoginTabView != null) {
-            accLoginTabView.setOnClickListener(new AccountLoginTabClickListener(this));
+            accLoginTabView.setOnClickListener(new SwitchToAccountLoginClickListener(this));
         }
         updateModeViews();
     }
@@ -97,5 +97,10 @@ public final class LoginActivity_ extends LoginActivity
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
         this.viewHelper.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 }

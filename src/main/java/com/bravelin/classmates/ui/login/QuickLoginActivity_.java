@@ -25,13 +25,13 @@ public final class QuickLoginActivity_ extends QuickLoginActivity
   @Override
   public void onViewChanged(HasViews root)
   {
-    this.codeEdit = ((EditText)root.findViewById(R.id.login_edit_fastcode));
-    this.mobileEdit = ((EditText)root.findViewById(R.id.login_edit_fastmobile));
-    this.getCodeButton = ((Button)root.findViewById(R.id.login_btn_fastgetcode));
+    this.codeEdit = ((EditText)root.internalFindViewById(R.id.login_edit_fastcode));
+    this.mobileEdit = ((EditText)root.internalFindViewById(R.id.login_edit_fastmobile));
+    this.getCodeButton = ((Button)root.internalFindViewById(R.id.login_btn_fastgetcode));
 
-    View validateLoginView = root.findViewById(R.id.quicklogin_btn_validatelogin);
+    View validateLoginView = root.internalFindViewById(R.id.quicklogin_btn_validatelogin);
     if (validateLoginView != null) {
-      validateLoginView.setOnClickListener(new QuickLoginValidateClickListener(this));
+      validateLoginView.setOnClickListener(new QuickLoginClickListener(this));
     }
     if (this.getCodeButton != null) {
       this.getCodeButton.setOnClickListener(new QuickLoginGetCodeClickListener(this));
@@ -68,5 +68,10 @@ public final class QuickLoginActivity_ extends QuickLoginActivity
   {
     super.setContentView(view, params);
     this.viewHelper.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

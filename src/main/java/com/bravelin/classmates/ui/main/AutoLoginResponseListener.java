@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.main;
 
 import android.content.Intent;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.Sharedprences;

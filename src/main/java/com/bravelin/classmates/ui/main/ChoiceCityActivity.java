@@ -13,8 +13,8 @@ import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.db.DistrictDBManager;
 import com.bravelin.classmates.ui.base.BaseActivity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewGridView;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewListView;
+import com.bravelin.classmates.control.classlib.ScrollViewGridView;
+import com.bravelin.classmates.control.classlib.ScrollViewListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ChoiceCityActivity extends BaseActivity {
      *
      * @param cityId 城市ID
      */
-    private void saveCity(String cityId) {
+    void saveCity(String cityId) {
         // Posts CITY_ID to /system/saveCityId. The response listener is given cityId as well as
         // the reply.
         mLoading.show("保存中...");

@@ -7,8 +7,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewGridView;
-import com.bravelin.classmates.ui.viewwidget.ScrollViewListView;
+import com.bravelin.classmates.control.classlib.ScrollViewGridView;
+import com.bravelin.classmates.control.classlib.ScrollViewListView;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -59,18 +59,23 @@ public final class ChoiceCityActivity_ extends ChoiceCityActivity implements Has
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.cityListView = ((ScrollViewListView) hasViews.findViewById(R.id.choice_city_listview));
-        this.titleView = ((TextView) hasViews.findViewById(R.id.base_tv_black_title));
-        this.cityGridView = ((ScrollViewGridView) hasViews.findViewById(R.id.choice_city_gridview));
-        this.gpsCityView = ((TextView) hasViews.findViewById(R.id.location_city_name));
-        this.locationStatusView = ((TextView) hasViews.findViewById(R.id.location_city_staus));
-        this.scrollView = ((ScrollView) hasViews.findViewById(R.id.mScrollView));
-        View view_baseImgviewBlackBack = hasViews.findViewById(R.id.base_imgview_black_back);
+        this.cityListView = ((ScrollViewListView) hasViews.internalFindViewById(R.id.choice_city_listview));
+        this.titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_title));
+        this.cityGridView = ((ScrollViewGridView) hasViews.internalFindViewById(R.id.choice_city_gridview));
+        this.gpsCityView = ((TextView) hasViews.internalFindViewById(R.id.location_city_name));
+        this.locationStatusView = ((TextView) hasViews.internalFindViewById(R.id.location_city_staus));
+        this.scrollView = ((ScrollView) hasViews.internalFindViewById(R.id.mScrollView));
+        View view_baseImgviewBlackBack = hasViews.internalFindViewById(R.id.base_imgview_black_back);
         // The back view may be missing from the layout. The click listener is attached only when
         // it is found.
         if (view_baseImgviewBlackBack != null) {
             view_baseImgviewBlackBack.setOnClickListener(new ChoiceCityClickListener(this));
         }
         this.initViews();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 }

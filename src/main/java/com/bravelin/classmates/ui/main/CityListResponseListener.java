@@ -1,6 +1,6 @@
 package com.bravelin.classmates.ui.main;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.common.network.ResponseError;
 import com.bravelin.classmates.common.utils.LogUtil;

@@ -55,13 +55,18 @@ public final class GuideActivity_ extends GuideActivity implements HasViews, OnV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.startButton = ((Button) hasViews.findViewById(R.id.guide_start_btn));
-        this.viewPager = ((ViewPager) hasViews.findViewById(R.id.guide_viewpager));
+        this.startButton = ((Button) hasViews.internalFindViewById(R.id.guide_start_btn));
+        this.viewPager = ((ViewPager) hasViews.internalFindViewById(R.id.guide_viewpager));
         // The start button may be missing from the layout. Without it, no click listener is
         // attached.
         if (startButton != null) {
             startButton.setOnClickListener(new GuideClickListener(this));
         }
         this.initPages();
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 }

@@ -99,7 +99,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             childView.findViewWithTag("tab_text").setSelected(index == i);
         }
         Fragment fragment = fragments.get(index);
-        getSupportFragmentManager().a().b(R.id.realtabcontent, fragment).a();
+        getSupportFragmentManager().beginTransaction().replace(R.id.realtabcontent, fragment).commit();
     }
 
     public DistrictEntity getCurrentCity() {

@@ -11,6 +11,7 @@ import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.StringUtil;
 import com.bravelin.classmates.ui.base.BaseActivity;
+import com.bravelin.classmates.ui.job.BackClickListener;
 
 public class MessageDetailActivity extends BaseActivity {
 

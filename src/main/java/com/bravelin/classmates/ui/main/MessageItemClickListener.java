@@ -30,7 +30,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 			} else {
 				activity.selectedItems.remove(position-1 + "");
 			}
-			activity.adapter.setData(activity.messages);
+			activity.adapter.setMessages(activity.messages);
 			activity.adapter.notifyDataSetChanged();
 		} else {
 			String telPhone = ((MessageEntity) activity.messages.get(position-1)).getMADDRESS();

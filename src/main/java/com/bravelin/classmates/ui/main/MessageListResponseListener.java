@@ -3,7 +3,7 @@ package com.bravelin.classmates.ui.main;
 import android.util.Log;
 import android.view.View;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.minonex.util.GetGsondata;
 import com.bravelin.classmates.R;
@@ -74,7 +74,7 @@ class MessageListResponseListener extends MeStringHttpResponseListener
 					activity.messages.clear();
 				}
 				activity.messages.addAll(messageList);
-				activity.adapter.setData(activity.messages);
+				activity.adapter.setMessages(activity.messages);
 				activity.adapter.notifyDataSetChanged();
 			} else {
 				activity.hasMore = false;

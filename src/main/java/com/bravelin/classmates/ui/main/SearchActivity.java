@@ -65,11 +65,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         hotKeyGrid = (FixedHeightGridView) headerView.findViewById(R.id.hot_key_gridview);
         hotKeyAdapter = new HotKeyAdapter(this);
         hotKeyGrid.setAdapter(hotKeyAdapter);
-        hotKeyGrid.setOnItemClickListener(new HotKeyItemClickListener(this));
+        hotKeyGrid.setOnItemClickListener(new SearchItemClickListener2(this));
     }
 
     private void loadHotKeys() {
-        AppConfig.getHttpUtil().post(AppConfig.buildUrl(UrlConstants.HOT_KEY), new HotKeyResponseListener(this));
+        AppConfig.getHttpUtil().post(AppConfig.buildUrl(UrlConstants.HOT_KEY), new SearchResponseListener2(this));
     }
 
     /**

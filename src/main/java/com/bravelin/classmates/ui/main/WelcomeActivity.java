@@ -4,10 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.baidu.location.d_2;
-import com.baidu.location.h_2;
-import com.baidu.location.k;
-import com.baidu.location.m_2;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.bravelin.classmates.application.AppConfig;
@@ -34,6 +33,8 @@ public class WelcomeActivity extends BaseActivity {
     String username = "";
     String token = "";
     DistrictEntity city = new DistrictEntity();
+    String longitude = "";
+    String latitude = "";
     boolean isAutoLogin = false;
 
     /**
@@ -49,33 +50,33 @@ public class WelcomeActivity extends BaseActivity {
     /**
      * 百度定位
      */
-    public h_2 locationClient = null;         //定位主类
-    public d_2 locationListener = null;   //定位监听器
+    public LocationClient locationClient = null;         //定位主类
+    public BDLocationListener locationListener = null;   //定位监听器
 
     private void startLocation() {
-        locationClient = new h_2(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         locationListener = new GpsLocationListener(this);
         //注册定位监听器
-        locationClient.b(locationListener);
+        locationClient.registerLocationListener(locationListener);
         //配置定位SDK参数
-        k option = new k();
+        LocationClientOption option = new LocationClientOption();
         //定位模式：高精度
-        option.a(m_2.Hight_Accuracy);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
         //坐标类型：百度经纬度坐标
-        option.a("bd09ll");
-        option.a(1000);
-        option.a(true);
-        option.b(true);
-        option.c(true);
-        option.d(true);
-        option.e(true);
-        option.g(false);
-        option.f(false);
-        option.h(false);
+        option.setCoorType("bd09ll");
+        option.setScanSpan(1000);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setIgnoreKillProcess(false);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
         //应用定位参数
-        locationClient.a(option);
+        locationClient.setLocOption(option);
         //开启定位
-        locationClient.b();
+        locationClient.start();
     }
 
     /**
@@ -105,7 +106,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void onStop() {
-        locationClient.c();
+        locationClient.stop();
         super.onStop();
     }
 }

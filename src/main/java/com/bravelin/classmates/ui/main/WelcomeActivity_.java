@@ -7,49 +7,58 @@ import android.widget.ImageView;
 
 import com.bravelin.classmates.R;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * 初始界面，自动登录
  */
 public final class WelcomeActivity_ extends WelcomeActivity
-        implements org.androidannotations.api.a.a_2, org.androidannotations.api.a.b_2 {
+        implements HasViews, OnViewChangedListener {
 
-    private final org.androidannotations.api.a.c_2 viewNotifier = new org.androidannotations.api.a.c_2();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     private void registerInjector(Bundle savedInstanceState) {
-        org.androidannotations.api.a.c_2.a((org.androidannotations.api.a.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
 
     @Override
-    public void a(org.androidannotations.api.a.a_2 view) {
-        bgImage = ((ImageView) view.findViewById(R.id.welcome_bg_img));
+    public void onViewChanged(HasViews view) {
+        bgImage = ((ImageView) view.internalFindViewById(R.id.welcome_bg_img));
         startAfterDelay();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.androidannotations.api.a.c_2 previousNotifier = org.androidannotations.api.a.c_2.a(viewNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.api.a.c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_welcome);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewNotifier.a((org.androidannotations.api.a.a_2) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewNotifier.a((org.androidannotations.api.a.a_2) this);
+        viewNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewNotifier.a((org.androidannotations.api.a.a_2) this);
+        viewNotifier.notifyViewChanged(this);
+    }
+
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 }

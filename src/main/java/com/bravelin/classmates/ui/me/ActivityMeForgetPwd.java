@@ -65,6 +65,7 @@ public class ActivityMeForgetPwd extends BaseActivity implements OnClickListener
 		idFrontImage.setOnClickListener(this);
 		idBehindImage.setOnClickListener(this);
 		verifyButton.setOnClickListener(this);
+		countdownTimer = new ForgetPwdCountDownTimer(this);
 	}
 
 	/*
@@ -84,7 +85,7 @@ public class ActivityMeForgetPwd extends BaseActivity implements OnClickListener
 		// The countdown starts before the request is posted, so it runs whatever the response
 		// turns out to be.
 		countdownTimer.start();
-		mLoading.b("正在获取...");
+		mLoading.showWithMessage("正在获取...");
 
 		MeRequestParams mparams = new MeRequestParams();
 		mparams.put("TEL", phoneNumber);

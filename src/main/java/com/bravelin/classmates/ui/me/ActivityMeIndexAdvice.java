@@ -73,7 +73,7 @@ public class ActivityMeIndexAdvice extends BaseActivity implements OnClickListen
 	}
 
 	private void submitFeedback(MeRequestParams params, MeRequestParams contentParams) {
-		mLoading.b("提交中...");
+		mLoading.showWithMessage("提交中...");
 		AppConfig.getHttpUtil().post(
 				AppConfig.buildUrl("/feedback/submit"),
 				HttpsUtil.getNewHttpClient(),
@@ -87,7 +87,7 @@ public class ActivityMeIndexAdvice extends BaseActivity implements OnClickListen
 	 * are passed to post as contentParams then params, the reverse of submitFeedback.
 	 */
 	private void submitComplaint(MeRequestParams params, MeRequestParams contentParams) {
-		mLoading.b("投诉提交中...");
+		mLoading.showWithMessage("投诉提交中...");
 		if (currentUser != null) {
 			params.put("UID", currentUser.getUID());
 		}

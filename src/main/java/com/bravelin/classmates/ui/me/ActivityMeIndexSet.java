@@ -70,7 +70,7 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 
 	
 	@SuppressWarnings("deprecation")
-	private void showUpdateDialog(String versionNo, final String url) {
+	void showUpdateDialog(String versionNo, final String url) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("发现新版本是否更新?");// 设置对话框的标题
 		builder.setMessage(versionNo);// 设置对话框的内容
@@ -90,7 +90,7 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 	 * by the time this runs, and the listener gets setId and isCheck to handle the result.
 	 */
 	private void saveSetting(String setId, boolean isCheck) {
-		mLoading.b("设置中...");
+		mLoading.showWithMessage("设置中...");
 		MeRequestParams params = new MeRequestParams();
 		params.put("SETTING_ID", setId);
 		params.put("SETTING_STATE", isCheck ? "1" : "0");
@@ -220,7 +220,7 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 	}
 
 	public void loadSettings() {
-		mLoading.b("获取数据中...");
+		mLoading.showWithMessage("获取数据中...");
 		AppConfig.getHttpUtil().post(
 				AppConfig.buildUrl("/setting/list"),
 				HttpsUtil.getNewHttpClient(),

@@ -50,11 +50,11 @@ public class ActivityMeUpdatePwd extends BaseActivity implements
 		if (CurrentUserManager.getCurrentUser() == null) {
 			showToastMsgShort("没有登录用户信息");
 		} else {
-			mLoading.b("提交中...");
+			mLoading.showWithMessage("提交中...");
 			MeRequestParams params = new MeRequestParams();
 			params.put("PASS", MeMd5.MD5(password));
 			AppConfig.getHttpUtil().post(
-					AppConfig.buildUrl( " /userAccount/setPassWord"),
+					AppConfig.buildUrl("/userAccount/setPassWord"),
 					HttpsUtil.getNewHttpClient(), params,
 					new UpdatePwdListener(this, password));
 		}

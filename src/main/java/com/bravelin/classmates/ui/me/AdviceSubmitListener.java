@@ -23,7 +23,7 @@ class AdviceSubmitListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
-		advice.mLoading.hideLoading();
+		advice.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		advice.showToastMsgShort(error2.getRETURN_MSG());
@@ -34,7 +34,7 @@ class AdviceSubmitListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
-		advice.mLoading.hideLoading();
+		advice.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			advice.showToastMsgShort(advice.getResources().getString(R.string.me_advice_success));
 			advice.finish();

@@ -72,8 +72,8 @@ class BusinessCollectionAdapter extends BaseAdapter{
 		if(TextUtils.isEmpty(activity.businesses.get(position).getLOGO())){
 			holder.logoView.setBackgroundResource(R.mipmap.default_image);
 		}else{
-			com.b.b.ak.a(activity).a(UrlConstants.getImgResourceUrl(activity.businesses.get(position).getLOGO()))
-				.a().a(R.mipmap.default_image).a(holder.logoView);
+			com.squareup.picasso.Picasso.with(activity).load(UrlConstants.getImgResourceUrl(activity.businesses.get(position).getLOGO()))
+				.fit().placeholder(R.mipmap.default_image).into(holder.logoView);
 		}
 		holder.titleView.setText(items.get(position).getTITLE());
 		holder.addressView.setText(items.get(position).getADDRESS());

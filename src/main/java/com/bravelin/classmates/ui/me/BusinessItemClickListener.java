@@ -32,7 +32,7 @@ class BusinessItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.activity.selectedIds.remove((position - 1) + "");
             }
             // The adapter is rebound and redrawn so the checkbox reflects the new selection.
-            fragment.activity.businessAdapter.setJobs(fragment.activity.businesses);
+            fragment.activity.businessAdapter.setItems(fragment.activity.businesses);
             fragment.activity.businessAdapter.notifyDataSetChanged();
         }
     }

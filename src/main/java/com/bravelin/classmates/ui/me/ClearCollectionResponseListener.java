@@ -36,7 +36,7 @@ class ClearCollectionResponseListener extends MeStringHttpResponseListener {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("MyCollectionActivity", "statusCode:" + statusCode + ",content:" + content);
-        activity.businessListView.d();
+        activity.businessListView.onRefreshComplete();
         activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 
 		if (statusCode == 200) {

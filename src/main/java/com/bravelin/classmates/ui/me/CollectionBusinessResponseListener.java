@@ -42,7 +42,7 @@ class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("MyCollectionActivity", "statusCode:" + statusCode + ",content:" + content);
         // This runs for any success callback, before the status check.
-        activity.businessListView.d();
+        activity.businessListView.onRefreshComplete();
         activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         
 		if (statusCode == 200) {
@@ -60,7 +60,7 @@ class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
 					activity.businesses.clear();
 					activity.businesses.addAll(temp2);
 					// The adapter is handed the activity's own list, not a copy.
-					activity.businessAdapter.setData(activity.businesses);
+					activity.businessAdapter.setItems(activity.businesses);
 					activity.businessAdapter.notifyDataSetChanged();
 				} else {
 					if(activity.businesses.size() == 0){

@@ -43,7 +43,7 @@ class CollectionJobResponseListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("MyCollectionActivity", "statusCode:" + statusCode + ",content:" + content);
         // This runs for any success callback, before the status check.
-        activity.jobListView.d();
+        activity.jobListView.onRefreshComplete();
         activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 		if (statusCode == 200) {
 			LogUtil.error("MyCollectionActivity", "content=" + content);
@@ -60,7 +60,7 @@ class CollectionJobResponseListener extends MeStringHttpResponseListener {
 					activity.jobs.clear();
 					activity.jobs.addAll(temp2);
 					// The adapter is handed the activity's own list, not a copy.
-					activity.jobAdapter.setData(activity.jobs);
+					activity.jobAdapter.setJobs(activity.jobs);
 
 					activity.jobAdapter.notifyDataSetChanged();
 				} else {

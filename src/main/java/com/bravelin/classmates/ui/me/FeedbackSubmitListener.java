@@ -22,7 +22,7 @@ class FeedbackSubmitListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
-		advice.mLoading.hideLoading();
+		advice.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		advice.showToastMsgShort(error2.getRETURN_MSG());
@@ -33,7 +33,7 @@ class FeedbackSubmitListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
-		advice.mLoading.hideLoading();
+		advice.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			advice.showToastMsgShort("投诉成功");	
 			advice.finish();

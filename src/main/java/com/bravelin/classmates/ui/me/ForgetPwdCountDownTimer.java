@@ -26,7 +26,8 @@ class ForgetPwdCountDownTimer extends CountDownTimer {
 		activity.gainCdkeyView.setText(String.valueOf(millisUntilFinished + "秒"));
 	}
 	
-	protected ForgetPwdCountDownTimer() {
-		super(0, 0);
+	ForgetPwdCountDownTimer(ActivityMeForgetPwd activity) {
+		super(60000, 1000);
+		this.activity = activity;
 	}
 }

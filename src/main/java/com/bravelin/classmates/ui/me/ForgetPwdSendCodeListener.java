@@ -21,7 +21,7 @@ class ForgetPwdSendCodeListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(activity.logTag, "statusCode:" + statusCode);
 		LogUtil.debug(activity.logTag, "content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
 		// onFinish is called right after cancel so the countdown's finished state is restored at
@@ -36,7 +36,7 @@ class ForgetPwdSendCodeListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(activity.logTag, "statusCode:" + statusCode);
 		LogUtil.debug(activity.logTag, "content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		// Any other success code only closes the loading indicator.
 		if (statusCode == 200) {
 			activity.showToastMsgShort("验证码信息已发送至你的手机");

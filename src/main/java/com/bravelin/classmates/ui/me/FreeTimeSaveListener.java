@@ -23,7 +23,7 @@ class FreeTimeSaveListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("ResumeFreeTimeActivity", "statusCode:" + statusCode);
 		LogUtil.debug("ResumeFreeTimeActivity", "content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		// Shows the server's error message in a long toast.
 		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 		activity.showToastMsgLong(respon.getRETURN_MSG());
@@ -33,7 +33,7 @@ class FreeTimeSaveListener extends MeStringHttpResponseListener {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("ResumeFreeTimeActivity", "statusCode:" + statusCode + ",content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			LogUtil.error("ResumeFreeTimeActivity", "content=" + content);
 			activity.showToastMsgShort("保存成功");

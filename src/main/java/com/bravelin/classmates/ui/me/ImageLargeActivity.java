@@ -25,7 +25,7 @@ public class ImageLargeActivity extends BaseFragmentActivity {
 		imageView = (ImageView) findViewById(R.id.imageshowerImage);
 		if (imageUrl != null && imageUrl.length() > 0) {
 			String url = imageUrl.split("@")[0]+"@100";
-			com.b.b.ak.a(this).a(url).a().c().a(R.mipmap.default_image).a(imageView);
+			com.squareup.picasso.Picasso.with(this).load(url).fit().centerInside().placeholder(R.mipmap.default_image).into(imageView);
 		}
 	}
 

@@ -24,7 +24,7 @@ class IntroduceSaveListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("ResumeIntroduceActivity", "statusCode:" + statusCode);
 		LogUtil.debug("ResumeIntroduceActivity", "content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		// Shows the server's error message in a long toast.
 		ResponseError respon = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content),
 				ResponseError.class);
@@ -35,7 +35,7 @@ class IntroduceSaveListener extends MeStringHttpResponseListener {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("ResumeIntroduceActivity", "statusCode:" + statusCode + ",content:" + content);
-		activity.mLoading.dismissLoading();
+		activity.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			LogUtil.error("ResumeIntroduceActivity", "content=" + content);
 			activity.showToastMsgShort("保存成功");

@@ -138,7 +138,7 @@ class JobListAdapter extends BaseAdapter {
         // The category icon is requested only when LJTID matches a category stored locally.
         CategoryEntity category = CategoryDBManager.queryCategoryById(job.getLJTID());
         if (category != null) {
-            com.b.b.ak.a(activity).a(ImageUtil.getImagePath(category.getICON_IMAGEPATH())).a(R.mipmap.default_image).a(holder.categoryImage);
+            com.squareup.picasso.Picasso.with(activity).load(ImageUtil.getImagePath(category.getICON_IMAGEPATH())).placeholder(R.mipmap.default_image).into(holder.categoryImage);
         }
         // This runs before the new listener is attached, so the listener from the row's previous
         // binding receives it.

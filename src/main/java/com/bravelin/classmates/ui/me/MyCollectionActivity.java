@@ -19,7 +19,7 @@ import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.ui.base.BaseFragmentActivity;
 import com.bravelin.classmates.ui.entity.BusinesDetailEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
-import com.bravelin.classmates.ui.viewwidget.NoScrollViewPager;
+import com.bravelin.classmates.control.classlib.NoScrollViewPager;
 import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.bravelin.classmates.user.CurrentUserManager;
 

@@ -31,7 +31,7 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 	@Override
 	public void onSuccess(int statusCode, String result) {
 		super.onSuccess(statusCode, result);
-		activity.jobListView.d();
+		activity.jobListView.onRefreshComplete();
 		LogUtil.error("MyCollectionActivity", "statusCode:"+statusCode+",content:"+result);
 		activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 		// Only status 200 clears the selections and lists, leaves edit mode and reloads the job

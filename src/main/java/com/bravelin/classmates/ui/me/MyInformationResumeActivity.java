@@ -35,7 +35,7 @@ public class MyInformationResumeActivity extends BaseActivity implements View.On
 
 	private TextView phoneText;// 电话
 	private EditText trueNameEdit;// 真实姓名
-	private TextView sexText;// 性别
+	TextView sexText;// 性别
 	PopupWindow sexPopupWindow;
 	Button manButton;
 	Button womanButton;
@@ -336,7 +336,7 @@ public class MyInformationResumeActivity extends BaseActivity implements View.On
 		
 		LogUtil.error("MyInformationResumeActivity", "mParams:"+mParams.toString()+",url="+AppConfig.buildUrl("/user/modifypersoninfo"));
 		
-		mLoading.showLoading("正在保存...");
+		mLoading.showWithMessage("正在保存...");
 		
 		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/user/modifypersoninfo"), 
 				HttpsUtil.getNewHttpClient(), mParams, new ResumeSaveResponseListener(this));

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.minonex.util.MeFileUtil;
@@ -243,7 +243,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 		cancelButton =  (Button) avatarDialogView.findViewById(R.id.choose_cancel);
 		// 有传入的头像地址时直接加载，否则显示默认头像
 		if(!TextUtils.isEmpty(getIntent().getStringExtra("USER_AVTOR"))) {
-			ak.a(this).a(getIntent().getStringExtra("USER_AVTOR")).a().a(R.mipmap.image_user).a(userAvatarImg);
+			Picasso.with(this).load(getIntent().getStringExtra("USER_AVTOR")).fit().placeholder(R.mipmap.image_user).into(userAvatarImg);
 		}else {
 			userAvatarImg.setImageResource(R.mipmap.image_user);
 		}
@@ -1066,7 +1066,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void loadImage2(ImageView image, String address) {
 		if(!TextUtils.isEmpty(address)) {
-			ak.a(this).a(address).a().a(R.mipmap.default_image).a(image);
+			Picasso.with(this).load(address).fit().placeholder(R.mipmap.default_image).into(image);
 			// Attaching the click listener here makes loaded pictures tappable even in read-only
 			// mode, where setClickListeners is never called.
 			image.setOnClickListener(this);
@@ -1079,7 +1079,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	 * @param entity
 	 * @param readOnly
 	 */
-	private void showResumeImages(MyResumeEntity entity, boolean readOnly) {
+	void showResumeImages(MyResumeEntity entity, boolean readOnly) {
 		TextView noImageText = (TextView) findViewById(R.id.tv_has_no_image);
 		// The entity field only decides whether a picture exists; the address shown comes from the
 		// path stored by Sharedprences.

@@ -54,13 +54,13 @@ class MyResumeLoadListener extends MeStringHttpResponseListener {
 		// image is loaded.
 		if (activity.resumeEntity.getHEADIMG_OSS() != null) {
 			if (!TextUtils.isEmpty(activity.resumeEntity.getHEADIMG_OSS())) {
-				com.b.b.ak.a(activity).a(activity.resumeEntity.getHEADIMG_OSS()).a()
-						.a(R.mipmap.image_user).a(activity.userAvatarImg);
+				com.squareup.picasso.Picasso.with(activity).load(activity.resumeEntity.getHEADIMG_OSS()).fit()
+						.placeholder(R.mipmap.image_user).into(activity.userAvatarImg);
 			}
 			activity.userAvatarImg.setOnClickListener(activity);
 		}
 
-		activity.updateImageVisibility(activity.resumeEntity, activity.isViewingOther());
+		activity.showResumeImages(activity.resumeEntity, activity.isViewingOther());
 		activity.fillResumeData();
 	}
 

@@ -47,12 +47,12 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 	private ImageView backImage;// 返回键
 	private TextView titleText;// 标 题
 	private TextView rightButton;// 保 存
-	private AutoCompleteTextView schoolSearch;// 学生大学
+	AutoCompleteTextView schoolSearch;// 学生大学
 	
 	// 主界面
-	private TextView cityText;// 所在城市
-	private TextView collegeText;// 所在学院
-	private TextView yearText;// 入学年份
+	TextView cityText;// 所在城市
+	TextView collegeText;// 所在学院
+	TextView yearText;// 入学年份
 	private TextView areaText;// 出生地
 	
 	// listview
@@ -336,7 +336,7 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 			if (MeAppUtil.isNetworkAvailable(this)) {
 				if (districts!=null&&districts.size()>0) {
 					pickerType = 1;
-					optionAdapter.setData(cityNames);
+					optionAdapter.setItems(cityNames);
 					optionAdapter.notifyDataSetChanged();
 				}else {
 					showShortToast(getResources().getString(R.string.notMessage));
@@ -366,7 +366,7 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 								collegeNames.add(colleges.get(i).getCollegeName());
 							}
 						}
-						optionAdapter.setData(collegeNames);
+						optionAdapter.setItems(collegeNames);
 						optionAdapter.notifyDataSetChanged();
 					} else {
 						System.out.println("number--小于0");
@@ -385,7 +385,7 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 			if (MeAppUtil.isNetworkAvailable(this)) {
 				if (yearNames!=null&&yearNames.size()>0) {
 					pickerType = 4;
-					optionAdapter.setData(yearNames);
+					optionAdapter.setItems(yearNames);
 					optionAdapter.notifyDataSetChanged();
 				}
 			} else {

@@ -32,10 +32,10 @@ public class ResumeJobIntentionActivity extends BaseFragmentActivity {
 	}
 	
 	private void initFragment(){
-		FragmentTransaction tran = getSupportFragmentManager().a();
+		FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
 		fragment = new JobTypeChoiceFragment();
-		tran.a(R.id.acJobWantFrameId, fragment);
-		tran.a();
+		tran.add(R.id.acJobWantFrameId, fragment);
+		tran.commit();
 	}
 	
 	@Override

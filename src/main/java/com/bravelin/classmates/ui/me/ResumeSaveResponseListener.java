@@ -23,7 +23,7 @@ class ResumeSaveResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("MyInformationResumeActivity", "statusCode:" + statusCode);
         LogUtil.debug("MyInformationResumeActivity", "content:" + content);
         // Loading stops before the error toast, so the screen does not stay blocked.
-        activity.mLoading.stopLoading();
+        activity.mLoading.dismissDialog();
         // The server's RETURN_MSG is shown as a long toast.
         ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgLong(responseError.getRETURN_MSG());
@@ -34,7 +34,7 @@ class ResumeSaveResponseListener extends MeStringHttpResponseListener {
         super.onSuccess(statusCode, content);
         LogUtil.error("MyInformationResumeActivity", "statusCode:" + statusCode + ",content:" + content);
         // Loading stops on every success callback, whatever the status code.
-        activity.mLoading.stopLoading();
+        activity.mLoading.dismissDialog();
         // Only status 200 closes the screen. Any other success code leaves it open with loading
         // stopped.
         if (statusCode == 200) {

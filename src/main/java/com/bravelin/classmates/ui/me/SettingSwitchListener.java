@@ -27,7 +27,7 @@ class SettingSwitchListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
-		settings.mLoading.hideLoading();
+		settings.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		settings.showToastMsgShort(error2.getRETURN_MSG());
@@ -38,7 +38,7 @@ class SettingSwitchListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
-		settings.mLoading.hideLoading();
+		settings.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			switch (key) {
 				case "1":

@@ -3,7 +3,7 @@ package com.bravelin.classmates.ui.me;
 import android.view.View;
 
 import com.bravelin.classmates.ui.entity.SkillModel;
-import com.bravelin.classmates.ui.viewwidget.CustomButton;
+import com.bravelin.classmates.utils.CustomButton;
 
 /**
  * Copies the button's state into the skill's tag on each click, so the model follows what the user
@@ -23,6 +23,6 @@ class SkillItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((SkillModel) adapter.skills.get(position)).setTag(button.getState());
+		((SkillModel) adapter.skills.get(position)).setTag(button.isChecked());
 	}
 }

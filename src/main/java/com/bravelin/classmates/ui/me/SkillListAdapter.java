@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ViewHolder;
 import com.bravelin.classmates.ui.entity.SkillModel;
-import com.bravelin.classmates.ui.viewwidget.CustomButton;
+import com.bravelin.classmates.utils.CustomButton;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ class SkillListAdapter extends BaseAdapter {
 			for (int i = 0; i < activity.tags.length; i++) {
 				if (activity.tags[i].equals(skills.get(position).getName())) {
 					skills.get(position).setTag(true);
-					button.select();
+					button.setColor();
 				}
 			}
 		}

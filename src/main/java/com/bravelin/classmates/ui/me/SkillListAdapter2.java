@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.ViewHolder;
 import com.bravelin.classmates.ui.entity.SkillModel;
-import com.bravelin.classmates.ui.viewwidget.CustomButton;
+import com.bravelin.classmates.utils.CustomButton;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ class SkillListAdapter2 extends BaseAdapter {
 			for (int index = 0; index < skillActivity.tags.length; index++) {
 				if (skillActivity.tags[index].equals(skills.get(position).getName())) {
 					skills.get(position).setTag(true);
-					button.markSelected();
+					button.setColor();
 				}
 			}
 		}

@@ -23,7 +23,7 @@ class SkillSaveListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug("ResumeSkillActivity", "statusCode:"+statusCode);
 		LogUtil.debug("ResumeSkillActivity", "content:"+content);
-		skillActivity.mLoading.hideLoading();
+		skillActivity.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		skillActivity.showToastMsgLong(error2.getRETURN_MSG());	
@@ -33,7 +33,7 @@ class SkillSaveListener extends MeStringHttpResponseListener {
 	public void onSuccess(int statusCode, String content) {
 		super.onSuccess(statusCode, content);
 		LogUtil.error("ResumeSkillActivity", "statusCode:"+statusCode+",content:"+content);
-		skillActivity.mLoading.hideLoading();
+		skillActivity.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			LogUtil.error("ResumeSkillActivity", "content="+content);
 			skillActivity.showToastMsgShort("保存成功");

@@ -32,7 +32,7 @@ class UpdatePwdListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(activity.TAG,"statusCode:" + statusCode);
 		LogUtil.debug(activity.TAG,"content:" + content);
-		activity.mLoading.hideLoading();
+		activity.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		activity.showToastMsgShort(error2.getRETURN_MSG());
@@ -43,7 +43,7 @@ class UpdatePwdListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(activity.TAG,"statusCode:" + statusCode);
 		LogUtil.debug(activity.TAG,"content:" + content);
-		activity.mLoading.hideLoading();
+		activity.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			UserInfo user = JsonUtil.fromJson(content, UserInfo.class);
 			user.setPASS(password);

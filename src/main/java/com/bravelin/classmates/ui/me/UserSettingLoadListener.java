@@ -28,7 +28,7 @@ class UserSettingLoadListener extends MeStringHttpResponseListener {
 		super.onFailure(statusCode, content, error);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
-		settings.mLoading.hideLoading();
+		settings.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
 		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
 		settings.showToastMsgShort(error2.getRETURN_MSG());
@@ -39,7 +39,7 @@ class UserSettingLoadListener extends MeStringHttpResponseListener {
 		super.onSuccess(statusCode, content);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
-		settings.mLoading.hideLoading();
+		settings.mLoading.dismissDialog();
 		if (statusCode == 200) {
 			JSONArray jsonArray;
 			try {
@@ -47,7 +47,7 @@ class UserSettingLoadListener extends MeStringHttpResponseListener {
 				if (jsonArray != null) {
 					JSONObject jo = jsonArray.optJSONObject(0);
 					String str = Tools.getJsonString(jo, "DATA");
-					settings.settings = JsonUtil.fromJsonData(str, UserSetEntity.class);
+					settings.settings = JsonUtil.fromJsonList(str, UserSetEntity.class);
 					settings.applySettings();
 				}
 			} catch (JSONException e) {

@@ -24,13 +24,13 @@ class VersionCheckListener extends MeStringHttpResponseListener {
 	@Override
 	public void onFinish() {
 		super.onFinish();
-        settings.mLoading.hideLoading();
+        settings.mLoading.dismissDialog();
 	}
 	
 	@Override
 	public void onStart() {
 		super.onStart();
-        settings.mLoading.showLoading("检查版本中...");
+        settings.mLoading.showWithMessage("检查版本中...");
 	}
     
     @Override

@@ -317,7 +317,7 @@ public class ApplyMedalActivity extends BaseActivity {
 	/**
 	 * 填充控件数据
 	 * */
-	private void fillCredential(MedalCredentials credential){
+	void fillCredential(MedalCredentials credential){
 		// Unknown ITEMIDs are ignored. A non-empty VALUE replaces the placeholder text and
 		// switches it to the darker colour.
 		switch (credential.getITEMID()){

@@ -2,7 +2,7 @@ package com.bravelin.classmates.ui.mymission;
 
 import android.widget.Toast;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.minonex.util.GetGsondata;
 import com.bravelin.classmates.R;
@@ -61,7 +61,7 @@ class DoingResponseListener
     }
     // Needed because dataList may now be a new list object, while the adapter was built with the
     // old one.
-    this.fragment.adapter.setData(this.fragment.dataList);
+    this.fragment.adapter.setSigns(this.fragment.dataList);
     this.fragment.adapter.notifyDataSetChanged();
     if (this.fragment.dataList.size() == 0) {
       this.fragment.noDataLayout.setVisibility(0);

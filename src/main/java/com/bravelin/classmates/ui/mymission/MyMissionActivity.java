@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.json.parser.JsonUtil;
+import com.json.util.JsonUtil;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
 import com.bravelin.classmates.common.utils.StringUtil;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.application.AppHelper;
+import com.bravelin.classmates.application.AppConfig;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.StringUtil;
 import com.bravelin.classmates.common.utils.UMengUtils;
@@ -376,7 +376,7 @@ public class MyInformationResumeActivity extends BaseActivity implements
 		params.put("SKILL", skill);
 
 		LogUtil.error(TAG, "mParams:" + params.toString() + ",url="
-                + AppHelper.buildUrl("/user/modifypersoninfo"));
+                + AppConfig.buildUrl("/user/modifypersoninfo"));
 		sendRequest("/user/modifypersoninfo", params, true, false, new SubmitResumeCallback(MyInformationResumeActivity.this));
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.application.AppConfig;
@@ -59,8 +59,8 @@ public class MyRemarkLetterEditActivity extends BaseActivity implements View.OnC
         // TextUtils.isEmpty covers both null and "", so a logo-less entity shows the bundled
         // default image and no remote load is started.
         if (!TextUtils.isEmpty(signLetter.getLOGO())) {
-            ak.a(this).a("http://image.parttime-work.example/" + signLetter.getLOGO())
-                    .a().a(R.mipmap.default_image).a(logoImage);
+            Picasso.with(this).load("http://image.parttime-work.example/" + signLetter.getLOGO())
+                    .fit().placeholder(R.mipmap.default_image).into(logoImage);
         } else {
             logoImage.setImageResource(R.mipmap.default_image);
         }

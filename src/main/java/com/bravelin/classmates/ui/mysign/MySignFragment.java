@@ -94,7 +94,7 @@ public class MySignFragment extends Fragment {
         meRequestParams.put("PAGESIZE", "100");
         meRequestParams.put("UID", CurrentUserManager.getCurrentUser().getUID());
 
-        AppConfig.getHttpUtil().post(AppConfig.getUrl(UrlConstants.CONTRACT_LIST),
+        AppConfig.getHttpUtil().post(AppConfig.buildUrl(UrlConstants.CONTRACT_LIST),
                 HttpsUtil.getNewHttpClient(), meRequestParams, new MySignListCallback(this));
     }
 

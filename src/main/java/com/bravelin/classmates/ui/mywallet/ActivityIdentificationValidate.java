@@ -56,7 +56,7 @@ public class ActivityIdentificationValidate extends BaseActivity
      * actionType goes to both button listeners. The dialog does not close when the user touches
      * outside it.
      */
-    private void showHintDialog(String hintMsg, int actionType) {
+    void showHintDialog(String hintMsg, int actionType) {
 
         hintDialog = new HintMessageDialog(this, R.style.MyDialog);
         hintDialog.setContentView(R.layout.dialog_hint_message);

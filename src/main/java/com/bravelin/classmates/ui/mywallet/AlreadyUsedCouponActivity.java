@@ -87,6 +87,7 @@ public class AlreadyUsedCouponActivity extends BaseActivity implements
         if (page == 1) {
             coupons.clear();
         }
+        this.page = page;
 
         // Nothing in this method hides the indicator once the request ends.
         mLoading.show("获取数据中...");

@@ -89,6 +89,7 @@ public class AlreadyUsedRedEnvelopeActivity extends BaseActivity implements
         if (page == 1) {
             redEnvelopes.clear();
         }
+        this.page = page;
 
         // Nothing in this method hides the indicator once the request ends.
         mLoading.show("获取数据中...");

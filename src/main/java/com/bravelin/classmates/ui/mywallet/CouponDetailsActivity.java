@@ -121,6 +121,7 @@ public class CouponDetailsActivity extends BaseActivity implements
         addressLayout.setOnClickListener(this);
         telOneLayout.setOnClickListener(this);
         telTwoLayout.setOnClickListener(this);
+        redPaperDetailLayout.setOnClickListener(this);
     }
 
     /**
@@ -133,11 +134,11 @@ public class CouponDetailsActivity extends BaseActivity implements
         if (TextUtils.isEmpty(coupon.getIMG_OSS())) {
             couponImage.setBackgroundResource(R.mipmap.default_image);
         } else {
-            com.b.b.ak.a(this)
-                    .a(coupon.getIMG_OSS())
-                    .a()
-                    .a(R.mipmap.default_image)
-                    .a(couponImage);
+            com.squareup.picasso.Picasso.with(this)
+                    .load(coupon.getIMG_OSS())
+                    .fit()
+                    .placeholder(R.mipmap.default_image)
+                    .into(couponImage);
         }
 
         if (!TextUtils.isEmpty(coupon.getNAME())) {

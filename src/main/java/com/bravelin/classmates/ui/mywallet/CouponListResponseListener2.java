@@ -54,7 +54,7 @@ class CouponListResponseListener2 extends MeStringHttpResponseListener{
             if(activity.couponBean.getCOUPON_LIST().size() > 0){
                 // Pages are only appended here; this listener never clears coupons.
                 activity.coupons.addAll(activity.couponBean.getCOUPON_LIST());
-                activity.couponAdapter.setItems(activity.coupons);
+                activity.couponAdapter.setCoupons(activity.coupons);
                 activity.couponAdapter.notifyDataSetChanged();
             }
             // The empty state depends on the accumulated list, so an empty later page keeps the

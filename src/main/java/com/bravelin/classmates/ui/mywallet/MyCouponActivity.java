@@ -70,7 +70,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 		// Page 1 clears the list and then fetches, so this is the same call a pull-down refresh
 		// would make.
 		loadCoupons(1);
-		couponAdapter.setItemActionListener(new CouponItemActionListener(this));
+		couponAdapter.setListener(new CouponItemActionListener(this));
 	}
 
 	/**
@@ -83,6 +83,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 		if (pn == 1) {
 			coupons.clear();
 		}
+		pageNum = pn;
 		mLoading.show("获取数据中...");
 		MeRequestParams header = new MeRequestParams();
 		UserInfo user = CurrentUserManager.getCurrentUser();

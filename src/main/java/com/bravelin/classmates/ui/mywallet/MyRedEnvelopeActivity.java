@@ -38,23 +38,24 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 	PullToRefreshListView listView;
 	LinearLayout noDataLayout;
 	private Button usedButton;
-	List<RedEnvelopeInfo> redEnvelopes;
+	List<RedEnvelopeInfo> envelopes;
 	View footerView;
 	int pageNum = 1;
 	boolean hasMore = true;
 	RedEnvelopeAdapter adapter;
-	RedEnvelopeBean redEnvelopeBean;
+	RedEnvelopeBean bean;
 	Dialog redPaperDialog;
 
 	/**
 	 * pn is 1-based. The UUID is read straight from getCurrentUser(), so a current user must exist
 	 * before this runs. The reply goes to RedEnvelopeResponseListener.
 	 */
-	private void loadEnvelopes(int pn) {
+	void loadEnvelopes(int pn) {
 		// the first page starts the list over
 		if (pn == 1) {
-			redEnvelopes.clear();
+			envelopes.clear();
 		}
+		pageNum = pn;
 		mLoading.show("获取数据中...");
 		MeRequestParams header = new MeRequestParams();
 		header.put("UUID", CurrentUserManager.getCurrentUser().getUUID());
@@ -71,7 +72,7 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 	 * Posts a single COUPON_ID to the BONUS endpoint. No loading indicator is shown here, unlike
 	 * the list loads.
 	 */
-	private void grabBonus(String couponId) {
+	void grabBonus(String couponId) {
 		MeRequestParams header = new MeRequestParams();
 		header.put("UUID", CurrentUserManager.getCurrentUser().getUUID());
 		MeRequestParams params = new MeRequestParams();
@@ -80,12 +81,12 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initViews() {
-		redEnvelopes = new ArrayList<RedEnvelopeInfo>();
+		envelopes = new ArrayList<RedEnvelopeInfo>();
 		listView = (PullToRefreshListView) findViewById(R.id.red_envelop_listview);
 		// The footer has to be added before setAdapter, for the same reason as in the coupon list.
 		footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
 		((ListView) listView.getRefreshableView()).addFooterView(footerView);
-		adapter = new RedEnvelopeAdapter(redEnvelopes, this);
+		adapter = new RedEnvelopeAdapter(envelopes, this);
 		((ListView) listView.getRefreshableView()).setAdapter(adapter);
 		backImage = (ImageView) findViewById(R.id.base_imgview_black_back);
 		titleText = (TextView) findViewById(R.id.base_tv_black_title);
@@ -97,7 +98,7 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 		usedButton.setOnClickListener(this);
 		titleText.setText("红包");
 		loadEnvelopes(1);
-		adapter.setItemActionListener(new RedEnvelopeItemActionListener(this));
+		adapter.setClickCallback(new RedEnvelopeItemActionListener(this));
 
 	}
 

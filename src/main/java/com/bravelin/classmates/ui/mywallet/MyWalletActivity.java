@@ -98,7 +98,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 			case R.id.my_wallet_set:
 				// "1": a purse password exists, "0": none set yet
 				if ("1".equals(pursePassState)) {
-					startActivity(new Intent(this, ActivityPursePassSet.class));
+					startActivity(new Intent(this, PursePassSetActivity.class));
 				} else if ("0".equals(pursePassState)) {
 					startActivity(new Intent(this, ActivitySetPursePass.class));
 				}

@@ -38,10 +38,10 @@ public class PursePassSetActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.acPursePassChangeRelative:
-                startActivity(new Intent(this, PursePassChageActivity.class));
+                startActivity(new Intent(this, ActivityPursePassChage.class));
                 break;
             case R.id.acPursePassLostRelative:
-                startActivity(new Intent(this, LostPursePassActivity.class));
+                startActivity(new Intent(this, ActivityLostPursePass.class));
                 break;
         }
     }

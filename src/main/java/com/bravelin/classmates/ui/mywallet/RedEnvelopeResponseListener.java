@@ -51,7 +51,7 @@ class RedEnvelopeResponseListener extends MeStringHttpResponseListener{
             if(activity.bean.getBONUS_LIST().size() > 0){
                 // Pages are only appended here; this listener never clears envelopes.
                 activity.envelopes.addAll(activity.bean.getBONUS_LIST());
-                activity.adapter.setItems(activity.envelopes);
+                activity.adapter.setEnvelopes(activity.envelopes);
                 activity.adapter.notifyDataSetChanged();
             }
 

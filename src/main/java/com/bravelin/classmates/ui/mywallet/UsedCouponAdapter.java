@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.ui.entity.UsedCouponInfo;
 
@@ -60,9 +60,9 @@ public class UsedCouponAdapter extends BaseAdapter {
             holder = (ViewHolder2) convertView.getTag();
         }
         if (items != null && !TextUtils.isEmpty(items.get(position).getIMG_OSS())) {
-            ak.a(activity).a(items.get(position).getIMG_OSS()).a().
-                    a(R.mipmap.default_image).
-                    a(holder.iconView);
+            Picasso.with(activity).load(items.get(position).getIMG_OSS()).fit().
+                    placeholder(R.mipmap.default_image).
+                    into(holder.iconView);
         } else {
             holder.iconView.setBackgroundResource(R.mipmap.default_image);
         }

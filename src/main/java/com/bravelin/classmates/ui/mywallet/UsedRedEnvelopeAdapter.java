@@ -64,7 +64,7 @@ public class UsedRedEnvelopeAdapter extends BaseAdapter{
 
         // Without an IMG_OSS value, the default image is set as the background instead.
         if (items!=null&& !TextUtils.isEmpty(items.get(position).getIMG_OSS())) {
-            com.b.b.ak.a(activity).a(items.get(position).getIMG_OSS()).a().a(R.mipmap.default_image).a(viewHolder.iconView);
+            com.squareup.picasso.Picasso.with(activity).load(items.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(viewHolder.iconView);
         } else {
             viewHolder.iconView.setBackgroundResource(R.mipmap.default_image);
         }

@@ -56,10 +56,9 @@ class WalletDetailWay1ResponseListener extends MeStringHttpResponseListener {
         } else if (fragment.detailBean.getHAS_MORE().equals("1")) {
             fragment.hasMore = true;
         }
-        // An empty page keeps the previous list. A non-empty page replaces the list instead of
-        // appending to it.
+        // An empty page keeps the previous list. A non-empty page is appended to it.
         if (fragment.detailBean != null && fragment.detailBean.getDETAILED_LIST().size() > 0) {
-            fragment.details = fragment.detailBean.getDETAILED_LIST();
+            fragment.details.addAll(fragment.detailBean.getDETAILED_LIST());
         }
         fragment.adapter.setWallets(fragment.details);
         fragment.adapter.notifyDataSetChanged();

@@ -92,10 +92,10 @@ public class WalletDetailWay2Fragment extends Fragment {
      * @param pageNum 页码
      */
     final void loadDetails(int pageNum) {
-        // The parameter shadows the pageNum field, and this method never updates that field. Page
-        // 1 clears the shown entries before sending.
+        // Page 1 clears the shown entries before sending.
         if (pageNum == 1)
             details.clear();
+        this.pageNum = pageNum;
 
         MeRequestParams params = new MeRequestParams();
         params.put("WAY", "2");

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.ResponseError;
@@ -58,17 +58,17 @@ class JobTraceResponseListener extends MeStringHttpResponseListener {
         // R.mipmap.default_image. The else branch is used when no category row is found.
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(activity.jobTrace.getJTID());
         if (categoryEntity != null) {
-            ak.a(activity)
-                    .a(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                    .a()
-                    .a(R.mipmap.default_image)
-                    .a(activity.workImage);
+            Picasso.with(activity)
+                    .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                    .fit()
+                    .placeholder(R.mipmap.default_image)
+                    .into(activity.workImage);
         } else {
-            ak.a(activity)
-                    .a("")
-                    .a()
-                    .a(R.mipmap.default_image)
-                    .a(activity.workImage);
+            Picasso.with(activity)
+                    .load("")
+                    .fit()
+                    .placeholder(R.mipmap.default_image)
+                    .into(activity.workImage);
         }
         activity.jobTitleText.setText(activity.jobTrace.getJTITLE());
         // INCOMEUNIT "1" to "4" pick the per-hour, per-day, per-month and per-time suffixes. Any

@@ -29,16 +29,16 @@ public final class GetCodeActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mobileEdit = ((EditText) hasViews.findViewById(R.id.register_edit_mobile));
-        titleView = ((TextView) hasViews.findViewById(R.id.base_tv_white_title));
+        mobileEdit = ((EditText) hasViews.internalFindViewById(R.id.register_edit_mobile));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_white_title));
         {
-            View view = hasViews.findViewById(R.id.register_btn_getcode);
+            View view = hasViews.internalFindViewById(R.id.register_btn_getcode);
             if (view!= null) {
                 view.setOnClickListener(new GetCodeBackClickListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.base_imgview_white_back);
+            View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
             if (view!= null) {
                 view.setOnClickListener(new GetCodeNextClickListener(this));
             }
@@ -79,4 +79,8 @@ public final class GetCodeActivity_
         helper.notifyViewChanged(((HasViews) this));
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -225,17 +225,17 @@ public class PerfResumeActivity extends BaseActivity{
     }
 
     /**
-     * Messages come from SelectPicPopup: what 1 opens the camera, 2 the gallery, and other values
+     * Messages come from SelectPicPopup: what 8197 opens the camera, 8196 the gallery, and other values
      * are ignored.
      */
     public Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case 8197:
                     // 相机
                     pickImageSource();
                     break;
-                case 2:
+                case 8196:
                     // 相册
                     pickFromGallery();
                     break;

@@ -31,45 +31,45 @@ public final class PerfResumeActivity_
     public void onViewChanged(HasViews hasViews) {
         // Fields are bound only here, after setContentView, so the base onCreate runs while they
         // are still null.
-        nameView = ((TextView) hasViews.findViewById(R.id.perfresume_tv_name));
-        genderView = ((TextView) hasViews.findViewById(R.id.perfresume_tv_sex));
-        avatarView = ((ImageView) hasViews.findViewById(R.id.perfresume_imgview_top));
+        nameView = ((TextView) hasViews.internalFindViewById(R.id.perfresume_tv_name));
+        genderView = ((TextView) hasViews.internalFindViewById(R.id.perfresume_tv_sex));
+        avatarView = ((ImageView) hasViews.internalFindViewById(R.id.perfresume_imgview_top));
         {
             // A click handler is attached only where the view exists in the layout; a missing id
             // leaves that action inert.
-            View view = hasViews.findViewById(R.id.peresum_rl_name);
+            View view = hasViews.internalFindViewById(R.id.peresum_rl_name);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickD(this));
+                view.setOnClickListener(new PerfResumeNameEditClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.perfresumen_btn_commit);
+            View view = hasViews.internalFindViewById(R.id.perfresumen_btn_commit);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickF(this));
+                view.setOnClickListener(new PerfResumeSaveClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.peresum_rl_gender);
+            View view = hasViews.internalFindViewById(R.id.peresum_rl_gender);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickC(this));
+                view.setOnClickListener(new PerfResumeGenderClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.peresum_rl_top);
+            View view = hasViews.internalFindViewById(R.id.peresum_rl_top);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickE(this));
+                view.setOnClickListener(new PerfResumeAvatarClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.peresum_imgview_back);
+            View view = hasViews.internalFindViewById(R.id.peresum_imgview_back);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickA(this));
+                view.setOnClickListener(new PerfResumeExitClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.peresum_tv_rightbtn);
+            View view = hasViews.internalFindViewById(R.id.peresum_tv_rightbtn);
             if (view!= null) {
-                view.setOnClickListener(new PerfResumeClickB(this));
+                view.setOnClickListener(new PerfResumeMainClick(this));
             }
         }
     }
@@ -107,4 +107,8 @@ public final class PerfResumeActivity_
         helper.notifyViewChanged(((HasViews) this));
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

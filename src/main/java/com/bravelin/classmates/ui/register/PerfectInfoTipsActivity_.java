@@ -28,15 +28,15 @@ public final class PerfectInfoTipsActivity_
     public void onViewChanged(HasViews hasViews) {
         {
             // A missing id leaves that choice without a handler.
-            View view = hasViews.findViewById(R.id.perfinf_tips_btn_cancel);
+            View view = hasViews.internalFindViewById(R.id.perfinf_tips_btn_cancel);
             if (view!= null) {
-                view.setOnClickListener(new PerfectInfoTipsClickA(this));
+                view.setOnClickListener(new PerfectInfoTipsMainClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.perfinf_tips_btn_confirm);
+            View view = hasViews.internalFindViewById(R.id.perfinf_tips_btn_confirm);
             if (view!= null) {
-                view.setOnClickListener(new PerfectInfoTipsClickB(this));
+                view.setOnClickListener(new PerfectInfoTipsResumeClick(this));
             }
         }
     }
@@ -73,4 +73,8 @@ public final class PerfectInfoTipsActivity_
         helper.notifyViewChanged(((HasViews) this));
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

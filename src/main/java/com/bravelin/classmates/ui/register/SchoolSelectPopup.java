@@ -38,7 +38,7 @@ public class SchoolSelectPopup extends PopupWindow
   Handler handler;
 
   @Override
-	public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 	  
 		// Only the school wheel updates the selection. Other wheels are ignored.
 		switch (wheel.getId()) {

@@ -30,26 +30,26 @@ public final class SeleGenderActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Bound before initState runs, which reads and sets both checkboxes without checks.
-        maleCheck = ((CheckBox) hasViews.findViewById(R.id.selgender_checkbox_male));
-        femaleCheck = ((CheckBox) hasViews.findViewById(R.id.selgender_checkbox_female));
-        titleView = ((TextView) hasViews.findViewById(R.id.base_tv_black_title));
+        maleCheck = ((CheckBox) hasViews.internalFindViewById(R.id.selgender_checkbox_male));
+        femaleCheck = ((CheckBox) hasViews.internalFindViewById(R.id.selgender_checkbox_female));
+        titleView = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_title));
         {
             // A missing row id leaves that choice inert.
-            View view = hasViews.findViewById(R.id.selgender_ll_female);
+            View view = hasViews.internalFindViewById(R.id.selgender_ll_female);
             if (view!= null) {
-                view.setOnClickListener(new SeleGenderClickC(this));
+                view.setOnClickListener(new SeleGenderFemaleClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.base_imgview_black_back);
+            View view = hasViews.internalFindViewById(R.id.base_imgview_black_back);
             if (view!= null) {
-                view.setOnClickListener(new SeleGenderClickB(this));
+                view.setOnClickListener(new SeleGenderCloseClick(this));
             }
         }
         {
-            View view = hasViews.findViewById(R.id.selgender_ll_male);
+            View view = hasViews.internalFindViewById(R.id.selgender_ll_male);
             if (view!= null) {
-                view.setOnClickListener(new SeleGenderClickD(this));
+                view.setOnClickListener(new SeleGenderMaleClick(this));
             }
         }
         // Must stay after the findViewById calls; it also reads the intent saved in the base
@@ -87,4 +87,8 @@ public final class SeleGenderActivity_
         helper.notifyViewChanged(((HasViews) this));
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -56,7 +56,7 @@ public class SeleSchoolActivity extends BaseActivity {
     private boolean areaSelected = false;
     private boolean schoolSelected = false;
     Result areaResult;
-    private void applyResult(Result r , String key) {
+    void applyResult(Result r , String key) {
     	switch (key) {
 		case "area":
 			if (!TextUtils.isEmpty(r.getText())) {

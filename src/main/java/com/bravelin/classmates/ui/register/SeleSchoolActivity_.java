@@ -52,16 +52,16 @@ public final class SeleSchoolActivity_ extends SeleSchoolActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        schoolText = ((TextView) hasViews.findViewById(R.id.selschool_tv_school));
-        areaLayout = ((LinearLayout) hasViews.findViewById(R.id.selschool_ll_area));
-        schoolLayout = ((LinearLayout) hasViews.findViewById(R.id.selschool_ll_school));
-        rightBtn = ((TextView) hasViews.findViewById(R.id.base_tv_black_rightbtn));
-        backView = ((ImageView) hasViews.findViewById(R.id.base_imgview_black_back));
-        titleText = ((TextView) hasViews.findViewById(R.id.base_tv_black_title));
-        areaPopup = hasViews.findViewById(R.id.selarea_popuwindow_show_area);
-        areaText = ((TextView) hasViews.findViewById(R.id.selschool_tv_area));
+        schoolText = ((TextView) hasViews.internalFindViewById(R.id.selschool_tv_school));
+        areaLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.selschool_ll_area));
+        schoolLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.selschool_ll_school));
+        rightBtn = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_rightbtn));
+        backView = ((ImageView) hasViews.internalFindViewById(R.id.base_imgview_black_back));
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_title));
+        areaPopup = hasViews.internalFindViewById(R.id.selarea_popuwindow_show_area);
+        areaText = ((TextView) hasViews.internalFindViewById(R.id.selschool_tv_area));
         if (schoolLayout != null) {
-            schoolLayout.setOnClickListener(new SeleSchoolClickE(this));
+            schoolLayout.setOnClickListener(new SeleSchoolPopupClick(this));
         }
         if (rightBtn!= null) {
             rightBtn.setOnClickListener(new SeleSchoolNextClickListener(this));
@@ -75,4 +75,8 @@ public final class SeleSchoolActivity_ extends SeleSchoolActivity
         setupTitleBar();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -51,21 +51,25 @@ public final class SetNameActivity_ extends SetNameActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nameEdit = ((EditText) hasViews.findViewById(R.id.setname_edit_name));
-        rightBtn = ((TextView) hasViews.findViewById(R.id.base_tv_black_rightbtn));
-        titleText = ((TextView) hasViews.findViewById(R.id.base_tv_black_title));
+        nameEdit = ((EditText) hasViews.internalFindViewById(R.id.setname_edit_name));
+        rightBtn = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_rightbtn));
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.base_tv_black_title));
         if (rightBtn != null) {
             rightBtn.setOnClickListener(new SetNameSubmitClickListener(this));
         }
-        View view = hasViews.findViewById(R.id.setname_imgview_clearname);
+        View view = hasViews.internalFindViewById(R.id.setname_imgview_clearname);
         if (view != null) {
             view.setOnClickListener(new SetNameClearClickListener(this));
         }
-        view = hasViews.findViewById(R.id.base_imgview_black_back);
+        view = hasViews.internalFindViewById(R.id.base_imgview_black_back);
         if (view != null) {
             view.setOnClickListener(new SetNameBackClickListener(this));
         }
         setupTitleBar();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -54,29 +54,33 @@ public final class SetPwdActivity_ extends SetPwdActivity
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        commitBtn = ((Button) hasViews.findViewById(R.id.setpwd_btn_commit));
-        agreementCheck = ((CheckBox) hasViews.findViewById(R.id.setpwd_checkbox_agreement));
-        confirmLayout = ((LinearLayout) hasViews.findViewById(R.id.set_pwd_llarea_affirmpwd));
-        inviteLayout = ((LinearLayout) hasViews.findViewById(R.id.set_pwd_llarea_invetecode));
-        protocolLayout = ((LinearLayout) hasViews.findViewById(R.id.setpwd_protocol_llarea));
-        pwdEdit = ((EditText) hasViews.findViewById(R.id.setpwd_edit_pwd));
-        oldPwdLayout = ((LinearLayout) hasViews.findViewById(R.id.set_pwd_llarea_oldpwd));
-        titleText = ((TextView) hasViews.findViewById(R.id.base_tv_white_title));
-        confirmPwdEdit = ((EditText) hasViews.findViewById(R.id.setpwd_edit_affirmpwd));
-        oldPwdEdit = ((EditText) hasViews.findViewById(R.id.setpwd_edit_oldpwd));
-        inviteEdit = ((EditText) hasViews.findViewById(R.id.setpwd_edit_invetecode));
-        View view = hasViews.findViewById(R.id.setpwd_tv_agreement);
+        commitBtn = ((Button) hasViews.internalFindViewById(R.id.setpwd_btn_commit));
+        agreementCheck = ((CheckBox) hasViews.internalFindViewById(R.id.setpwd_checkbox_agreement));
+        confirmLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.set_pwd_llarea_affirmpwd));
+        inviteLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.set_pwd_llarea_invetecode));
+        protocolLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.setpwd_protocol_llarea));
+        pwdEdit = ((EditText) hasViews.internalFindViewById(R.id.setpwd_edit_pwd));
+        oldPwdLayout = ((LinearLayout) hasViews.internalFindViewById(R.id.set_pwd_llarea_oldpwd));
+        titleText = ((TextView) hasViews.internalFindViewById(R.id.base_tv_white_title));
+        confirmPwdEdit = ((EditText) hasViews.internalFindViewById(R.id.setpwd_edit_affirmpwd));
+        oldPwdEdit = ((EditText) hasViews.internalFindViewById(R.id.setpwd_edit_oldpwd));
+        inviteEdit = ((EditText) hasViews.internalFindViewById(R.id.setpwd_edit_invetecode));
+        View view = hasViews.internalFindViewById(R.id.setpwd_tv_agreement);
         if (view != null) {
             view.setOnClickListener(new SetPwdSubmitClickListener(this));
         }
         if (commitBtn!= null) {
             commitBtn.setOnClickListener(new SetPwdClearClickListener(this));
         }
-        view = hasViews.findViewById(R.id.base_imgview_white_back);
+        view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
         if (view != null) {
             view.setOnClickListener(new SetPwdBackClickListener(this));
         }
         setupByType();
     }
 
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
+    }
 }

@@ -32,12 +32,12 @@ public final class VerifyCodeActivity_ extends VerifyCodeActivity
   {
     // Field-to-id pairs go by the ids here: resendBtn gets the next listener (onSubmitClick), and
     // submitBtn gets the send listener (onResendClick).
-    this.resendBtn = ((Button)hasViews.findViewById(R.id.register_btn_comcode_next));
-    this.titleText = ((TextView)hasViews.findViewById(R.id.base_tv_white_title));
-    this.submitBtn = ((Button)hasViews.findViewById(R.id.register_btn_regetcode));
-    this.codeEdit = ((EditText)hasViews.findViewById(R.id.register_edit_code));
-    this.tipText = ((TextView)hasViews.findViewById(R.id.register_tv_getcode_successtip));
-    View localView = hasViews.findViewById(R.id.base_imgview_white_back);
+    this.resendBtn = ((Button)hasViews.internalFindViewById(R.id.register_btn_comcode_next));
+    this.titleText = ((TextView)hasViews.internalFindViewById(R.id.base_tv_white_title));
+    this.submitBtn = ((Button)hasViews.internalFindViewById(R.id.register_btn_regetcode));
+    this.codeEdit = ((EditText)hasViews.internalFindViewById(R.id.register_edit_code));
+    this.tipText = ((TextView)hasViews.internalFindViewById(R.id.register_tv_getcode_successtip));
+    View localView = hasViews.internalFindViewById(R.id.base_imgview_white_back);
     // Listeners are attached only to views the layout actually contains.
     if (localView != null)
       localView.setOnClickListener(new VerifyCodeBackClickListener(this));
@@ -82,5 +82,10 @@ public final class VerifyCodeActivity_ extends VerifyCodeActivity
   {
     super.setContentView(paramView, paramLayoutParams);
     this.annotationHolder_.notifyViewChanged(this);
+  }
+
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    return findViewById(id);
   }
 }

@@ -49,7 +49,7 @@ class JobListLoadListener extends MeStringHttpResponseListener {
     public void onStart() {
         super.onStart();
         // The card adapter is reset before each request starts.
-        activity.cardAdapter.reset();
+        activity.cardAdapter.clear();
         activity.mLoading.showLoading("请稍后...");
     }
 

@@ -257,7 +257,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
     }
 
     //1->男 0->女,根据value选择性显示
-    private List<String> toSexNames(String sex) {
+    List<String> toSexNames(String sex) {
         final List<String> sexNames = new ArrayList<>();
         if (sex.contains("1")) {
             sexNames.add("   男   ");
@@ -272,7 +272,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
      * 将工作期限转换成对应的可显示的文字，填入时间标签
      * @param ids 工作期限
      */
-    private void applyTimeSelection(String[] ids) {
+    void applyTimeSelection(String[] ids) {
         if ("0".equals(ids[0])) {//日期
             // In date mode each value starts with a two-digit month and ends with a two-digit day.
             // Days in the first value's month go to time1List; all other days go to time2List.

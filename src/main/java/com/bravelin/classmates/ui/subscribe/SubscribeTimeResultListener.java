@@ -18,7 +18,7 @@ class SubscribeTimeResultListener extends MeStringHttpResponseListener {
 
   @Override public void onFinish() {
     super.onFinish();
-    activity.mLoading.stopLoading();
+    activity.mLoading.dismissLoading();
   }
 
   /**
@@ -27,7 +27,7 @@ class SubscribeTimeResultListener extends MeStringHttpResponseListener {
    */
   @Override public void onStart() {
     super.onStart();
-    activity.mLoading.startLoading("请稍后...");
+    activity.mLoading.showLoading("请稍后...");
   }
 
   /**

@@ -13,9 +13,9 @@ class EveryPushWebChromeClient extends WebChromeClient {
   @Override
   public void onProgressChanged(WebView view, int newProgress) {
     if (newProgress == 0) {
-      this.activity.mLoading.b("加载中...");
+      this.activity.mLoading.show("加载中...");
     } else if (newProgress == 100) {
-      this.activity.mLoading.a();
+      this.activity.mLoading.dismiss();
     }
   }
 

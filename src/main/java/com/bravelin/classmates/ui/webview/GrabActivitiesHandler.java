@@ -16,11 +16,11 @@ class GrabActivitiesHandler extends Handler {
   public void handleMessage(Message msg) {
     switch (msg.what) {
     case 10:
-      this.activity.mLoading.b("请稍后...");
+      this.activity.mLoading.show("请稍后...");
       break;
 
     case 20:
-      this.activity.mLoading.a();
+      this.activity.mLoading.dismiss();
       break;
 
     case 30:

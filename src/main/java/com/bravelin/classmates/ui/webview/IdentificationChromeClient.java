@@ -18,9 +18,9 @@ class IdentificationChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         // Only progress 0 and 100 reach mLoading; values in between change nothing.
         if(newProgress == 0){
-            activity.mLoading.b("加载中...");
+            activity.mLoading.show("加载中...");
         }else if(newProgress == 100){
-            activity.mLoading.a();
+            activity.mLoading.dismiss();
             // Once loading completes, the first authMenu image is resolved to a full URL and
             // handed to the page's changeIMG function.
             if(activity.authMenu!= null && !activity.authMenu.equals("3") && activity.authMenu.getIMG_URL().size()>0){

@@ -16,7 +16,7 @@ class IdentificationResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
-        activity.mLoading.a();
+        activity.mLoading.dismiss();
         LogUtil.debug(IdentificationWebActivity.TAG, "statusCode:" + String.valueOf(statusCode));
         LogUtil.debug(IdentificationWebActivity.TAG, "content:" + content);
         // The failure body goes through ResponseError.toJsonString before parsing, and its
@@ -28,8 +28,8 @@ class IdentificationResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         super.onSuccess(statusCode, content);
-        // mLoading.a() runs first in both outcomes, before logging or status checks.
-        activity.mLoading.a();
+        // mLoading.dismiss() runs first in both outcomes, before logging or status checks.
+        activity.mLoading.dismiss();
         LogUtil.debug(IdentificationWebActivity.TAG, "statusCode:" + String.valueOf(statusCode));
         LogUtil.debug(IdentificationWebActivity.TAG, "content:" + content);
         // Only status 200 confirms the submission and closes the screen; any other success code

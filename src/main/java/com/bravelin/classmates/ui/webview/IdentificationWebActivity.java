@@ -304,7 +304,7 @@ public class IdentificationWebActivity extends BaseActivity implements View.OnCl
 			showToastMsgShort("请添加图片");
 		} else {
 
-			mLoading.b("提交中...");
+			mLoading.show("提交中...");
 
 			MeRequestParams requestParams = new MeRequestParams();
 			requestParams.put("LABELID", authMenu.getID_ID());

@@ -15,9 +15,9 @@ class SimpleChromeClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         // Only the start (0) and end (100) of a load reach mLoading.
         if(newProgress == 0){
-            activity.mLoading.b("加载中...");
+            activity.mLoading.show("加载中...");
         }else if(newProgress == 100){
-            activity.mLoading.a();
+            activity.mLoading.dismiss();
         }
     }
 

@@ -46,13 +46,13 @@ class SimpleOpenIdListener extends MeStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        activity.mLoading.a();
+        activity.mLoading.dismiss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // onStart and onFinish bracket the request with mLoading.b and mLoading.a.
-        activity.mLoading.b("请稍后...");
+        activity.mLoading.show("请稍后...");
     }
 }

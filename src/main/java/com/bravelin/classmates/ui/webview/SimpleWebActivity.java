@@ -29,7 +29,7 @@ public class SimpleWebActivity extends BaseActivity {
         activity.sendBackUrl(urlStr);
     }
     
-    private void sendBackUrl(String urlStr) {
+    void sendBackUrl(String urlStr) {
         
         MeRequestParams requestParams = new MeRequestParams();
         requestParams.put("BACKURL", urlStr);

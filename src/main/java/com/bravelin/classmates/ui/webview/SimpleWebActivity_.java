@@ -50,10 +50,16 @@ public final class SimpleWebActivity_
   }
   
   @Override
+  @SuppressWarnings("unchecked")
+  public <T extends View> T internalFindViewById(int id) {
+    return (T) findViewById(id);
+  }
+
+  @Override
   public void onViewChanged(HasViews hasViews) {
-    this.titleView = ((TextView)hasViews.findViewById(R.id.base_tv_white_title));
-    this.webView = ((WebView)hasViews.findViewById(R.id.base_webview));
-    View view_imgview_white_back = hasViews.findViewById(R.id.base_imgview_white_back);
+    this.titleView = ((TextView)hasViews.internalFindViewById(R.id.base_tv_white_title));
+    this.webView = ((WebView)hasViews.internalFindViewById(R.id.base_webview));
+    View view_imgview_white_back = hasViews.internalFindViewById(R.id.base_imgview_white_back);
     if (view_imgview_white_back!= null) {
       view_imgview_white_back.setOnClickListener(new SimpleWebClickListener(this));
     }

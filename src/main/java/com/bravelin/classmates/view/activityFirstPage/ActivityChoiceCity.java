@@ -189,20 +189,20 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 		
 		locationListener=new LocationListener2(this);
 		   // 注册位置监听器
-		locationClient.b(locationListener);
+		locationClient.registerLocationListener(locationListener);
 			 // 设置参数
 		LocationClientOption option = new LocationClientOption();
-		option.b = "all";		
+		option.setAddrType("all");		
 		option.setLocationMode(locationMode);
-		option.a(this.coordType);
-		option.d = 0;
-		option.c =true;
-		option.h=true;
-		option.m=true;
-		option.j = false;
-		option.o = true;
-		option.p=true;
-		locationClient.a(option);
+		option.setCoorType(this.coordType);
+		option.setScanSpan(0);
+		option.setOpenGps(true);
+		option.setLocationNotify(true);
+		option.setIsNeedLocationDescribe(true);
+		option.setIgnoreKillProcess(false);
+		option.setIsNeedLocationPoiList(true);
+		option.setIsNeedAddress(true);
+		locationClient.setLocOption(option);
 		
 		// The area data is read from allArea.json under StorageConfig.rootDir on its own thread,
 		// so onCreate does not wait for the file.
@@ -211,7 +211,7 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 		areaLoaderThread.start();
 		// Placeholder until a city name is shown.
 		cityText.setText("定位中...");	
-		locationClient.b();
+		locationClient.start();
 		killBackgroundApps(ActivityChoiceCity.this);
 	}
 	
@@ -244,7 +244,7 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 @Override
 protected void onStop() {
 	// stop the location client when leaving the page
-	locationClient.c();
+	locationClient.stop();
 	super.onStop();
 }
 }

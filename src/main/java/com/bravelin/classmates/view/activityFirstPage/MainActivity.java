@@ -1094,18 +1094,18 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		locationListener = new LocationListener(this);
 		locationClient.registerLocationListener(locationListener);
 		LocationClientOption option = new LocationClientOption();
-		option.b = "all";
-		option.a(tempMode);
+		option.setAddrType("all");
+		option.setLocationMode(tempMode);
 		// Coordinates are requested in the GCJ-02 system.
-		option.a("gcj02");
+		option.setCoorType("gcj02");
 		int span = 0;
-		option.d = span;
-		option.c = true;
-		option.h = true;
-		option.m = true;
-		option.j = false;
-		option.o = true;
-		option.p = true;
+		option.setScanSpan(span);
+		option.setOpenGps(true);
+		option.setLocationNotify(true);
+		option.setIsNeedLocationDescribe(true);
+		option.setIgnoreKillProcess(false);
+		option.setIsNeedLocationPoiList(true);
+		option.setIsNeedAddress(true);
 		locationClient.setLocOption(option);
 	}
 

@@ -3,13 +3,12 @@ package com.bravelin.classmates.ui.main.home;
 import android.view.View;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.b_2;
 
 /**
  * Registered through setOnCountdownEndListener in UserInfoListener, with one instance per response
  * that shows the countdown.
  */
-class CountdownEndListener implements b_2 {
+class CountdownEndListener implements CountdownView.OnCountdownEndListener {
     final UserInfoListener parent;
 
     CountdownEndListener(UserInfoListener parent) {
@@ -20,7 +19,7 @@ class CountdownEndListener implements b_2 {
      * Shows the start button and hides the countdown. activityEndImage is left as it was.
      */
     @Override
-    public void a(CountdownView cv) {
+    public void onEnd(CountdownView cv) {
         parent.fragment.activityStartingImage.setVisibility(View.VISIBLE);//立即抢工作
         parent.fragment.countDownLayout.setVisibility(View.INVISIBLE);
     }

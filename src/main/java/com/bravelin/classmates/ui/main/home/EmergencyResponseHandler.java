@@ -66,7 +66,7 @@ class EmergencyResponseHandler extends MeStringHttpResponseListener {
 			}finally{
 				// The adapter is updated even after a JSONException, showing whatever jobList
 				// holds.
-				positionFragment.jobAdapter.updateData(positionFragment.jobList);
+				positionFragment.jobAdapter.setData(positionFragment.jobList);
 			}
 		}
 	}

@@ -8,8 +8,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
-import com.json.parser.JsonUtil;
+import com.squareup.picasso.Picasso;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.adapter.MenuAdapter;
@@ -149,7 +149,7 @@ class HomeResponseListener extends MeStringHttpResponseListener{
                 fragment.absLayout.addView(imageView,layoutParams);
                 imageView.setOnClickListener(new ActivityClickListener(this,address));
 
-                ImageLoader.with(fragment.getActivity()).load(activities.get(i).getIMG()).fit().placeholder(R.mipmap.default_image).into(imageView);
+                Picasso.with(fragment.getActivity()).load(activities.get(i).getIMG()).fit().placeholder(R.mipmap.default_image).into(imageView);
             }
             // WRAP_CONTENT lets the layout grow to fit the absolutely placed images.
             fragment.absLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;

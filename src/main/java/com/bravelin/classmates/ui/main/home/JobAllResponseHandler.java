@@ -65,7 +65,7 @@ class JobAllResponseHandler extends MeStringHttpResponseListener {
 				e.printStackTrace();
 			}finally{
 				// Runs even when parsing fails, so a cleared page 1 shows as an empty list.
-				positionFragment.jobAdapter.updateData(positionFragment.jobList);
+				positionFragment.jobAdapter.setData(positionFragment.jobList);
 			}
 		}
 	}

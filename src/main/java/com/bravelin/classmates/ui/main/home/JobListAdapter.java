@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ak;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.adapter2.SimpleListAdapter;
 import com.bravelin.classmates.adapter2.ViewHolder2;
@@ -93,10 +93,10 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 				.getLJTID());
 		if (category != null) {
 			// When no category matches, the image view is left as it was.
-			ak.a(this.activity.mainActivity)
-					.a(ImageUtil.getImagePath(category.getICON_IMAGEPATH()))
-					.a(R.mipmap.default_image)
-					.a((ImageView) viewHolder
+			Picasso.with(this.activity.mainActivity)
+					.load(ImageUtil.getImagePath(category.getICON_IMAGEPATH()))
+					.placeholder(R.mipmap.default_image)
+					.into((ImageView) viewHolder
 							.getView(R.id.item_imgview_job_categorysign));
 
 		}

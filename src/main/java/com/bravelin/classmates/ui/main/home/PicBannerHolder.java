@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.ui.entity.PicEntity;
 import com.bravelin.classmates.ui.viewwidget.convenientbanner.BannerHolder;
@@ -30,7 +30,7 @@ class PicBannerHolder implements BannerHolder<PicEntity>{
 
     @Override
     public void bindView(Context context, int position, PicEntity data) {
-        ImageLoader.with(context).load(data.getIMG()).fit().placeholder(R.mipmap.default_image).into(imageView);
+        Picasso.with(context).load(data.getIMG()).fit().placeholder(R.mipmap.default_image).into(imageView);
         // The listener is replaced on each bind so a tap follows the data currently shown.
         imageView.setOnClickListener(new PicClickListener(this,data));
     }

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
-import com.json.parser.JsonParser;
+import com.squareup.picasso.Picasso;
+import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.network.ResponseError;
@@ -13,7 +13,7 @@ import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
 import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.entity.UserInfoEntity;
-import com.bravelin.classmates.ui.job.TagViewUtil;
+import com.bravelin.classmates.ui.job.JobSignViewFactory;
 import com.bravelin.classmates.user.CurrentUserManager;
 
 /**
@@ -35,7 +35,7 @@ class UserInfoListener extends MeStringHttpResponseListener {
         fragment.loadingDialog.dismissDialog();
         // The parsed entity replaces fragment.userInfo, which onClick later passes to the wallet
         // and activity screens.
-        fragment.userInfo = JsonParser.parseObject(content, UserInfoEntity.class);
+        fragment.userInfo = JsonUtil.parseObject(content, UserInfoEntity.class);
         Sharedprences.saveRealName(fragment.getActivity(), fragment.userInfo.getREALNAME());
         // Only an exact empty string falls back to the fixed default name. REALNAME has already
         // been saved to preferences either way.
@@ -47,7 +47,7 @@ class UserInfoListener extends MeStringHttpResponseListener {
         // The image comes from HEADIMG_OSS, but avatarUrl takes HEAD_IMG_URL. When HEADIMG_OSS is
         // empty, avatarUrl keeps its previous value.
         if (!TextUtils.isEmpty(fragment.userInfo.getHEADIMG_OSS())) {
-            ImageLoader.with(fragment.getActivity()).load(fragment.userInfo.getHEADIMG_OSS()).fit().placeholder(R.mipmap.image_user).into(fragment.c_user_img);
+            Picasso.with(fragment.getActivity()).load(fragment.userInfo.getHEADIMG_OSS()).fit().placeholder(R.mipmap.image_user).into(fragment.c_user_img);
             fragment.avatarUrl = fragment.userInfo.getHEAD_IMG_URL();
         }
         // The server can send the literal text "null" for INTEGRAL, and that case shows 0.
@@ -62,7 +62,7 @@ class UserInfoListener extends MeStringHttpResponseListener {
         // would pile up. Tag order: student tag when IDSTATE is "1", then LABEL tags in order,
         // then gender.
         if (CurrentUserManager.getCurrentUser() != null && CurrentUserManager.getCurrentUser().getIDSTATE().equals("1")) {
-            fragment.idCardLayout.addView(TagViewUtil.createTagView(fragment.getActivity(), R.mipmap.tab_st));
+            fragment.idCardLayout.addView(JobSignViewFactory.createCardIconView(fragment.getActivity(), R.mipmap.tab_st));
         }
         if (!TextUtils.isEmpty(fragment.userInfo.getLABEL())) {
             // For "4,,13" the split gives three pieces; the empty one is skipped, so two tags are
@@ -70,15 +70,15 @@ class UserInfoListener extends MeStringHttpResponseListener {
             String[] tagIdArray = fragment.userInfo.getLABEL().split(",");
             for (int i = 0; i < tagIdArray.length; i++) {
                 if (!TextUtils.isEmpty(tagIdArray[i])) {
-                    fragment.idCardLayout.addView(TagViewUtil.createTagView(fragment.getActivity(), fragment.getTagIcon(tagIdArray[i])));
+                    fragment.idCardLayout.addView(JobSignViewFactory.createCardIconView(fragment.getActivity(), fragment.getTagIcon(tagIdArray[i])));
                 }
             }
         }
         // SEX "0" shows the girl icon. Any other value, including null, shows the boy icon.
         if ("0".equals(fragment.userInfo.getSEX())) {
-            fragment.idCardLayout.addView(TagViewUtil.createTagView(fragment.getActivity(), R.mipmap.icon_girl));
+            fragment.idCardLayout.addView(JobSignViewFactory.createCardIconView(fragment.getActivity(), R.mipmap.icon_girl));
         } else {
-            fragment.idCardLayout.addView(TagViewUtil.createTagView(fragment.getActivity(), R.mipmap.icon_boy));
+            fragment.idCardLayout.addView(JobSignViewFactory.createCardIconView(fragment.getActivity(), R.mipmap.icon_boy));
         }
         // Stored true only when ISHAVEPW is exactly "1".
         SharedPreferencesUtil.setParam("ishavepwd", (!TextUtils
@@ -116,7 +116,7 @@ class UserInfoListener extends MeStringHttpResponseListener {
                     fragment.countDownLayout.setVisibility(View.VISIBLE);
                     // SURPLUS_TIME must be a decimal integer string here, or Integer.parseInt
                     // throws NumberFormatException.
-                    fragment.countdownView.a(Integer.parseInt(fragment.userInfo.getSURPLUS_TIME()));
+                    fragment.countdownView.start(Integer.parseInt(fragment.userInfo.getSURPLUS_TIME()));
                     // Each response registers a fresh listener, which swaps the countdown for the
                     // start button.
                     fragment.countdownView.setOnCountdownEndListener(new CountdownEndListener(this));
@@ -132,7 +132,7 @@ class UserInfoListener extends MeStringHttpResponseListener {
         fragment.loadingDialog.dismissDialog();
         // The raw failure body goes through ResponseError.toJsonString before parsing, and
         // RETURN_MSG is shown as a toast.
-        ResponseError responseError = JsonParser.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(fragment.getActivity(),
                 responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }

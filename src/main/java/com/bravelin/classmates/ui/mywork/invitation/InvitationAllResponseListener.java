@@ -37,7 +37,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
         Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         // Hiding the loading view lets the scroll listener request a page again; onRefreshComplete
         // ends any pull-to-refresh.
-        fragment.rootView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+        fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         fragment.listView.onRefreshComplete();
     }
 
@@ -48,7 +48,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
 
         // Done before the status check, so any completed call releases the loading and refresh
         // states.
-        fragment.rootView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
+        fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         fragment.listView.onRefreshComplete();
         if (statusCode == 200) {
             LogUtil.error("InvitationAllFragment", "content=" + content);
@@ -67,7 +67,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
                 }
                 // New items are appended to those from earlier pages.
                 fragment.jobOffers.addAll(jobofferList);
-                fragment.adapter.setData(fragment.jobOffers);
+                fragment.adapter.setInvitations(fragment.jobOffers);
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 fragment.hasMore = false;

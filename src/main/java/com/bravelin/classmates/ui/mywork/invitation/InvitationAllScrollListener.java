@@ -24,8 +24,8 @@ class InvitationAllScrollListener implements AbsListView.OnScrollListener {
         if (fragment.jobOffers != null && fragment.jobOffers != null && lastVisibleItemPosition > 0 && lastVisibleItemPosition == totalItemCount - 1 && fragment.hasMore) {
             // The loading view doubles as an in-flight flag, so repeated onScroll calls send only
             // one request.
-            if (fragment.rootView.findViewById(R.id.layout_loading).getVisibility() == View.GONE) {
-                fragment.rootView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
+            if (fragment.footerView.findViewById(R.id.layout_loading).getVisibility() == View.GONE) {
+                fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
                 fragment.loadPage(fragment.pageNum + 1);
             }
         }

@@ -40,8 +40,8 @@ class InvitationDetailResponseListener extends MeStringHttpResponseListener {
         // Only a 200 status fills invitationDetail and renders it; other statuses just leave the
         // dialog closed.
         if (statusCode == 200) {
-            activity.invitationDetail = GetGsondata.getgson(content, InvitationDetail.class);
-            activity.showDetail();
+            activity.invitation = GetGsondata.getgson(content, InvitationDetail.class);
+            activity.bindData();
         }
     }
 }

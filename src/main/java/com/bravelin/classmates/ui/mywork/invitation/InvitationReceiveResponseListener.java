@@ -42,18 +42,18 @@ class InvitationReceiveResponseListener extends MeStringHttpResponseListener {
             // ujid is stored before signLayout gets its click listener, so it is set by the time
             // that layout can be clicked.
             activity.ujid = receive.getUJID();
-            // needSign picks the next step: the response buttons give way either to an orange
-            // "去签约" sign button or to the accepted state.
-            if (activity.needSign) {
-                activity.responseLayout.setVisibility(View.GONE);
-                activity.signLayout.setVisibility(View.VISIBLE);
-                activity.signTextView.setText("去签约");
-                activity.signTextView.setTextColor(activity.getResources().getColor(R.color.theme_orange));
+            // isAgree picks the next step: the response buttons give way either to an orange
+            // "去签约" sign button or to the refused state.
+            if (activity.isAgree) {
+                activity.choiceLayout.setVisibility(View.GONE);
+                activity.receiveLayout.setVisibility(View.VISIBLE);
+                activity.receiveTv.setText("去签约");
+                activity.receiveTv.setTextColor(activity.getResources().getColor(R.color.theme_orange));
                 // The activity's onClick handles signLayout from here on.
-                activity.signLayout.setOnClickListener(activity);
+                activity.receiveLayout.setOnClickListener(activity);
             } else {
-                activity.responseLayout.setVisibility(View.GONE);
-                activity.acceptedLayout.setVisibility(View.VISIBLE);
+                activity.choiceLayout.setVisibility(View.GONE);
+                activity.refuseLayout.setVisibility(View.VISIBLE);
             }
         }
     }

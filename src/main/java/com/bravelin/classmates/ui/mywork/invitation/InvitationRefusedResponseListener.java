@@ -68,7 +68,7 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
                 // had data.
                 fragment.pageNum = pageNum;
                 fragment.jobOffers.addAll(jobofferList);
-                fragment.adapter.setData(fragment.jobOffers);
+                fragment.adapter.setInvitations(fragment.jobOffers);
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 // An empty page ends paging; the no-data view shows only if no earlier page loaded

@@ -1,0 +1,43 @@
+package com.bravelin.classmates;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bravelin.classmates.stubs.StubServer;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the backend stand-in and waits, pumping the main looper, for the app's answers. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The stub server, started once and put back to its seed data. */
+    public static StubServer server() {
+        StubServer s = StubServer.start();
+        s.reset();
+        return s;
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.bravelin.classmates.ui.mywallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bravelin.classmates.TestSupport;
+import com.bravelin.classmates.stubs.StubServer;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
+import com.bravelin.classmates.user.CurrentUserManager;
+import com.bravelin.classmates.user.UserInfo;
+import com.json.util.JsonUtil;
+
+import org.robolectric.Robolectric;
+
+/** The signed-in state a login leaves behind, and the screen steps the wallet tests share. */
+final class WalletTestSupport {
+
+    private WalletTestSupport() {
+    }
+
+    static StubServer signIn(String uid) {
+        StubServer server = TestSupport.server();
+        JSONObject user = server.find("users", "UID", uid);
+        server.signIn(user);
+        CurrentUserManager.setCurrentUser(JsonUtil.fromJson(user.toJSONString(), UserInfo.class));
+        return server;
+    }
+
+    static String balance(StubServer server, String uid) {
+        return server.find("accounts", "UID", uid).getString("ACCOUNT_CURRENT");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static ListView list(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    /** The rows a list shows, its refresh header and loading footer left out. */
+    static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    /** The shown view of a list's row. */
+    static View row(ListView list, int index) {
+        return list.getChildAt(list.getHeaderViewsCount() + index - list.getFirstVisiblePosition());
+    }
+
+    /** Opens the screen the activity started last, with the intent it built. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + ", started " + intent);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+}
