@@ -257,7 +257,7 @@ public final class StubServer {
 
     /** Text parts of a multipart form; a file part is stored under its name as its file name. */
     private static void multipart(String body, String type, Map<String, String> out) {
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim().replace("\"", "");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) {

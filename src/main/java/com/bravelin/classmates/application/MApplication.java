@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.bravelin.classmates.common.location.LocationService;
 import com.bravelin.classmates.db.DBHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -16,6 +17,9 @@ public class MApplication extends Application {
      * Set in onCreate; null before that.
      */
     public static Context appContext;
+
+    /** The location client the screens share; set in onCreate. */
+    public static LocationService locationService;
 
     public static TelephonyManager getTelephonyManager() {
         return telephonyManager;
@@ -30,6 +34,7 @@ public class MApplication extends Application {
         // 设置Thread Exception Handler，出现异常时记录错误日志，然后退出应用。
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         appContext = getApplicationContext();
+        locationService = new LocationService(appContext);
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         // Must run before VersionChecker, which uses AppConfig's package info, server URL and HTTP

@@ -18,7 +18,7 @@ import com.minonex.util.MeMd5;
 import com.minonex.view.progress.MeHorizontalProgressBar;
 import com.bravelin.classmates.MyApplication;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.manager.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.modle.User;
 import com.bravelin.classmates.modle.VersionUpdateModel;
 import com.bravelin.classmates.utils.HeaderUtil;

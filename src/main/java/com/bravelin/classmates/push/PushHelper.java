@@ -12,5 +12,10 @@ public class PushHelper {
         JPushInterface.setAlias(context, userid, new AliasCallback());
     }
 
+    // 清除别名：不再向此设备推送
+    public static void clearAlias(Context context) {
+        JPushInterface.setAlias(context, null, new AliasCallback());
+    }
+
 
 }

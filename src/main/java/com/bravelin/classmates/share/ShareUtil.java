@@ -82,6 +82,8 @@ public class ShareUtil {
 	  // siteUrl是分享此内容的网站地址
 	  oks.setSiteUrl(siteUrl);
 	
+	  // 分享结果回调：分享成功后通知服务器
+	  oks.setCallback(new OneKeyShareCallback());
 	  // 启动分享GUI
 	  oks.show(context);
 	 }

@@ -42,7 +42,7 @@ public final class MainRoutes {
             return new JSONArray(Arrays.asList(
                     StubServer.obj("CONTENT", s.table("banners")),
                     StubServer.obj("CONTENT", s.table("columns")),
-                    StubServer.obj("CONTENT", user == null ? "null" : subscribedCount(s, user, city)),
+                    StubServer.obj("CONTENT", user == null ? "null" : SubscribeRoutes.count(s, user, city)),
                     activities,
                     StubServer.obj("CONTENT", jobs),
                     StubServer.obj("CONTENT", user == null ? "0" : String.valueOf(messagesOf(s, user).size()))));
@@ -141,7 +141,8 @@ public final class MainRoutes {
 
     /**
      * One page of a city's jobs with the filters the list sends: JTID (category ids, comma
-     * separated), AID (district), PAYDAY (settlement) and SORT (1 nearest, 2 best paid, 3 newest).
+     * separated), AID (district), PAYDAY (settlement) and SORT (the app's t_sort: 1 as stored, 2 nearest,
+     * 3 newest, 4 best paid).
      */
     private static Object jobPage(StubServer s, Request r, boolean emergency) {
         String city = r.required("CITY_ID");
@@ -157,12 +158,12 @@ public final class MainRoutes {
             }
         }
         String sort = r.param("SORT", "");
-        if ("1".equals(sort)) {
+        if ("2".equals(sort)) {
             found.sort(Comparator.comparingDouble(j -> isEmpty(j.getString("DISTANCE")) ? Double.MAX_VALUE : j.getDoubleValue("DISTANCE")));
-        } else if ("2".equals(sort)) {
-            found.sort(Comparator.comparingDouble((JSONObject j) -> j.getDoubleValue("INCOME")).reversed());
         } else if ("3".equals(sort)) {
             found.sort(Comparator.comparingInt((JSONObject j) -> j.getIntValue("JID")).reversed());
+        } else if ("4".equals(sort)) {
+            found.sort(Comparator.comparingDouble((JSONObject j) -> j.getDoubleValue("INCOME")).reversed());
         }
         JSONArray page = pageOf(found, r);
         int pageNum = Math.max(1, r.intParam("PAGENUM", 1));
@@ -199,22 +200,6 @@ public final class MainRoutes {
             out.add(rows.get(i));
         }
         return out;
-    }
-
-    /** The number of the city's jobs in the categories the user subscribed to ("null" when none). */
-    private static String subscribedCount(StubServer s, JSONObject user, String city) {
-        String types = user.getString("SUBSCRIBE_TYPES");
-        if (isEmpty(types)) {
-            return "null";
-        }
-        List<String> wanted = Arrays.asList(types.split(","));
-        int n = 0;
-        for (JSONObject job : rows(s, "jobs")) {
-            if (city.equals(job.getString("CITY_ID")) && wanted.contains(job.getString("JTID"))) {
-                n++;
-            }
-        }
-        return String.valueOf(n);
     }
 
     private static List<JSONObject> messagesOf(StubServer s, JSONObject user) {

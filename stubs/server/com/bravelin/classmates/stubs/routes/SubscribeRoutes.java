@@ -9,6 +9,7 @@ import com.bravelin.classmates.stubs.StubServer.Refusal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -16,7 +17,8 @@ import java.util.List;
 /**
  * The backend stand-in's paths for the job subscription (ui/subscribe): the user's six settings
  * (/subscriber/view), changing one of them (/subscriber/modify) and the city's jobs that match them
- * (/subscriber/results). Table "subscriptions": {UID, SEX, AREA, SHOP, TIME, TYPE, LABEL}, each
+ * (/subscriber/results), and the older home flow's save (/subscriber/modifyNew). Table
+ * "subscriptions": {UID, SEX, AREA, SHOP, TIME, TYPE, LABEL, CYCLE}, each
  * setting the comma-joined ids the screens send (TIME as "mode:values"), missing when never set.
  * Shop and label names come from the app's own catalogues (assets allArea.json, label.json).
  */
@@ -48,13 +50,20 @@ public final class SubscribeRoutes {
             if (id == 4 && !value.matches("[012]:.+")) {
                 throw new Refusal("工作时间格式错误");
             }
-            JSONObject sub = subscription(s, uid);
-            if (sub == null) {
-                sub = StubServer.obj("UID", uid);
-                s.table("subscriptions").add(sub);
-            }
-            sub.put(SETTINGS.get(id - 1), value);
+            store(s, uid, SETTINGS.get(id - 1), value);
             return StubServer.obj("RETURN_MSG", "修改成功");
+        });
+        // The older flow's save: SUBSCRIBER_ID 1..6 as above or 7, the pay cycles (PAYDAY values);
+        // an empty choice clears the setting. Answers {returncode, result: {code}}, code "0" refused.
+        s.route("/subscriber/modifyNew", r -> {
+            String uid = s.user(r).getString("UID");
+            int id = r.intParam("SUBSCRIBER_ID", 0);
+            String value = r.param("SUBSCRIBER_USER", "");
+            boolean ok = id >= 1 && id <= SETTINGS.size() + 1 && (id != 4 || value.isEmpty() || value.matches("[012]:.+"));
+            if (ok) {
+                store(s, uid, id <= SETTINGS.size() ? SETTINGS.get(id - 1) : "CYCLE", value.isEmpty() ? null : value);
+            }
+            return StubServer.obj("returncode", "0001", "result", StubServer.obj("code", ok ? "1" : "0"));
         });
         s.route("/subscriber/results", r -> {
             String city = r.required("CITY_ID");
@@ -80,15 +89,29 @@ public final class SubscribeRoutes {
         return s.find("subscriptions", "UID", uid);
     }
 
+    /** Saves one setting of the user's subscription (null clears it), starting one when there is none. */
+    private static void store(StubServer s, String uid, String setting, String value) {
+        JSONObject sub = subscription(s, uid);
+        if (sub == null) {
+            sub = StubServer.obj("UID", uid);
+            s.table("subscriptions").add(sub);
+        }
+        if (value == null) {
+            sub.remove(setting);
+        } else {
+            sub.put(setting, value);
+        }
+    }
+
     /** How many of the city's jobs the user's subscription matches, or "null" when it has none. */
     public static String count(StubServer s, JSONObject user, String city) {
         return subscription(s, user.getString("UID")) == null ? "null" : String.valueOf(matches(s, user, city).size());
     }
 
     /** The city's open jobs that pass every setting the user saved. */
-    static JSONArray matches(StubServer s, JSONObject user, String city) {
+    static List<JSONObject> matches(StubServer s, JSONObject user, String city) {
         JSONObject sub = subscription(s, user.getString("UID"));
-        JSONArray out = new JSONArray();
+        List<JSONObject> out = new ArrayList<>();
         if (sub == null) {
             return out;
         }
@@ -98,7 +121,8 @@ public final class SubscribeRoutes {
                     && !"1".equals(job.getString("ISEND")) && sexMatches(sub.getString("SEX"), job)
                     && anyOf(sub.getString("AREA"), job.getString("AID")) && shopMatches(sub.getString("SHOP"), job)
                     && timeMatches(sub.getString("TIME"), job) && anyOf(sub.getString("TYPE"), job.getString("JTID"))
-                    && anyOf(sub.getString("LABEL"), job.getString("JOB_LABEL"))) {
+                    && anyOf(sub.getString("LABEL"), job.getString("JOB_LABEL"))
+                    && anyOf(sub.getString("CYCLE"), job.getString("PAYDAY"))) {
                 out.add(job);
             }
         }

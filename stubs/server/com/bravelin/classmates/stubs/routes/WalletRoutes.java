@@ -69,10 +69,10 @@ public final class WalletRoutes {
         });
         s.route("/userAccount/setPassWord", r -> {
             JSONObject a = account(s, r);
-            checkCode(s, r);
             if (hasPassword(a)) {
                 throw new Refusal("钱包密码已设置");
             }
+            checkCode(s, r);
             a.put("PASSWORD", r.required("PASSWORD"));
             return StubServer.obj("RETURN_MSG", "设置成功");
         });
@@ -84,10 +84,10 @@ public final class WalletRoutes {
         });
         s.route("/userAccount/forgetPassWord", r -> {
             JSONObject a = account(s, r);
-            checkCode(s, r);
             if (isEmpty(r.param("IDCARD_IMG1")) || isEmpty(r.param("IDCARD_IMG2"))) {
                 throw new Refusal("请上传身份证正反面照片");
             }
+            checkCode(s, r);
             a.put("PASSWORD", r.required("NEWPASS"));
             return StubServer.obj("RETURN_MSG", "提交成功");
         });
@@ -278,7 +278,7 @@ public final class WalletRoutes {
         }
     }
 
-    /** The VALIDATECODE must be the code last issued to the user's mobile; it is used up. */
+    /** The VALIDATECODE must be the code last issued to the user's mobile; it is used up (checked last). */
     private static void checkCode(StubServer s, Request r) {
         JSONObject row = s.find("validatecodes", "TEL", s.user(r).getString("TEL"));
         if (row == null || !r.required("VALIDATECODE").equals(row.getString("CODE"))) {

@@ -20,6 +20,12 @@ public class KeyboardUtil {
         }
     }
 
+    /** Hides the keyboard that the field opened. */
+    public static void hideKeyboard(Activity activity, EditText editText) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
     /** Focuses the field and opens the keyboard on it. */
     public static void showKeyboard(Activity activity, EditText editText) {
         editText.requestFocus();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.UMengUtils;
 import com.bravelin.classmates.ui.base.BaseActivity;
@@ -24,7 +25,7 @@ public class AdActivity extends BaseActivity{
         timeText = (TextView) findViewById(R.id.time);
         adImage = (ImageView) findViewById(R.id.ad_imgview);
         String imgurl = "http://www.jobapp.example/ad/AD_IMAGE_5.jpg";
-        com.c.b.ak.a(this).a(imgurl).a(R.mipmap.ad_default_img).a(adImage);
+        Picasso.with(this).load(imgurl).placeholder(R.mipmap.ad_default_img).into(adImage);
         adImage.setOnClickListener(new AdClickListener(this));
         SplashCountDownTimer time = new SplashCountDownTimer(this, 4000L, 1000L);
         time.start();

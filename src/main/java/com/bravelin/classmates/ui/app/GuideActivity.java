@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
 import com.bravelin.classmates.ui.base.BaseActivity;
@@ -63,7 +64,7 @@ public class GuideActivity extends BaseActivity {
         for (int i=0; i<guideImages.length; i++) {
             View view = inflater.inflate(R.layout.item_guide_image, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.image_guide);
-            com.c.b.ak.a(this).a(guideImages[i]).a(R.mipmap.default_image).a(imageView);
+            Picasso.with(this).load(guideImages[i]).placeholder(R.mipmap.default_image).into(imageView);
             Button startNowBtn = (Button) view.findViewById(R.id.guide_start_btn);
             startNowBtn.setOnClickListener(new GuideStartClickListener(this));
             if (i == guideImages.length -1) {

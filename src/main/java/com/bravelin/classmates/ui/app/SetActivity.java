@@ -24,17 +24,17 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.view.progress.MeHorizontalProgressBar;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.application.AppConfig;
-import com.bravelin.classmates.push.PushAliasHelper;
+import com.bravelin.classmates.push.PushHelper;
 import com.bravelin.classmates.common.network.HttpsUtil;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
 import com.bravelin.classmates.common.utils.UMengUtils;
 import com.bravelin.classmates.model.UserSetBean;
 import com.bravelin.classmates.ui.base.ActivityStackManager;
 import com.bravelin.classmates.ui.base.BaseActivity;
-import com.bravelin.classmates.ui.login.LoginActivity;
+import com.bravelin.classmates.ui.login.LoginActivity_;
 import com.bravelin.classmates.ui.main.MainActivity;
-import com.bravelin.classmates.ui.register.GetCodeActivity;
-import com.bravelin.classmates.ui.register.SetPwdActivity;
+import com.bravelin.classmates.ui.register.GetCodeActivity_;
+import com.bravelin.classmates.ui.register.SetPwdActivity_;
 import com.bravelin.classmates.user.CurrentUserManager;
 import com.bravelin.classmates.user.UserInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -132,31 +132,32 @@ public class SetActivity extends BaseActivity {
                 finish();
                 break;
 
+            // A tap on a switch's row asks for the state the switch does not show yet.
             case R.id.set_job_invite: //面试邀请通知开关
-                boolean isJobInviteChecked = toggleButtonJobInvite.isChecked();
+                boolean isJobInviteChecked = !toggleButtonJobInvite.isChecked();
                 saveSetting("1", isJobInviteChecked);
                 break;
             case R.id.set_set_password: //设置密码
                 boolean isSetPwd = (Boolean) SharedPreferencesUtil.getParam("ishavepwd", false);
                 if (isSetPwd) {
                     //修改密码
-                    Intent intent = new Intent(this, SetPwdActivity.class);
+                    Intent intent = new Intent(this, SetPwdActivity_.class);
                     intent.putExtra("type", "modifipwd");
                     startActivity(intent);
                 } else {
                     //设置密码
-                    Intent intent = new Intent(this, GetCodeActivity.class);
+                    Intent intent = new Intent(this, GetCodeActivity_.class);
                     intent.putExtra("type", "setpwd");
                     startActivity(intent);
                 }
                 finish();
                 break;
             case R.id.set_is_push: //推荐新兼职通知开关
-                boolean isPushChecked = toggleButtonIsPush.isChecked();
+                boolean isPushChecked = !toggleButtonIsPush.isChecked();
                 saveSetting("2", isPushChecked);
                 break;
             case R.id.set_is_look_resume: // 有人查看我的简历通知开关
-                boolean isLookResumeChecked = toggleButtonIsLookResume.isChecked();
+                boolean isLookResumeChecked = !toggleButtonIsLookResume.isChecked();
                 saveSetting("3", isLookResumeChecked);
                 break;
 
@@ -181,10 +182,10 @@ public class SetActivity extends BaseActivity {
         if(isChecked){
         	UserInfo currentUser = CurrentUserManager.getCurrentUser();
         	if(currentUser != null){
-        		PushAliasHelper.setAlias(this, currentUser.getUID());
+        		PushHelper.setPushAlias(this, currentUser.getUID());
         	}
         }else{
-        	PushAliasHelper.clearAlias(this);
+        	PushHelper.clearAlias(this);
         }
 
         sendRequest("/setting/set", params, false, true,
@@ -212,7 +213,7 @@ public class SetActivity extends BaseActivity {
 
     private void checkUpdate() {
         // 1. 显示提示加载框
-        noticeDialog.show();
+        mLoading.show();
         // 2. 检查更新接口
 
         PackageInfo pi = AppConfig.getPackageInfo();
@@ -229,7 +230,7 @@ public class SetActivity extends BaseActivity {
     /**
      * 版本更新弹窗
      */
-    private void showUpdateDialog(String message, final String url) {
+    void showUpdateDialog(String message, final String url) {
         if (updateDialog == null) {
             updateDialog = new Dialog(this, R.style.Dialog);
 
@@ -282,7 +283,7 @@ public class SetActivity extends BaseActivity {
 
         // 标记已不是自动登录
         mGlobalCache.putCache("isAutoLogin", false);
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginActivity_.class);
         intent.putExtra("type", "launch");
         startActivity(intent);
         finish();

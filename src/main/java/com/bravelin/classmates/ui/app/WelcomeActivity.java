@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.location.e_2;
+import com.baidu.location.BDLocationListener;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.minonex.view.progress.MeHorizontalProgressBar;
@@ -27,7 +27,7 @@ import com.bravelin.classmates.user.UserInfo;
 
 public class WelcomeActivity extends BaseActivity {
 
-    public e_2 locationListener;
+    public BDLocationListener locationListener;
     private LocationService locationService;
 
     String pwd;

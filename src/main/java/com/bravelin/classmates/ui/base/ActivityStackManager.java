@@ -2,6 +2,7 @@ package com.bravelin.classmates.ui.base;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.Stack;
@@ -90,6 +91,21 @@ public class ActivityStackManager
 					ac.finish();
 					break;
 				}
+			}
+		}
+	}
+
+	/**
+	 * 结束除clazz之外的所有Activity
+	 * 
+	 */
+	public void finishAllExcept(Class<?> clazz)
+	{
+		for (Activity activity : new ArrayList<Activity>(activityStack))
+		{
+			if (!activity.getClass().equals(clazz))
+			{
+				finishActivity(activity);
 			}
 		}
 	}

@@ -39,7 +39,8 @@ public class ApplyMedalActivity_ViewBinding implements Unbinder {
         target.tvWork = Utils.findRequiredViewAsType(source, R.id.tv_work, "field 'tvWork'", TextView.class);
         target.tvAdept = Utils.findRequiredViewAsType(source, R.id.tv_adept, "field 'tvAdept'", TextView.class);
         target.llyShow = Utils.findRequiredViewAsType(source, R.id.lly_show, "field 'llyShow'", LinearLayout.class);
-        int[] ids = {R.id.lly_health, R.id.lly_sex, R.id.lly_height, R.id.lly_age, R.id.lly_work, R.id.lly_adept, R.id.lly_language, R.id.base_imgview_white_back, R.id.base_tv_white_munu};
+        int[] ids = {R.id.lly_health, R.id.lly_sex, R.id.lly_height, R.id.lly_age, R.id.lly_work, R.id.lly_adept,
+                R.id.lly_language, R.id.base_imgview_white_back, R.id.base_tv_white_munu};
         clickViews = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             clickViews[i] = Utils.findRequiredView(source, ids[i], "method 'onClick'");

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.ui.job.BackClickListener;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -207,7 +208,7 @@ public class ActivityAgreement extends MyFragmentActivity {
                 .toString());
         // The listener gets this activity as its argument, so it holds a reference to the activity
         // for as long as the click handler stays attached to the view.
-        backLinear.setOnClickListener(new AgreementBackListener(this));
+        backLinear.setOnClickListener(new BackClickListener(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.account.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.classlib.BillPagerAdapter;
 import com.bravelin.classmates.control.classlib.NoScrollViewPager;
 import com.bravelin.classmates.modle.BusinessDetail;

@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.manager.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.modle.RJSModel;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.ImageUtils.BitmapLoader;

@@ -15,7 +15,7 @@ import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.classlib.KeyboardUtil;
+import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;

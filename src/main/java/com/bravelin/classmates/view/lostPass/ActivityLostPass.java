@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.control.classlib.KeyboardUtil;
+import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.control.classlib.KeyboardUtil;
+import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.view.meSecondPage.account.AccountFragment;
 import com.bravelin.classmates.view.meSecondPage.contact.ContactFragment;
 import com.bravelin.classmates.view.meSecondPage.myResume.ResumeFragment;

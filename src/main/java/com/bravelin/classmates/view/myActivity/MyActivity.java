@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.minonex.util.MeStrUtil;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.view.dialog.LoadingDialog;
+import com.bravelin.classmates.ui.dialog.LoadingDialog;
 
 public class MyActivity extends Activity {
 	Toast toast;
@@ -53,7 +53,7 @@ public class MyActivity extends Activity {
 			// and its text is set only here.
 			if (progressDialog == null) {
 				progressDialog = new LoadingDialog(mActivity);
-				progressDialog.setLoadingText(loadingText);
+				progressDialog.setMessage(loadingText);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.show();

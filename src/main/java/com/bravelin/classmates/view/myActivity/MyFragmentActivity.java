@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.minonex.util.MeAppUtil;
 import com.minonex.util.MeStrUtil;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.view.dialog.LoadingDialog;
+import com.bravelin.classmates.ui.dialog.LoadingDialog;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class MyFragmentActivity extends FragmentActivity {
 			// and its text is set only here.
 			if (progressDialog == null) {
 				progressDialog = new LoadingDialog(mActivity);
-				progressDialog.setLoadingText(loadingText);
+				progressDialog.setMessage(loadingText);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.show();

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +20,9 @@ import com.bravelin.classmates.user.UserInfo;
 import com.json.util.JsonUtil;
 
 import org.robolectric.Robolectric;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** The signed-in state a login leaves behind, and the screen steps the wallet tests share. */
 final class WalletTestSupport {
@@ -56,6 +62,24 @@ final class WalletTestSupport {
     /** The shown view of a list's row. */
     static View row(ListView list, int index) {
         return list.getChildAt(list.getHeaderViewsCount() + index - list.getFirstVisiblePosition());
+    }
+
+    /** The code the server last sent to the user's mobile. */
+    static String smsCode(StubServer server, String uid) {
+        String tel = server.find("users", "UID", uid).getString("TEL");
+        TestSupport.waitFor(() -> server.find("validatecodes", "TEL", tel) != null);
+        return server.find("validatecodes", "TEL", tel).getString("CODE");
+    }
+
+    /** Taps the photo view and answers the camera it starts with a picture at the asked path. */
+    static void takePhoto(Activity activity, int photoView) throws Exception {
+        activity.findViewById(photoView).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream file = new FileOutputStream(out.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     /** Opens the screen the activity started last, with the intent it built. */

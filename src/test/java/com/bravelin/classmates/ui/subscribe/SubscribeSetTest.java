@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
+import com.bravelin.classmates.ui.home.SubscribeCycleDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,5 +143,19 @@ public class SubscribeSetTest {
         waitFor(() -> "性别更改失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(sex.isFinishing());
         assertNull(server.find("subscriptions", "UID", "1002"));
+    }
+
+    @Test
+    public void editPayCycleInTheOlderFlow() {
+        openSettings("1001");
+        Intent intent = new Intent(set, SubscribeCycleDialog.class).putExtra("cycle", "30");
+        SubscribeCycleDialog cycle = Robolectric.buildActivity(SubscribeCycleDialog.class, intent).setup().get();
+        tap(cycle, R.id.tag_cycle, "月结");
+        tap(cycle, R.id.tag_cycle, "日结");
+        cycle.findViewById(R.id.tv_bottom_save).performClick();
+        waitFor(cycle::isFinishing);
+        assertEquals(25, shadowOf(cycle).getResultCode());
+        assertEquals("1", shadowOf(cycle).getResultIntent().getStringExtra("data"));
+        assertEquals("1", stored("CYCLE"));
     }
 }

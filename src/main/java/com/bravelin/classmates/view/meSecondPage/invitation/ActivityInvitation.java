@@ -13,7 +13,7 @@ import com.minonex.http.MeHttpUtil;
 import com.minonex.view.sliding.MeSlidingTabView;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.askfor.AskForController;
+import com.bravelin.classmates.control.core.AskForController;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.control.request.AskForController;
+import com.bravelin.classmates.control.core.AskForController;
 import com.bravelin.classmates.control.classlib.BillPagerAdapter;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.session.UserManager;
-import com.bravelin.classmates.control.auth.AskForController;
+import com.bravelin.classmates.user.UserManager;
+import com.bravelin.classmates.control.core.AskForController;
 import com.bravelin.classmates.control.classlib.AccountTypeDialog;
 import com.bravelin.classmates.control.classlib.IncomeTypeDialog;
-import com.bravelin.classmates.control.classlib.KeyboardUtil;
+import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
@@ -287,7 +287,7 @@ public class ActivityContractDateSave extends MyFragmentActivity implements
 		case R.id.contractSaveAllLinear:
 			// A touch down anywhere on the root layout hides the keyboard.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				KeyboardUtil.hide(this);
+				KeyboardUtil.hideKeyboard(this);
 			}
 			break;
 		default:

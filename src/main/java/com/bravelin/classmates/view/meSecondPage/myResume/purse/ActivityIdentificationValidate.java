@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.manager.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.classlib.HintDialog;
 import com.bravelin.classmates.control.classlib.SexDialog;
 import com.bravelin.classmates.utils.ApiUrls;

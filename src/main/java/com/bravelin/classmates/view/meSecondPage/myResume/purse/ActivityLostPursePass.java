@@ -21,7 +21,7 @@ import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.manager.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.ImageFileUtil;
 import com.bravelin.classmates.utils.RequestHeaders;

@@ -13,8 +13,9 @@ import android.widget.TextView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.session.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.modle.Wallet;
+import com.bravelin.classmates.ui.mywallet.PursePassSetActivity;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.meSecondPage.myResume.purse.billFragment.ActivityBill;
@@ -95,7 +96,7 @@ public class ActivityMyPurse extends MyActivity implements OnClickListener
 			startActivityForResult(intent, 1000);
 			break;
 		case R.id.acPurseSetLinear://设置
-			startActivity(new Intent(ActivityMyPurse.this, ActivityPursePassSet.class));
+			startActivity(new Intent(ActivityMyPurse.this, PursePassSetActivity.class));
 			break;
 		case R.id.acPursewithRelative://提现
 			startActivityForResult(new Intent(ActivityMyPurse.this, ActivityWithdraw.class), 1000);

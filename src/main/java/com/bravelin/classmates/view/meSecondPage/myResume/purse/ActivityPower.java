@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.ui.job.BackClickListener;
 import com.bravelin.classmates.view.myActivity.MyActivity;
 
 public class ActivityPower extends MyActivity
@@ -28,6 +29,6 @@ public class ActivityPower extends MyActivity
 		flowTv3.setText("3.您可以通过绑定个人支付宝账户，提现“我的钱包”中的现金余额。");
 		flowTv4.setText("4.如果您幸运的获得商家优惠券的话，您可以凭借商家的“优惠券”附带的消费码和验证码，到“优惠券”上的制定商家进行消费并享受价格的大额度减免。");
 		flowTv5.setText("5.得奖了也不要忘记亲爱的小伙伴们，点击“给好友发红包”把我们的活动转发给微信好友，让他们一起抢起来。");
-		backLayout.setOnClickListener(new PowerBackClickListener(ActivityPower.this));
+		backLayout.setOnClickListener(new BackClickListener(ActivityPower.this));
 	}
 }

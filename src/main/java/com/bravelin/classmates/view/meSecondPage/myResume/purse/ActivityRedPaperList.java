@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.session.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.classlib.RedPaperDialog;
 import com.bravelin.classmates.modle.RedPaper;
 import com.bravelin.classmates.modle.RedPaperListMessage;

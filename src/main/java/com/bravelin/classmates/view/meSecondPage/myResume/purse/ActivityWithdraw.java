@@ -18,7 +18,7 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.control.classlib.HintDialog;
-import com.bravelin.classmates.control.storage.AskForController;
+import com.bravelin.classmates.control.core.AskForController;
 import com.bravelin.classmates.modle.Cash;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.utils.ApiUrls;

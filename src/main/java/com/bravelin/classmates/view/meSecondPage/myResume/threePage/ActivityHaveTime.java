@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.account.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.minonex.http.MeHttpUtil;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.manager.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 

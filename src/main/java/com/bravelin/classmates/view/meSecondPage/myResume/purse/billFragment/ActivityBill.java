@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.minonex.http.MeHttpUtil;
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.common.UserManager;
+import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.classlib.BillPagerAdapter;
 import com.bravelin.classmates.view.meSecondPage.myResume.purse.ActivityWithdraw;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;

@@ -1,0 +1,20 @@
+package com.bravelin.classmates.ui.app;
+
+import android.app.Dialog;
+import android.view.View;
+
+class LogoutCancelListener implements View.OnClickListener {
+
+    final SetActivity activity;
+    final Dialog dialog;
+
+    LogoutCancelListener(SetActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}
