@@ -3,7 +3,9 @@
  * activity under Robolectric, following each screen the app starts and pumping the main looper
  * until the screens settle. Prints the shown screen's class and visible texts and writes a PNG of
  * it to target/start.png. Run: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
- * Optional: -Dstart.seconds=N how long to let the screens settle (default 8).
+ * Optional: -Dstart.signIn=MOBILE:PASSWORD starts as the app does after an earlier run that saw the
+ * guide and signed in (the stored sign-in the welcome screen logs in with); -Dstart.seconds=N how
+ * long to let the screens settle (default 8).
  */
 package com.bravelin.classmates.stubs;
 
@@ -23,6 +25,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.bravelin.classmates.common.cache.CacheManager;
+import com.bravelin.classmates.common.cache.GlobalCache;
+import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,10 +45,23 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+    /** Before the application starts, so its start-up version check reaches the server. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
     @Test
     public void start() throws Exception {
-        StubServer.start();
         Context context = RuntimeEnvironment.getApplication();
+        String signIn = System.getProperty("start.signIn");
+        if (signIn != null && signIn.contains(":")) {
+            SharedPreferencesUtil.setParam("isFirstStart", false);
+            GlobalCache cache = CacheManager.getGlobalCache();
+            cache.putCache("isAutoLogin", true);
+            cache.putCache("mobile", signIn.substring(0, signIn.indexOf(':')));
+            cache.putCache("pwd", signIn.substring(signIn.indexOf(':') + 1));
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
             launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -66,7 +87,8 @@ public class Start {
         Activity current = launch(intent);
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < settleMillis) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The app's clock moves with the real one, so its delayed steps (splash waits) run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 current = launch(next);

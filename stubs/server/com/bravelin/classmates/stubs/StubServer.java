@@ -93,7 +93,14 @@ public final class StubServer {
     private JSONObject session;
 
     private StubServer(int port) throws Exception {
+        // Robolectric loads this class once per sandbox: a server that an earlier sandbox of this
+        // JVM started holds the port, so it is stopped first (the JDK's class is shared by all).
+        Object earlier = System.getProperties().get(StubServer.class.getName());
+        if (earlier instanceof HttpServer) {
+            ((HttpServer) earlier).stop(0);
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        System.getProperties().put(StubServer.class.getName(), http);
         http.createContext("/", this::serve);
         reset();
         Routes.registerAll(this);

@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.control.core.AskForController;
-import com.bravelin.classmates.view.activityFirstPage.MainActivity;
+import com.bravelin.classmates.ui.main.MainActivity;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 

@@ -21,9 +21,9 @@ import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.modle.User;
 import com.bravelin.classmates.modle.VersionUpdateModel;
-import com.bravelin.classmates.utils.HeaderUtil;
-import com.bravelin.classmates.utils.UrlConfig;
-import com.bravelin.classmates.view.login.ActivityLoginRegister;
+import com.bravelin.classmates.ui.login.LoginActivity_;
+import com.bravelin.classmates.utils.ApiUrls;
+import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -92,7 +92,7 @@ public class WelcomeActivity extends MyActivity {
         params.put("VERSION", info.versionName);
         params.put("CLIENTTYPE", "1");
         activity.http.setTimeout(30000);
-        activity.http.post(UrlConfig.CHECK_VERSION, HeaderUtil.getHeader(), params,
+        activity.http.post(ApiUrls.CHECK_VERSION, RequestHeaders.getHeaders(), params,
                 new VersionCheckHandler(activity));
     }
 
@@ -106,16 +106,16 @@ public class WelcomeActivity extends MyActivity {
                 MeRequestParams params = new MeRequestParams();
                 params.put("USERNAME", name);
                 params.put("PASS", MeMd5.MD5(password));
-                activity.http.post(UrlConfig.LOGIN, HeaderUtil.getHeader(),
+                activity.http.post(ApiUrls.LOGIN, RequestHeaders.getHeaders(),
                         params, new LoginResponseHandler(activity));
             } else {
                 activity.showToast(activity, "网络不可用，请先去设置网络",
                         1000);
-                activity.startActivity(new Intent(activity, ActivityLoginRegister.class));
+                activity.startActivity(new Intent(activity, LoginActivity_.class));
                 activity.finish();
             }
         } else {
-            Intent intent = new Intent(activity, ActivityLoginRegister.class);
+            Intent intent = new Intent(activity, LoginActivity_.class);
             intent.putExtra("CASUAL", "0");
             activity.startActivity(intent);
             activity.finish();

@@ -6,6 +6,38 @@ import com.bravelin.classmates.common.network.UrlConstants;
 /** The server addresses the older screens call: the paths of the app's server that do each job. */
 public class ApiUrls {
 
+    /** The server's address; paths are put after it. */
+    public static final String baseUrl = AppConfig.getServerUrl();
+    /** Where the pictures named by a path (logos, coupon pictures) are served. */
+    public static final String IMAGE_BASE_URL = UrlConstants.IMAGE_BASE_PATH;
+    public static final String IMAGE_HOST = IMAGE_BASE_URL;
+
+    // 启动
+    public static final String CHECK_VERSION = AppConfig.buildUrl(UrlConstants.VERSION_UPDATE);
+    public static final String LOGIN = AppConfig.buildUrl(UrlConstants.LOGIN_URL);
+
+    // 简历: one property (PROPERTY, VALUE) of the user's profile
+    public static final String UPDATE_RESUME_PROPERTY = AppConfig.buildUrl(UrlConstants.PERFECT_RESUME);
+    public static final String UPDATE_RESUME_URL = UPDATE_RESUME_PROPERTY;
+    public static final String UPDATE_PROPERTY = UPDATE_RESUME_PROPERTY;
+    public static final String FREE_SCHEDULE_URL = UPDATE_RESUME_PROPERTY;
+
+    // 职位
+    public static final String complaintUrl = AppConfig.buildUrl(UrlConstants.JOB_COMPLAINT);
+
+    // 签约函
+    public static final String EVALUATE_BUSINESS = AppConfig.buildUrl("/score/business");
+
+    // 商家
+    public static final String BUSINESS_DETAIL = AppConfig.buildUrl(UrlConstants.LOAD_BUSINESS_DETAILE);
+    public static final String ADD_FAVORITE_BUSINESS = AppConfig.buildUrl(UrlConstants.BUSINESS_COLLECT);
+    public static final String CANCEL_FAVORITE_BUSINESS = AppConfig.buildUrl(UrlConstants.CANCEL_BUSINESS_COLLECT);
+
+    // 邀请
+    public static final String INVITATION_DETAIL = AppConfig.buildUrl("/joboffer/detail");
+    public static final String RECEIVE_INVITATION = AppConfig.buildUrl("/joboffer/accept");
+    public static final String REFUSE_INVITATION = AppConfig.buildUrl("/joboffer/refuse");
+
     // 钱包
     public static final String PURSE_INFO = AppConfig.buildUrl(UrlConstants.USERACCOUNT_WALLET);
     public static final String EXCHANGE_CODE = AppConfig.buildUrl("/businessActivity/coupon");

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.ui.job.BackClickListener;
 import com.bravelin.classmates.view.myActivity.MyActivity;
 
 /**

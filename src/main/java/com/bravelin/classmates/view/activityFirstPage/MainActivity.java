@@ -32,7 +32,7 @@ import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.MyApplication;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.classlib.BillPagerAdapter;
+import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
 import com.bravelin.classmates.control.classlib.CallDialog;
 import com.bravelin.classmates.control.classlib.ContractFlowDialog;
 import com.bravelin.classmates.control.classlib.NoScrollViewPager;
@@ -94,7 +94,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 	public MeHttpUtil httpClient;
 	private TextView jobTabTv, meTabTv;
 	private List<Fragment> fragmentList;
-	private BillPagerAdapter pagerAdapter;
+	private FragmentListPagerAdapter pagerAdapter;
 
 	public NoScrollViewPager contentPager;
 	List<String> cityNameList;
@@ -1054,7 +1054,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		meLayout.setOnClickListener(this);
 		jobLayout.setOnClickListener(this);
 		currentCity = AskForController.readCity(this);
-		pagerAdapter = new BillPagerAdapter(getSupportFragmentManager(), fragmentList);
+		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
 		contentPager.setAdapter(pagerAdapter);
 		// Splash flow: a FIRSTPIC extra is handed to mainHandler, and a SETONE extra skips the
 		// splash. On Wi-Fi the ad image is fetched while WelcomeThread runs; any other connection

@@ -15,11 +15,11 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeAppUtil;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.classlib.BillPagerAdapter;
+import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
 import com.bravelin.classmates.control.classlib.NoScrollViewPager;
 import com.bravelin.classmates.modle.BusinessDetail;
 import com.bravelin.classmates.utils.ApiUrls;
-import com.bravelin.classmates.utils.ImageUtil;
+import com.bravelin.classmates.utils.ImageUtils;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -71,7 +71,7 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 	/**
 	 * ViewPager的adapter
 	 */
-	BillPagerAdapter pagerAdapter;
+	FragmentListPagerAdapter pagerAdapter;
 
 	public Handler handler7=new MessageHandler(this);
 
@@ -92,7 +92,7 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 		if (message.businessDetail.getLOGO() != null) {
 			// The LOGO value is a path appended to IMAGE_BASE_URL. The loaded result is reported
 			// through handler7.
-			ImageUtil.loadImage(message, ApiUrls.IMAGE_BASE_URL + message.businessDetail.getLOGO(),
+			ImageUtils.loadImage(message, ApiUrls.IMAGE_BASE_URL + message.businessDetail.getLOGO(),
 					message.headView, message.handler7);
 		} else {
 			message.headView.setImageResource(R.drawable.default_image);
@@ -232,7 +232,7 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 			fragments.add(new EvaluateFragment());
 			viewPager = (NoScrollViewPager) this
 					.findViewById(R.id.acComMessageViewPager);
-			pagerAdapter = new BillPagerAdapter(getSupportFragmentManager(), fragments);
+			pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
 			messageLayout.setOnClickListener(this);
 			correlationJobLayout.setOnClickListener(this);
 			evaluateLayout.setOnClickListener(this);

@@ -27,7 +27,7 @@ import com.bravelin.classmates.control.classlib.ContractFlowDialog;
 import com.bravelin.classmates.control.classlib.ScrollViewGridView;
 import com.bravelin.classmates.modle.JobDetail;
 import com.bravelin.classmates.modle.JobDetailsHead;
-import com.bravelin.classmates.share.ShareHelper;
+import com.bravelin.classmates.share.ShareUtil;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
@@ -465,7 +465,7 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			String message = "工资：" + jobDetail.getINCOME() + "元"
 					+ "\n类型:" + allTypeNames.get(i) + "\n地点:"
 					+ jobDetail.getJADDRESS();
-			ShareHelper.share(this, jobDetail.getJTITLE(), message, "",
+			ShareUtil.showShare(this, jobDetail.getJTITLE(), message, "",
 					"http://www.jobsite.example/phone/order_detail_phone?jobId=" + jobDetail.getJID());
 			break;
 		case R.id.detail_protect_img:

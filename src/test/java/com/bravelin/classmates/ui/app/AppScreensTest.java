@@ -44,6 +44,7 @@ public class AppScreensTest {
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.base_public_title_black)).getText().toString());
         feedback.findViewById(R.id.base_tv_black_rightbtn).performClick();
         assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) feedback.findViewById(R.id.et_content)).setText("希望多一些周末的兼职");
         feedback.findViewById(R.id.base_tv_black_rightbtn).performClick();

@@ -14,6 +14,9 @@ import com.minonex.view.sliding.MeSlidingTabView;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.core.AskForController;
+import com.bravelin.classmates.ui.mywork.invitation.InvitationAcceptedFragment;
+import com.bravelin.classmates.ui.mywork.invitation.InvitationAllFragment;
+import com.bravelin.classmates.ui.mywork.invitation.InvitationRefusedFragment;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -82,9 +85,9 @@ public class ActivityInvitation extends MyFragmentActivity implements OnClickLis
 		// keeps all of them.
 		slidingTabView.getViewPager().setOffscreenPageLimit(1);
 		
-		AllInvitationsFragment allInvitationsFragment = new AllInvitationsFragment();
-		AcceptedInvitationsFragment acceptedInvitationsFragment = new AcceptedInvitationsFragment();
-		RejectedInvitationsFragment rejectedInvitationsFragment = new RejectedInvitationsFragment();
+		InvitationAllFragment allInvitationsFragment = new InvitationAllFragment();
+		InvitationAcceptedFragment acceptedInvitationsFragment = new InvitationAcceptedFragment();
+		InvitationRefusedFragment rejectedInvitationsFragment = new InvitationRefusedFragment();
 		List<Fragment> fragmentList = new ArrayList<Fragment>();
 		fragmentList.add(allInvitationsFragment);
 		fragmentList.add(acceptedInvitationsFragment);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.control.classlib.BillPagerAdapter;
+import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class ActivityContractList extends MyFragmentActivity implements View.OnClickListener {
 
 	private ViewPager viewPager;
-	private BillPagerAdapter pagerAdapter;
+	private FragmentListPagerAdapter pagerAdapter;
 	private LinearLayout backLayout;
 	public ArrayList<String> imageNames;
 	public ArrayList<String> typeListIds;
@@ -136,7 +136,7 @@ public class ActivityContractList extends MyFragmentActivity implements View.OnC
 		fragments.add(new HistoryWorkFragment());
 		fragments.add(new AllContractsFragment());
 
-		pagerAdapter = new BillPagerAdapter(this.getSupportFragmentManager(), fragments);
+		pagerAdapter = new FragmentListPagerAdapter(this.getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		// The listener is registered before the initial setCurrentItem, so a preselected page
 		// other than 0 is also reported to it.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.control.core.AskForController;
-import com.bravelin.classmates.control.classlib.BillPagerAdapter;
+import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class MyAskForActivity extends MyFragmentActivity implements View.OnClickListener {
 	private ViewPager viewPager;
-	private BillPagerAdapter pagerAdapter;
+	private FragmentListPagerAdapter pagerAdapter;
 	private LinearLayout backLayout;
 
 	/**
@@ -146,7 +146,7 @@ public class MyAskForActivity extends MyFragmentActivity implements View.OnClick
 		fragments.add(new AskForHistoryFragment());
 		fragments.add(new AskForAllFragment());
 
-		pagerAdapter = new BillPagerAdapter(this.getSupportFragmentManager(), fragments);
+		pagerAdapter = new FragmentListPagerAdapter(this.getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new AskForPageChangeListener(this));
 

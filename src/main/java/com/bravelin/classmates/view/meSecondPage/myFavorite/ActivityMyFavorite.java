@@ -65,7 +65,7 @@ public class ActivityMyFavorite extends MyFragmentActivity implements View.OnCli
 	NoScrollViewPager viewPager;
 
 	List<Fragment> fragments;
-	com.bravelin.classmates.control.classlib.BillPagerAdapter dialog;
+	com.bravelin.classmates.adapter.FragmentListPagerAdapter dialog;
 
 	public LinearLayout toolbarLayout;
 	List<String> selectedJobIds;

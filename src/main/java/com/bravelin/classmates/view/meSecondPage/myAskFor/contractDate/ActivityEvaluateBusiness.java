@@ -17,7 +17,7 @@ import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.utils.ImageLoader;
+import com.bravelin.classmates.utils.ImageUtils;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -134,7 +134,7 @@ public class ActivityEvaluateBusiness extends MyFragmentActivity implements
 		wordCountText = (TextView) findViewById(R.id.evaluate_word_number);
 		contentEdit = (EditText) findViewById(R.id.evaluate_et);
 		image = (ImageView) findViewById(R.id.evaluate_image);
-		ImageLoader.loadImage(ActivityEvaluateBusiness.this, com.bravelin.classmates.utils.ApiUrls.IMAGE_HOST + picture, image,
+		ImageUtils.loadImage(ActivityEvaluateBusiness.this, com.bravelin.classmates.utils.ApiUrls.IMAGE_HOST + picture, image,
 				handler21);
 
 		contentEdit.addTextChangedListener(new WordCountWatcher(this));

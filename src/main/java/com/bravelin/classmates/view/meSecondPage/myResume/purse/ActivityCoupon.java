@@ -8,8 +8,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -81,16 +80,15 @@ public class ActivityCoupon extends MyActivity implements View.OnClickListener {
         // The adapter is built on this list object, so the list must exist before the adapter.
         couponMessages = new ArrayList<CouponListMessage>();
         couponAdapter = new CouponAdapter(this, couponMessages);
-        couponListView.setAdapter(couponAdapter);
+        couponListView.getRefreshableView().setAdapter(couponAdapter);
 
         // Only pull-down refresh is enabled; pulling up from the end does nothing.
-        couponListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
         // Inflated with no parent, so it gets layout params only once it is attached to a list.
         footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-        couponListView.setOnItemClickListener(new CouponItemClickListener(this));
+        couponListView.getRefreshableView().setOnItemClickListener(new CouponItemClickListener(this));
         // 为listView设置一个刷新数据的监听器
-        couponListView.setOnRefreshListener(new CouponRefreshListener(this));
+        couponListView.setDownOnRefreshListener(new CouponRefreshListener(this));
 
         /**
          * 下拉上拉刷新的监听器

@@ -22,7 +22,7 @@ import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.classlib.HintDialog;
-import com.bravelin.classmates.control.classlib.SexDialog;
+import com.bravelin.classmates.ui.dialog.SexDialog;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.ImageFileUtil;
 import com.bravelin.classmates.utils.RequestHeaders;
@@ -200,7 +200,7 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
                 finish();
                 break;
             case R.id.acIdentificationSexLinear://性别
-                sexDialog=new SexDialog(this);
+                sexDialog=new SexDialog(this, R.style.MyDialog);
                 sexDialog.setContentView(R.layout.dialog_sex);
                 sexDialog.setCanceledOnTouchOutside(false);
                 sexDialog.show();

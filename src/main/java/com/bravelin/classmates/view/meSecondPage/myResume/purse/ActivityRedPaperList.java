@@ -10,8 +10,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -109,11 +108,10 @@ public class ActivityRedPaperList extends MyActivity implements OnClickListener
 		backLayout.setOnClickListener(this);
 		redPaperList=new ArrayList<RedPaperListMessage>();
 		adapter=new RedPaperAdapter(this, redPaperList);
-		redPaperListView.setAdapter(adapter);
-		redPaperListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+		redPaperListView.getRefreshableView().setAdapter(adapter);
 		footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-		redPaperListView.setOnItemClickListener(new RedPaperItemClickListener(this));
-		redPaperListView.setOnRefreshListener(new RedPaperRefreshListener(this));
+		redPaperListView.getRefreshableView().setOnItemClickListener(new RedPaperItemClickListener(this));
+		redPaperListView.setDownOnRefreshListener(new RedPaperRefreshListener(this));
 		redPaperListView.setOnLastItemVisibleListener(new RedPaperLastItemListener(this));
 		loadPage(1);
 	}

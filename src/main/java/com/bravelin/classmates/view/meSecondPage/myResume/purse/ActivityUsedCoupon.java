@@ -8,8 +8,7 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -97,16 +96,15 @@ public class ActivityUsedCoupon extends MyActivity implements OnClickListener{
 		couponList = new ArrayList<UsedCouponListMessage>();
 
 		adapter = new CouponUsedAdapter(this, couponList);
-		listView.setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 		//刷新列表
-		listView.setMode(Mode.PULL_FROM_START);
 		//加载更多视图
 		loadingFooter = LayoutInflater.from(this).inflate(
 				R.layout.listview_loading_footer, null);
 
 		//加载监听
-		listView.setOnItemClickListener(new CouponUsedItemClickListener(this));
-		listView.setOnRefreshListener(new CouponRefreshListener(this));
+		listView.getRefreshableView().setOnItemClickListener(new CouponUsedItemClickListener(this));
+		listView.setDownOnRefreshListener(new CouponRefreshListener(this));
 
 		//滑动到末尾的监听
 		listView.setOnLastItemVisibleListener(new CouponUsedLastItemListener(this));

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.bravelin.classmates.R;
-import com.bravelin.classmates.share.ShareHelper;
+import com.bravelin.classmates.share.ShareUtil;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -48,7 +48,7 @@ public class ActivityAboutTC extends MyFragmentActivity implements OnClickListen
 			overridePendingTransition(R.anim.remove_out, R.anim.remove_in);
 			break;
 		case R.id.acAboutTcBtn:
-			ShareHelper.share(ActivityAboutTC.this, "同窗兼职-学生的兼职神器",
+			ShareUtil.showShare(ActivityAboutTC.this, "同窗兼职-学生的兼职神器",
 	                "缘起同窗，何止兼职","", "http://www.parttime.example/phone/order_detail_person");
 			break;
 		default:

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import com.minonex.http.MeHttpUtil;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.classlib.BillPagerAdapter;
+import com.bravelin.classmates.adapter.FragmentListPagerAdapter;
+import com.bravelin.classmates.ui.mywallet.WalletDetailWay0Fragment;
+import com.bravelin.classmates.ui.mywallet.WalletDetailWay1Fragment;
+import com.bravelin.classmates.ui.mywallet.WalletDetailWay2Fragment;
 import com.bravelin.classmates.view.meSecondPage.myResume.purse.ActivityWithdraw;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 
@@ -31,7 +34,7 @@ public class ActivityBill extends MyFragmentActivity implements View.OnClickList
     TextView allTabText, incomeTabText, expendTabText;
 
     private ViewPager billPager;//账单页面的切换 ViewPager
-    private BillPagerAdapter billPagerAdapter;//ViewPager 适配器
+    private FragmentListPagerAdapter billPagerAdapter;//ViewPager 适配器
 
     //供各账单页面使用的状态标志
     public boolean allowRefresh = true;
@@ -108,10 +111,10 @@ public class ActivityBill extends MyFragmentActivity implements View.OnClickList
         // The order here fixes the page indices used in onClick: 0 all, 1 income, 2 expend.
         // Reordering this list without changing onClick moves the pager to the wrong page.
         List<Fragment> fragmentList = new ArrayList<Fragment>();
-        fragmentList.add(new AllBillFragment());//所有账单 收入支出都显示
-        fragmentList.add(new IncomeBillFragment());//收入账单
-        fragmentList.add(new ExpendBillFragment());//支出账单
-        billPagerAdapter = new BillPagerAdapter(getSupportFragmentManager(), fragmentList);
+        fragmentList.add(new WalletDetailWay0Fragment());//所有账单 收入支出都显示
+        fragmentList.add(new WalletDetailWay1Fragment());//收入账单
+        fragmentList.add(new WalletDetailWay2Fragment());//支出账单
+        billPagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
         billPager.setAdapter(billPagerAdapter);
         billPager.setOnPageChangeListener(new BillPageChangeListener(this));
     }

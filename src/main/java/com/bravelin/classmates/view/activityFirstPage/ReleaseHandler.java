@@ -1,0 +1,21 @@
+package com.bravelin.classmates.view.activityFirstPage;
+
+import android.os.Handler;
+import android.os.Message;
+
+/** 10: the page started loading, so the loading dialog shows until it has loaded. */
+class ReleaseHandler extends Handler {
+
+    final ActivityRelease activity;
+
+    ReleaseHandler(ActivityRelease activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 10) {
+            activity.showLoading("加载中...", activity);
+        }
+    }
+}

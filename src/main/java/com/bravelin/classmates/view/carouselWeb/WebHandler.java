@@ -1,0 +1,21 @@
+package com.bravelin.classmates.view.carouselWeb;
+
+import android.os.Handler;
+import android.os.Message;
+
+/** 10: the page started loading, so the loading dialog shows until it has loaded. */
+class WebHandler extends Handler {
+
+    final ActivityCarouselShowWeb activity;
+
+    WebHandler(ActivityCarouselShowWeb activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (msg.what == 10) {
+            activity.showLoading("加载中...", activity);
+        }
+    }
+}

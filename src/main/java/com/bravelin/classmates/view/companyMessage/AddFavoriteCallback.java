@@ -1,0 +1,25 @@
+package com.bravelin.classmates.view.companyMessage;
+
+import com.alibaba.fastjson.JSON;
+import com.bravelin.classmates.common.network.ResponseError;
+import com.minonex.http.MeStringHttpResponseListener;
+
+/** The business is now a favourite: the handler turns the star; a refusal is shown. */
+class AddFavoriteCallback extends MeStringHttpResponseListener {
+
+    final ActivityCompanyMessage message;
+
+    AddFavoriteCallback(ActivityCompanyMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, String content) {
+        message.handler7.obtainMessage(2, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
+    }
+
+    @Override
+    public void onFailure(int statusCode, String content, Throwable error) {
+        message.handler7.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+    }
+}

@@ -1,0 +1,109 @@
+package com.bravelin.classmates.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
+import com.bravelin.classmates.application.AppConfig;
+import com.bravelin.classmates.ui.app.AppTestSupport;
+import com.bravelin.classmates.ui.entity.IdentificationMenu;
+import com.bravelin.classmates.ui.job.JobDetailActivity_;
+import com.bravelin.classmates.ui.mywallet.MyWalletActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The web screens load the page they are given, follow its links and commands, and go back through it. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void simplePageLoadsFollowsLinksAndGoesBack() {
+        TestSupport.server();
+        String page = AppConfig.buildUrl("/h5/page?name=about");
+        SimpleWebActivity_ web = open(SimpleWebActivity_.class, new Intent().putExtra("url", page));
+        WebView view = web.findViewById(R.id.base_webview);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        String link = AppConfig.buildUrl("/h5/page?name=activity");
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        assertEquals(link, shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebChromeClient().onReceivedTitle(view, "周末活动");
+        assertEquals("周末活动", web.titleView.getText().toString());
+
+        shadowOf(view).setCanGoBack(true);
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
+        assertFalse(web.isFinishing());
+        web.findViewById(R.id.base_imgview_white_back).performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void pushPageOpensTheJobItLinks() {
+        TestSupport.server();
+        String page = AppConfig.buildUrl("/h5/page?name=activity");
+        EveryPushWebActivity_ web = open(EveryPushWebActivity_.class, new Intent().putExtra("url", page));
+        WebView view = web.findViewById(R.id.base_webview);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "app:JOBDETAILALL?JID=1");
+        Intent job = shadowOf(web).getNextStartedActivity();
+        assertEquals(JobDetailActivity_.class.getName(), job.getComponent().getClassName());
+        assertEquals("1", job.getStringExtra("jobid"));
+        web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void activityPageCommands() {
+        AppTestSupport.signIn("1002");
+        Intent intent = new Intent().putExtra("ACTIVITYID", "7").putExtra("MEINTENT", "me");
+        GrabActivitiesWebActivity web = open(GrabActivitiesWebActivity.class, intent);
+        WebView view = web.findViewById(R.id.acGobActivitysWebView);
+        assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/activity/activity_open_tel?activityId=7&userId=1002"));
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://page/goAccount");
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        GrabActivitiesWebActivity more = open(GrabActivitiesWebActivity.class, new Intent().putExtra("ACTIVITYID", "7"));
+        WebView moreView = more.findViewById(R.id.acGobActivitysWebView);
+        shadowOf(moreView).getWebViewClient().shouldOverrideUrlLoading(moreView, "http://page/seeMore/");
+        assertEquals(444, shadowOf(more).getResultCode());
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void identificationPageAsksForAPictureFirst() {
+        AppTestSupport.signIn("1002");
+        IdentificationMenu menu = new IdentificationMenu();
+        menu.setID_ID("1");
+        menu.setID_TITLE("学生证认证");
+        menu.setID_STATE("3");
+        menu.setID_URL(AppConfig.buildUrl("/h5/page?name=about"));
+        IdentificationWebActivity web = open(IdentificationWebActivity.class, new Intent().putExtra("authEntity", menu));
+        WebView view = web.findViewById(R.id.webview);
+        assertEquals(menu.getID_URL(), shadowOf(view).getLastLoadedUrl());
+        assertEquals(web, shadowOf(view).getJavascriptInterface("AndroidWebView"));
+
+        web.openCamera();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        web.setRemarkText("学生证正面");
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+    }
+}
