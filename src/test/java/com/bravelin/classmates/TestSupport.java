@@ -21,6 +21,23 @@ public final class TestSupport {
         return s;
     }
 
+    /**
+     * Clicks a view bound with butterknife: its listener ignores taps until a posted runnable runs,
+     * and a test that ended before that leaves the shared flag off in the sandbox, so it is reset.
+     */
+    public static void tap(android.view.View view) {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -15,17 +15,40 @@ public class ApiUrls {
     // 启动
     public static final String CHECK_VERSION = AppConfig.buildUrl(UrlConstants.VERSION_UPDATE);
     public static final String LOGIN = AppConfig.buildUrl(UrlConstants.LOGIN_URL);
+    public static final String VERSION_CHECK = CHECK_VERSION;
+
+    // 城市: the hot cities; the city chosen is kept for the user
+    public static final String cityListUrl = AppConfig.buildUrl(UrlConstants.LOAD_HOTCITY_LIST);
+    public static final String cityAreaUrl = AppConfig.buildUrl(UrlConstants.SAVE_CHOICE_CITY);
 
     // 简历: one property (PROPERTY, VALUE) of the user's profile
     public static final String UPDATE_RESUME_PROPERTY = AppConfig.buildUrl(UrlConstants.PERFECT_RESUME);
     public static final String UPDATE_RESUME_URL = UPDATE_RESUME_PROPERTY;
     public static final String UPDATE_PROPERTY = UPDATE_RESUME_PROPERTY;
+    public static final String UPDATE_USER_INFO = UPDATE_RESUME_PROPERTY;
     public static final String FREE_SCHEDULE_URL = UPDATE_RESUME_PROPERTY;
 
     // 职位
     public static final String complaintUrl = AppConfig.buildUrl(UrlConstants.JOB_COMPLAINT);
+    /** A recruiting job's detail in the older screens' fields; allJobDetailUrl also shows ended jobs. */
+    public static final String jobDetailUrl = AppConfig.buildUrl("/job/info");
+    public static final String allJobDetailUrl = AppConfig.buildUrl("/job/allInfo");
+    /** An application for a job (JID), at the first work place with room. */
+    public static final String applyUrl = AppConfig.buildUrl("/userJob/apply");
+    /** Recruiting jobs of a category (JTID), a business (BID) or a job list (JLID), a page at a time. */
+    public static final String JOB_LIST_BY_TYPE_URL = AppConfig.buildUrl("/job/typeList");
+    public static final String JOB_LIST_BY_BUSINESS_URL = AppConfig.buildUrl(UrlConstants.LOAD_BUSINESS_JOB_LIST);
+    public static final String JOB_LIST_BY_LIST_URL = AppConfig.buildUrl(UrlConstants.LOAD_TUIJIAN_JOB_LIST);
+    public static final String SEARCH_INIT = AppConfig.buildUrl(UrlConstants.HOT_KEY);
+    public static final String SEARCH = AppConfig.buildUrl(UrlConstants.JOB_SEARCHLIST);
+    public static final String favoriteAddUrl = AppConfig.buildUrl(UrlConstants.JOB_COLLECT);
+    public static final String favoriteRemoveUrl = AppConfig.buildUrl(UrlConstants.CANCEL_JOB_COLLECT);
 
     // 签约函
+    public static final String SEND_TRACK = AppConfig.buildUrl(UrlConstants.USERJOB_DETAIL);
+    public static final String contractDetail = AppConfig.buildUrl(UrlConstants.CONTRACT_DETAIL);
+    public static final String contractSave = AppConfig.buildUrl(UrlConstants.CONTRACT_MODIFY);
+    public static final String contractBusinessConfirm = AppConfig.buildUrl(UrlConstants.CONTRACT_CONFIRM);
     public static final String EVALUATE_BUSINESS = AppConfig.buildUrl("/score/business");
 
     // 商家

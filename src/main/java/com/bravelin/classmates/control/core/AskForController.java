@@ -61,6 +61,13 @@ public class AskForController {
         }
     }
 
+    /** The replies count the "my work" screen was opened with becomes the count the user has seen. */
+    public static void requestAskFor(Context context, String number) {
+        if (number != null) {
+            save(context, "INTERVIEW_NUM", number);
+        }
+    }
+
     /** Puts the screen on the app's activity stack, so it is finished with the others on exit. */
     public static void bindActivity(Activity activity) {
         ActivityStackManager.getInstance().pushActivity(activity);

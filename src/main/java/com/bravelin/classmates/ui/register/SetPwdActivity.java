@@ -130,7 +130,7 @@ public class SetPwdActivity extends BaseActivity {
 
     public void openUserRules(){
         Intent intent = new Intent(this,SimpleWebActivity_.class);
-        intent.putExtra("url", "http://h5.rules-host.example/userRules.jsp");
+        intent.putExtra("url", AppConfig.buildUrl("/h5/page?name=userRules"));
         startActivity(intent);
     }
 

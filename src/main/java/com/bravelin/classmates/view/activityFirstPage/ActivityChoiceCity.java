@@ -72,7 +72,7 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 	/**
 	 * Posts CITY_ID. The callback gets the city name and id along with the response.
 	 */
-	private void loadAreas(final String id,final String city) {
+	void loadAreas(final String id,final String city) {
 		MeRequestParams params = new MeRequestParams();
 		params.put("CITY_ID", id);
 		http.post(ApiUrls.cityAreaUrl,

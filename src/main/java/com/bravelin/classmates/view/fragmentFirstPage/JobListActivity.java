@@ -11,15 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.modle.RJSModel;
 import com.bravelin.classmates.utils.ApiUrls;
-import com.bravelin.classmates.utils.ImageUtils.BitmapLoader;
+import com.bravelin.classmates.utils.image.BitmapLoader;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.utils.StorageConfig;
 import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
@@ -59,7 +58,7 @@ public class JobListActivity extends MyFragmentActivity implements View.OnClickL
 	String businessId = null;
 	
 	// Requests one page, filtered by job type, business or job list id, whichever was given
-	private void loadPage(int page){
+	void loadPage(int page){
 		String url = null;
 		MeRequestParams params = new MeRequestParams();
 		// Only one filter is sent: a non-empty job type id wins over the business id, which wins
@@ -161,13 +160,12 @@ public class JobListActivity extends MyFragmentActivity implements View.OnClickL
 		areaListIds=getIntent().getStringArrayListExtra("AREALISTID");
 		areaListNames=getIntent().getStringArrayListExtra("AREALISTNAME");
 		adapter=new JobListAdapter(this, this, models);
-		listView.setAdapter(adapter);
-		listView.setMode(Mode.PULL_FROM_START);
+		listView.getRefreshableView().setAdapter(adapter);
 		// The loading footer is added to the inner ListView, so it sits below the job rows.
 		footerView  = LayoutInflater.from(JobListActivity.this).inflate(R.layout.listview_loading_footer, null);
 		((ListView)listView.getRefreshableView()).addFooterView(footerView);
-		listView.setOnItemClickListener(new JobItemClickListener(JobListActivity.this));
-		listView.setOnRefreshListener(new JobRefreshListener(JobListActivity.this));
+		listView.getRefreshableView().setOnItemClickListener(new JobItemClickListener(JobListActivity.this));
+		listView.setDownOnRefreshListener(new JobRefreshListener(JobListActivity.this));
 		listView.setOnLastItemVisibleListener(new JobLastItemVisibleListener(this));
 		// Pages start at 1; the first page is requested only after the adapter and all listeners
 		// are attached.

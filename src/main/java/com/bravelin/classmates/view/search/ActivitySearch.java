@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -70,8 +69,7 @@ public class ActivitySearch extends MyFragmentActivity implements OnClickListene
          // 顶部布局
         View head = inflater.inflate(R.layout.ac_search_list_head_linear, null);
         ((ListView) listView.getRefreshableView()).addHeaderView(head);
-        listView.setAdapter(listAdapter);
-        listView.setMode(Mode.PULL_FROM_START);
+        listView.getRefreshableView().setAdapter(listAdapter);
 
         footerView = LayoutInflater.from(ActivitySearch.this).inflate(R.layout.listview_loading_footer, null);
         ((ListView)listView.getRefreshableView()).addFooterView(footerView);
@@ -85,9 +83,9 @@ public class ActivitySearch extends MyFragmentActivity implements OnClickListene
         gridView.setAdapter(gridAdapter);
         // 顶部布局分离 end ///////////////////
 
-        listView.setOnItemClickListener(new SearchItemClickListener(this));
+        listView.getRefreshableView().setOnItemClickListener(new SearchItemClickListener(this));
 
-        listView.setOnRefreshListener(new SearchRefreshListener(this));
+        listView.setDownOnRefreshListener(new SearchRefreshListener(this));
 
         listView.setOnLastItemVisibleListener(new SearchLastItemListener(this));
 

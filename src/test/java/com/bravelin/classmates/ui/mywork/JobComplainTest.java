@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -23,8 +24,7 @@ public class JobComplainTest {
 
     /** A tap; the binding ignores the next tap until the main looper has run. */
     private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(view);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
+import com.bravelin.classmates.application.AppConfig;
 import com.bravelin.classmates.stubs.StubServer;
 import com.bravelin.classmates.ui.login.LoginActivity_;
 import com.bravelin.classmates.ui.main.MainActivity;
@@ -47,6 +48,8 @@ public class RegisterTest {
         verify.findViewById(R.id.register_btn_comcode_next).performClick();
 
         SetPwdActivity_ setPwd = open(SetPwdActivity_.class, next(verify));
+        setPwd.findViewById(R.id.setpwd_tv_agreement).performClick();
+        assertEquals(AppConfig.buildUrl("/h5/page?name=userRules"), next(setPwd).getStringExtra("url"));
         ((EditText) setPwd.findViewById(R.id.setpwd_edit_pwd)).setText("newpass88");
         setPwd.findViewById(R.id.setpwd_btn_commit).performClick();
 

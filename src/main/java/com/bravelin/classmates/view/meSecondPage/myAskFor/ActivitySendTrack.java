@@ -201,7 +201,7 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 			track.stateThreeIcon.setImageResource(R.drawable.track3);
 			track.stateThreeText.setText("面试/录用");
 		}
-		track.jobLogAdapter.a(track.jobLogs);
+		track.jobLogAdapter.setJobLogs(track.jobLogs);
 		track.jobLogAdapter.notifyDataSetChanged();
 	}
 

@@ -15,7 +15,7 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.util.MeMd5;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
-import com.bravelin.classmates.control.classlib.BusinessDialog;
+import com.bravelin.classmates.ui.dialog.ContractBusinessDialog;
 import com.bravelin.classmates.modle.ContractMessage;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
@@ -45,7 +45,7 @@ public class ActivityContractDateCompile extends MyFragmentActivity implements V
 	boolean editable = true;
 	LinearLayout actionLayout, contractingLayout;
 	Handler handler = new ContractCompileHandler(this);
-	BusinessDialog businessDialog;
+	ContractBusinessDialog businessDialog;
 	Button businessButton;
 
 	// Fills the views with the loaded contract and sets the action by its state
@@ -203,7 +203,7 @@ public class ActivityContractDateCompile extends MyFragmentActivity implements V
 
 			break;
 		case R.id.contract_compile_business_btn:
-			businessDialog = new BusinessDialog(this);
+			businessDialog = new ContractBusinessDialog(this, R.style.ContractDialog);
 			// Touching outside does not dismiss the dialog. Taps on the dialog's outer layout go
 			// to BusinessClickListener instead.
 			businessDialog.setCanceledOnTouchOutside(false);

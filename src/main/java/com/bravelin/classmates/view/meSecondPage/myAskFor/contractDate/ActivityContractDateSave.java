@@ -15,8 +15,8 @@ import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.user.UserManager;
 import com.bravelin.classmates.control.core.AskForController;
-import com.bravelin.classmates.control.classlib.AccountTypeDialog;
-import com.bravelin.classmates.control.classlib.IncomeTypeDialog;
+import com.bravelin.classmates.ui.dialog.ContractAccountDialog;
+import com.bravelin.classmates.ui.dialog.ContractDialog;
 import com.bravelin.classmates.common.utils.KeyboardUtil;
 import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
@@ -32,8 +32,8 @@ public class ActivityContractDateSave extends MyFragmentActivity implements
 
 	private MeHttpUtil httpUtil;
 	UserManager userSession;
-	IncomeTypeDialog incomeTypeDialog;
-	AccountTypeDialog accountTypeDialog;
+	ContractDialog incomeTypeDialog;
+	ContractAccountDialog accountTypeDialog;
 	TextView typeText, accountText;
 	private String[] initialValues;
 	private EditText workTimeEdit, nameEdit, moneyEdit, jobContentEdit,
@@ -147,7 +147,7 @@ public class ActivityContractDateSave extends MyFragmentActivity implements
 			break;
 		// Each dialog row gets its own listener, one per income unit or pay-day option.
 		case R.id.contract_save_choice_type_linear:
-			incomeTypeDialog = new IncomeTypeDialog(this);
+			incomeTypeDialog = new ContractDialog(this, R.style.ContractDialog);
 			incomeTypeDialog.setCanceledOnTouchOutside(false);
 			incomeTypeDialog.show();
 			LinearLayout timeType = (LinearLayout) incomeTypeDialog
@@ -164,7 +164,7 @@ public class ActivityContractDateSave extends MyFragmentActivity implements
 			numberType.setOnClickListener(new NumberTypeListener(this));
 			break;
 		case R.id.contract_save_account_type:
-			accountTypeDialog = new AccountTypeDialog(this);
+			accountTypeDialog = new ContractAccountDialog(this, R.style.ContractDialog);
 			accountTypeDialog.setCanceledOnTouchOutside(false);
 			accountTypeDialog.show();
 			LinearLayout accountLinearOne = (LinearLayout) accountTypeDialog

@@ -1,0 +1,50 @@
+package com.bravelin.classmates.ui.mywallet;
+
+import static com.bravelin.classmates.TestSupport.waitFor;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.stubs.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    private static void withdraw(WithdrawActivity screen, String money, String password) {
+        type(screen, R.id.acWithdrawTrueMoneyEt, money);
+        type(screen, R.id.acWithdrawWalletPassEt, password);
+        screen.findViewById(R.id.acWithdrawGetMoneyLinear).performClick();
+    }
+
+    @Test
+    public void withdrawChecksBalanceAndPursePassword() {
+        StubServer server = WalletTestSupport.signIn("1003");
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        waitFor(() -> "128.50".equals(text(screen, R.id.acWithdrawMoneyTv)));
+        assertEquals("wang@example.com", text(screen, R.id.acWithdrawNameTv));
+
+        withdraw(screen, "200", "123456");
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        withdraw(screen, "20", "654321");
+        waitFor(() -> "钱包密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("128.50", balance(server, "1003"));
+
+        withdraw(screen, "20", "123456");
+        waitFor(() -> screen.hintDialog != null && screen.hintDialog.isShowing());
+        assertTrue(((TextView) screen.hintDialog.findViewById(R.id.dialogHintMessageTv)).getText().toString().contains("到账金额19元"));
+        assertEquals("108.50", balance(server, "1003"));
+        screen.hintDialog.findViewById(R.id.loginDialogOk).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
