@@ -1,31 +1,49 @@
 package com.bravelin.classmates.ui.mywallet;
 
 import static com.bravelin.classmates.TestSupport.waitFor;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.smsCode;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.takePhoto;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.stubs.StubServer;
-import com.minonex.util.MeMd5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlipayBindingTest {
 
     @Test
-    public void bindAlipayWithIdentityThenRebindWithPursePassword() throws Exception {
+    public void bindAlipayWithCodeAndIdentityThenRebind() throws Exception {
         StubServer server = WalletTestSupport.signIn("1001");
-        server.find("accounts", "UID", "1001").put("PASSWORD", MeMd5.MD5("123456"));
+        ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        waitFor(() -> "您还未绑定支付宝账号，点击绑定".equals(text(withdraw.get(), R.id.acWithdrawNameTv)));
 
-        ActivityIdentificationValidate bind = Robolectric.buildActivity(ActivityIdentificationValidate.class).setup().get();
+        // no purse password yet: set one with the code sent to the mobile
+        withdraw.get().findViewById(R.id.acWithZhiFuLinear).performClick();
+        ActivityPursePass pass = next(withdraw.get(), ActivityPursePass.class);
+        pass.findViewById(R.id.acPuserGetMessageBtn).performClick();
+        type(pass, R.id.acPuserNewPassEt, "123456");
+        type(pass, R.id.acPuserMakeTruePassEt, "123456");
+        type(pass, R.id.acPuserMessageEt, smsCode(server, "1001"));
+        pass.findViewById(R.id.acPuserNextLinear).performClick();
+        waitFor(pass::isFinishing);
+
+        // then the identity check, which binds the account
+        SesameCreditCertifiActivity ways = next(pass, SesameCreditCertifiActivity.class);
+        ways.findViewById(R.id.tc_certification_ll).performClick();
+        ActivityIdentificationValidate bind = next(ways, ActivityIdentificationValidate.class);
         type(bind, R.id.acIdentificationNameEt, "lin@example.com");
         type(bind, R.id.acIdentificationTrueNameEt, "林同学");
         type(bind, R.id.acIdentificationNumberEt, "120101199805123026");
@@ -38,10 +56,14 @@ public class AlipayBindingTest {
         waitFor(() -> bind.hintDialog != null && bind.hintDialog.isShowing());
         bind.hintDialog.findViewById(R.id.loginDialogOk).performClick();
         assertEquals(521, shadowOf(bind).getResultCode());
-        assertEquals("1", server.find("users", "UID", "1001").getString("IDSTATE"));
-        assertEquals("lin@example.com", server.find("accounts", "UID", "1001").getString("ALIPAY"));
 
-        ActivityZhiFuBaoChange rebind = Robolectric.buildActivity(ActivityZhiFuBaoChange.class).setup().get();
+        withdraw.pause().resume();
+        waitFor(() -> "lin@example.com".equals(text(withdraw.get(), R.id.acWithdrawNameTv)));
+
+        // rebind: the purse password is checked
+        withdraw.get().findViewById(R.id.acWithZhiFuLinear).performClick();
+        Intent asked = shadowOf(withdraw.get()).peekNextStartedActivityForResult().intent;
+        ActivityZhiFuBaoChange rebind = next(withdraw.get(), ActivityZhiFuBaoChange.class);
         assertEquals("林同学", text(rebind, R.id.acZhifubaoChangeTv));
         type(rebind, R.id.acZhiFuBaoNameEt, "13800000001");
         type(rebind, R.id.acZhiFuBaoPuserNameEt, "654321");
@@ -50,7 +72,8 @@ public class AlipayBindingTest {
         type(rebind, R.id.acZhiFuBaoPuserNameEt, "123456");
         rebind.findViewById(R.id.acZhiFuBaoMakeTrueLinear).performClick();
         waitFor(rebind::isFinishing);
-        assertEquals("13800000001", shadowOf(rebind).getResultIntent().getStringExtra("ALIPAY"));
+        shadowOf(withdraw.get()).receiveResult(asked, 521, shadowOf(rebind).getResultIntent());
+        assertEquals("13800000001", text(withdraw.get(), R.id.acWithdrawNameTv));
         assertEquals("13800000001", server.find("accounts", "UID", "1001").getString("ALIPAY"));
     }
 }

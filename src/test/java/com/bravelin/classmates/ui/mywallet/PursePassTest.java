@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,10 @@ public class PursePassTest {
         StubServer server = WalletTestSupport.signIn("1001");
 
         // set, with the code sent to the mobile
-        ActivitySetPursePass set = Robolectric.buildActivity(ActivitySetPursePass.class).setup().get();
+        ActivityController<MyWalletActivity> wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        waitFor(() -> "0".equals(wallet.get().pursePassState));
+        wallet.get().findViewById(R.id.my_wallet_set).performClick();
+        ActivitySetPursePass set = next(wallet.get(), ActivitySetPursePass.class);
         set.findViewById(R.id.acPuserGetMessageBtn).performClick();
         String code = smsCode(server, "1001");
         type(set, R.id.acPuserNewPassEt, "111111");
@@ -47,7 +51,10 @@ public class PursePassTest {
         assertEquals(MeMd5.MD5("111111"), stored(server));
 
         // change: the old password is checked
-        PursePassSetActivity menu = Robolectric.buildActivity(PursePassSetActivity.class).setup().get();
+        wallet.pause().resume();
+        waitFor(() -> "1".equals(wallet.get().pursePassState));
+        wallet.get().findViewById(R.id.my_wallet_set).performClick();
+        PursePassSetActivity menu = next(wallet.get(), PursePassSetActivity.class);
         menu.findViewById(R.id.acPursePassChangeRelative).performClick();
         ActivityPursePassChage change = next(menu, ActivityPursePassChage.class);
         type(change, R.id.acPuserOldPassEt, "999999");

@@ -2,6 +2,7 @@ package com.bravelin.classmates.ui.mywallet;
 
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +30,12 @@ public class WithdrawTest {
     }
 
     @Test
-    public void withdrawChecksBalanceAndPursePassword() {
+    public void withdrawChecksBalanceAndPursePasswordAndLowersTheBalance() {
         StubServer server = WalletTestSupport.signIn("1003");
-        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        ActivityController<MyWalletActivity> wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        waitFor(() -> "128.50".equals(text(wallet.get(), R.id.my_wallet_account)));
+        wallet.get().findViewById(R.id.my_wallet_withdraw_deposit).performClick();
+        WithdrawActivity screen = next(wallet.get(), WithdrawActivity.class);
         waitFor(() -> "128.50".equals(text(screen, R.id.acWithdrawMoneyTv)));
         assertEquals("wang@example.com", text(screen, R.id.acWithdrawNameTv));
 
@@ -46,5 +51,7 @@ public class WithdrawTest {
         assertEquals("108.50", balance(server, "1003"));
         screen.hintDialog.findViewById(R.id.loginDialogOk).performClick();
         assertTrue(screen.isFinishing());
+        wallet.pause().resume();
+        waitFor(() -> "108.50".equals(text(wallet.get(), R.id.my_wallet_account)));
     }
 }

@@ -1,0 +1,47 @@
+package com.bravelin.classmates.view.jobSecondPage;
+
+import static com.bravelin.classmates.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.bravelin.classmates.R;
+import com.bravelin.classmates.stubs.StubServer;
+import com.bravelin.classmates.view.OldTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApplyJobTest {
+
+    @Test
+    public void applyingTakesAPlaceOnceAndASecondApplicationIsRefused() {
+        StubServer server = OldTestSupport.signIn("1002");
+        ActivityJobDetails details = Robolectric.buildActivity(ActivityJobDetails.class,
+                new Intent().putExtra("JID", "2")).setup().get();
+        waitFor(() -> "酒店前台接待".equals(details.titleTv.getText().toString()));
+        assertEquals("13900000102", details.telphoneTv.getText().toString());
+
+        details.findViewById(R.id.acJobDetailsApplyLinear).performClick();
+        details.messageDialog.findViewById(R.id.loginDialogOk).performClick();
+        waitFor(() -> details.contractDialog != null && details.contractDialog.isShowing());
+        assertEquals("报名成功，商家录用后请在“签约函”中确认签约，详见签约流程。",
+                ((TextView) details.contractDialog.findViewById(R.id.contractFlowMessageTv)).getText().toString());
+        JSONObject signup = server.find("signups", "UID", "1002");
+        assertEquals("2", signup.getString("JID"));
+        assertEquals("P201", signup.getString("JOB_PLACE_ID"));
+        JSONObject place = server.find("jobs", "JID", "2").getJSONArray("WORK_PLACE_LIST").getJSONObject(0);
+        assertEquals("2", place.getString("REMAINING_JOB"));
+
+        details.findViewById(R.id.acJobDetailsApplyLinear).performClick();
+        details.messageDialog.findViewById(R.id.loginDialogOk).performClick();
+        waitFor(() -> "您已报名该职位".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", place.getString("REMAINING_JOB"));
+    }
+}
