@@ -38,6 +38,13 @@ public class LoadingDialog extends Dialog {
         }
     }
 
+    /** Closes this dialog and the one showWithMessage shows, so either way of showing is closed. */
+    @Override
+    public void dismiss() {
+        dismissDialog();
+        super.dismiss();
+    }
+
     /** Shows this dialog with the message; dismiss() closes it. */
     public void show(String message) {
         setMessage(message);

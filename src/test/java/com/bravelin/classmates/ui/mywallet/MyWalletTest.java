@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public class MyWalletTest {
     /** The detail list of the page the pager shows. */
     private static ListView shown(ViewPager pager) {
         shadowOf(Looper.getMainLooper()).idle();
-        android.support.v4.app.FragmentPagerAdapter pages = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         return ((PullToRefreshListView) pages.getItem(pager.getCurrentItem()).getView()
                 .findViewById(R.id.fmInvitationAllListView)).getRefreshableView();
     }
