@@ -38,6 +38,16 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The stub server with the user signed in, on the server and in the app, as a login leaves it. */
+    public static StubServer signIn(String uid) {
+        StubServer s = server();
+        com.alibaba.fastjson.JSONObject user = s.find("users", "UID", uid);
+        s.signIn(user);
+        com.bravelin.classmates.user.CurrentUserManager.setCurrentUser(
+                com.alibaba.fastjson.JSON.parseObject(user.toJSONString(), com.bravelin.classmates.user.UserInfo.class));
+        return s;
+    }
+
     /** Idles the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

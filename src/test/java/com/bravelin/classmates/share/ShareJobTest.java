@@ -3,7 +3,6 @@ package com.bravelin.classmates.share;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.share.wxapi.WXEntryActivity;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.ui.app.AppTestSupport;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class ShareJobTest {
 
     @Test
     public void shareAJob() {
-        StubServer server = AppTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         JobDetailActivity_ job = Robolectric.buildActivity(JobDetailActivity_.class,
                 new Intent().putExtra("jobid", "1")).setup().get();
         waitFor(() -> ((TextView) job.findViewById(R.id.job_detail_title)).getText().length() > 0);

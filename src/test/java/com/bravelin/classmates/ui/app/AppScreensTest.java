@@ -39,7 +39,7 @@ public class AppScreensTest {
 
     @Test
     public void feedbackSubmit() {
-        StubServer server = AppTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.base_public_title_black)).getText().toString());
         feedback.findViewById(R.id.base_tv_black_rightbtn).performClick();
@@ -64,7 +64,7 @@ public class AppScreensTest {
 
     @Test
     public void settings() {
-        StubServer server = AppTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         ToggleButton resume = set.findViewById(R.id.toggleButtonIsLookResume);
         waitFor(((ToggleButton) set.findViewById(R.id.toggleButtonJobInvite))::isChecked);

@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -39,10 +36,7 @@ public class ExamTest {
 
     @Before
     public void signIn() {
-        server = TestSupport.server();
-        JSONObject user = server.find("users", "UID", "1001");
-        server.signIn(user);
-        CurrentUserManager.setCurrentUser(JSON.parseObject(user.toJSONString(), UserInfo.class));
+        server = TestSupport.signIn("1001");
     }
 
     static String text(Activity a, int id) {

@@ -8,12 +8,8 @@ import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +22,7 @@ final class JobScreens {
 
     /** The stub server with the user signed in, on the server and in the app as the login screens leave it. */
     static StubServer signedIn(String uid) {
-        StubServer s = TestSupport.server();
-        JSONObject user = s.find("users", "UID", uid);
-        s.signIn(user);
-        CurrentUserManager.setCurrentUser(JSON.parseObject(user.toJSONString(), UserInfo.class));
-        return s;
+        return TestSupport.signIn(uid);
     }
 
     /** Opens the screen with the extras (name, value, ...) its callers in the program give. */

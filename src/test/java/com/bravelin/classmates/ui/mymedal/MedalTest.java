@@ -13,13 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +44,7 @@ public class MedalTest {
 
     @Test
     public void medalsListAndApply() {
-        StubServer s = TestSupport.server();
-        JSONObject user = s.find("users", "UID", "1001");
-        s.signIn(user);
-        CurrentUserManager.setCurrentUser(JSON.parseObject(user.toJSONString(), UserInfo.class));
+        StubServer s = TestSupport.signIn("1001");
         MyMedalActivity medals = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
         waitFor(() -> medal(medals, R.id.medal_img_anbao) == R.mipmap.anbao_sel);
         assertEquals(R.mipmap.linshigong_nor, medal(medals, R.id.medal_img_linshi));

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
@@ -23,7 +22,6 @@ import com.bravelin.classmates.ui.entity.MySign;
 import com.bravelin.classmates.ui.exemption.EnrollSuccessActivity_;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +68,7 @@ public class MissionTest {
 
     @Test
     public void takenMissionWaitsThenMovesToDoing() {
-        StubServer s = TestSupport.server();
-        JSONObject user = s.find("users", "UID", "1001");
-        s.signIn(user);
-        CurrentUserManager.setCurrentUser(JSON.parseObject(user.toJSONString(), UserInfo.class));
+        StubServer s = TestSupport.signIn("1001");
 
         Intent jobIntent = new Intent(RuntimeEnvironment.getApplication(), JobDetailActivity_.class);
         jobIntent.putExtra("jobid", "2");

@@ -11,13 +11,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
-import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
-import com.json.util.JsonUtil;
 
 import org.robolectric.Robolectric;
 
@@ -31,11 +27,7 @@ final class WalletTestSupport {
     }
 
     static StubServer signIn(String uid) {
-        StubServer server = TestSupport.server();
-        JSONObject user = server.find("users", "UID", uid);
-        server.signIn(user);
-        CurrentUserManager.setCurrentUser(JsonUtil.fromJson(user.toJSONString(), UserInfo.class));
-        return server;
+        return TestSupport.signIn(uid);
     }
 
     static String balance(StubServer server, String uid) {

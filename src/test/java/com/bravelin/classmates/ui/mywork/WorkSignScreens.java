@@ -7,12 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.user.CurrentUserManager;
-import com.bravelin.classmates.user.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,11 +21,7 @@ public final class WorkSignScreens {
 
     /** The stub server with user 1002 signed in, on the server and in the app. */
     public static StubServer signedIn() {
-        StubServer s = TestSupport.server();
-        JSONObject user = s.find("users", "UID", "1002");
-        s.signIn(user);
-        CurrentUserManager.setCurrentUser(JSON.parseObject(user.toJSONString(), UserInfo.class));
-        return s;
+        return TestSupport.signIn("1002");
     }
 
     /** A sign-up of user 1002 for the job, as JobRoutes keeps it. */

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.application.AppConfig;
-import com.bravelin.classmates.ui.app.AppTestSupport;
 import com.bravelin.classmates.ui.entity.IdentificationMenu;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 import com.bravelin.classmates.ui.mywallet.MyWalletActivity;
@@ -73,7 +72,7 @@ public class WebPagesTest {
 
     @Test
     public void activityPageCommands() {
-        AppTestSupport.signIn("1002");
+        TestSupport.signIn("1002");
         Intent intent = new Intent().putExtra("ACTIVITYID", "7").putExtra("MEINTENT", "me");
         GrabActivitiesWebActivity web = open(GrabActivitiesWebActivity.class, intent);
         WebView view = web.findViewById(R.id.acGobActivitysWebView);
@@ -90,7 +89,7 @@ public class WebPagesTest {
 
     @Test
     public void identificationPageAsksForAPictureFirst() {
-        AppTestSupport.signIn("1002");
+        TestSupport.signIn("1002");
         IdentificationMenu menu = new IdentificationMenu();
         menu.setID_ID("1");
         menu.setID_TITLE("学生证认证");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.view.OldTestSupport;
+import com.bravelin.classmates.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ public class ApplyJobTest {
 
     @Test
     public void applyingTakesAPlaceOnceAndASecondApplicationIsRefused() {
-        StubServer server = OldTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         ActivityJobDetails details = Robolectric.buildActivity(ActivityJobDetails.class,
                 new Intent().putExtra("JID", "2")).setup().get();
         waitFor(() -> "酒店前台接待".equals(details.titleTv.getText().toString()));

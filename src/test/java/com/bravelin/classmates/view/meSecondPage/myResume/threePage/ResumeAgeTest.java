@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.view.OldTestSupport;
+import com.bravelin.classmates.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class ResumeAgeTest {
 
     @Test
     public void ageOver129IsRefusedAndAValidAgeIsSavedAndHandedBack() {
-        StubServer server = OldTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         Intent intent = new Intent().putExtra("AGE", "20");
         FragmentResumeAge screen = Robolectric.buildActivity(FragmentResumeAge.class, intent).setup().get();
         EditText age = screen.findViewById(R.id.age_et);
