@@ -21,7 +21,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -191,9 +193,37 @@ public final class StubServer {
     public static JSONArray page(JSONArray rows, Request r) {
         int page = Math.max(1, r.intParam("PAGE", r.intParam("PAGEINDEX", r.intParam("pageNum", 1))));
         int size = Math.max(1, r.intParam("PAGESIZE", r.intParam("pageSize", 10)));
+        return page(rows, page, size);
+    }
+
+    /** A page of rows: PAGENUM (from 1) and PAGESIZE, 20 unless given. */
+    public static JSONArray pageNum(List<?> rows, Request r) {
+        return page(rows, r.intParam("PAGENUM", 1), r.intParam("PAGESIZE", 20));
+    }
+
+    /** "1" when rows are left after pageNum's page, else "0". */
+    public static String hasMore(List<?> rows, Request r) {
+        return rows.size() > Math.max(1, r.intParam("PAGENUM", 1)) * Math.max(1, r.intParam("PAGESIZE", 20)) ? "1" : "0";
+    }
+
+    /** Page num (from 1) of the rows, size rows a page. */
+    public static JSONArray page(List<?> rows, int num, int size) {
+        num = Math.max(1, num);
+        size = Math.max(1, size);
         JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
             out.add(rows.get(i));
+        }
+        return out;
+    }
+
+    /** Every row of a table whose field (as text) equals the value. */
+    public synchronized List<JSONObject> rows(String table, String field, String value) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : table(table)) {
+            if (value.equals(((JSONObject) o).getString(field))) {
+                out.add((JSONObject) o);
+            }
         }
         return out;
     }

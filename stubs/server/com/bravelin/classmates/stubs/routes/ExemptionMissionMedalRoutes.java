@@ -60,8 +60,8 @@ public final class ExemptionMissionMedalRoutes {
                 }
             }
             JSONObject out = mission(m);
-            out.put("JOB_LIST", page(jobs, r));
-            out.put("HAS_MORE", hasMore(jobs, r));
+            out.put("JOB_LIST", StubServer.pageNum(jobs, r));
+            out.put("HAS_MORE", StubServer.hasMore(jobs, r));
             return out;
         });
         s.route("/mission/square", r -> {
@@ -73,7 +73,7 @@ public final class ExemptionMissionMedalRoutes {
                     jobs.add(job);
                 }
             }
-            return StubServer.obj("HAS_MORE", hasMore(jobs, r), "JOB_LIST", page(jobs, r));
+            return StubServer.obj("HAS_MORE", StubServer.hasMore(jobs, r), "JOB_LIST", StubServer.pageNum(jobs, r));
         });
         s.route("/mission/bag", r -> {
             String uid = s.user(r).getString("UID");
@@ -82,7 +82,7 @@ public final class ExemptionMissionMedalRoutes {
                 throw new Refusal("任务状态不存在");
             }
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject signup : rows(s, "signups", uid)) {
+            for (JSONObject signup : s.rows("signups", "UID", uid)) {
                 JSONObject job = s.find("jobs", "JID", signup.getString("JID"));
                 String st = signup.getString("STATE");
                 boolean listed = "2".equals(state) ? WAITING.contains(st)
@@ -97,7 +97,7 @@ public final class ExemptionMissionMedalRoutes {
                 row.put("FAILELABEL", signup.getString("FAILELABEL") == null ? "" : signup.getString("FAILELABEL"));
                 rows.add(row);
             }
-            return StubServer.obj("HAS_MORE", hasMore(rows, r), "DATA", page(rows, r));
+            return StubServer.obj("HAS_MORE", StubServer.hasMore(rows, r), "DATA", StubServer.pageNum(rows, r));
         });
 
         s.route("/train/detail", r -> {
@@ -141,7 +141,7 @@ public final class ExemptionMissionMedalRoutes {
                 data.add(StubServer.obj("SKILLID", skill.getString("SKILLID"), "SKILLNAME", skill.getString("SKILLNAME")));
             }
             List<String> held = new ArrayList<>();
-            for (JSONObject row : rows(s, "userSkills", uid)) {
+            for (JSONObject row : s.rows("userSkills", "UID", uid)) {
                 held.add(row.getString("SKILLID"));
             }
             return StubServer.obj("DATA", data, "USERSKILLS", String.join(",", held));
@@ -193,7 +193,7 @@ public final class ExemptionMissionMedalRoutes {
                 mine.put("VALUE", values.get(id));
             }
             boolean held = false;
-            for (JSONObject row : rows(s, "userSkills", uid)) {
+            for (JSONObject row : s.rows("userSkills", "UID", uid)) {
                 held |= skill.getString("SKILLID").equals(row.getString("SKILLID"));
             }
             if (!held) {
@@ -237,7 +237,7 @@ public final class ExemptionMissionMedalRoutes {
     }
 
     private static JSONObject item(StubServer s, String uid, String itemId) {
-        for (JSONObject row : rows(s, "userSkillItems", uid)) {
+        for (JSONObject row : s.rows("userSkillItems", "UID", uid)) {
             if (itemId.equals(row.getString("ITEMID"))) {
                 return row;
             }
@@ -249,31 +249,6 @@ public final class ExemptionMissionMedalRoutes {
     private static boolean confirming(StubServer s, JSONObject signup) {
         JSONObject contract = s.find("contracts", "UJID", signup.getString("UJID"));
         return contract != null && "0".equals(contract.getString("STATE"));
-    }
-
-    private static List<JSONObject> rows(StubServer s, String table, String uid) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.table(table)) {
-            if (uid.equals(((JSONObject) o).getString("UID"))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
-    }
-
-    /** A page of rows: PAGENUM (from 1) and PAGESIZE. */
-    private static JSONArray page(List<JSONObject> rows, Request r) {
-        int num = Math.max(1, r.intParam("PAGENUM", 1));
-        int size = Math.max(1, r.intParam("PAGESIZE", 20));
-        JSONArray out = new JSONArray();
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
-    }
-
-    private static String hasMore(List<JSONObject> rows, Request r) {
-        return rows.size() > Math.max(1, r.intParam("PAGENUM", 1)) * Math.max(1, r.intParam("PAGESIZE", 20)) ? "1" : "0";
     }
 
     private static String now() {

@@ -56,9 +56,9 @@ public final class JobRoutes {
             Collections.shuffle(jobs, new Random(r.param("CITY_ID", "").hashCode()));
             return pagedObject(jobs, r);
         });
-        s.route("/job/businessJobList", r -> page(businessJobs(s, r.required("BID"), false), r));
-        s.route("/job/blist", r -> page(businessJobs(s, r.required("BID"), false), r));
-        s.route("/job/bhlist", r -> page(businessJobs(s, r.required("BID"), true), r));
+        s.route("/job/businessJobList", r -> StubServer.pageNum(businessJobs(s, r.required("BID"), false), r));
+        s.route("/job/blist", r -> StubServer.pageNum(businessJobs(s, r.required("BID"), false), r));
+        s.route("/job/bhlist", r -> StubServer.pageNum(businessJobs(s, r.required("BID"), true), r));
         s.route("/job/activityJobList", r -> {
             String list = r.required("JLID");
             List<JSONObject> jobs = new ArrayList<>();
@@ -68,7 +68,7 @@ public final class JobRoutes {
                     jobs.add(j);
                 }
             }
-            return page(jobs, r);
+            return StubServer.pageNum(jobs, r);
         });
 
         s.route("/userJob/signUp", r -> signUp(s, r, false));
@@ -101,10 +101,10 @@ public final class JobRoutes {
             JSONObject out = new JSONObject(true);
             out.putAll(b);
             String bid = b.getString("BID");
-            out.put("HIRINGJS", page(businessJobs(s, bid, false), r.intParam("HJSPAGENUM", 1), r.intParam("HJSPAGESIZE", 20)));
-            out.put("ENDJS", page(businessJobs(s, bid, true), r.intParam("EJSPAGENUM", 1), r.intParam("EJSPAGESIZE", 20)));
+            out.put("HIRINGJS", StubServer.page(businessJobs(s, bid, false), r.intParam("HJSPAGENUM", 1), r.intParam("HJSPAGESIZE", 20)));
+            out.put("ENDJS", StubServer.page(businessJobs(s, bid, true), r.intParam("EJSPAGENUM", 1), r.intParam("EJSPAGESIZE", 20)));
             List<JSONObject> comments = comments(s, bid);
-            out.put("LISTCOMMENT", page(comments, r.intParam("CONMENTPAGENUM", 1), r.intParam("CONMENTPAGESIZE", 20)));
+            out.put("LISTCOMMENT", StubServer.page(comments, r.intParam("CONMENTPAGENUM", 1), r.intParam("CONMENTPAGESIZE", 20)));
             double sum = 0;
             for (JSONObject c : comments) {
                 sum += c.getDoubleValue("SCORE");
@@ -114,7 +114,7 @@ public final class JobRoutes {
             out.put("ISFAVORITE", u != null && favorite(s, "favoriteBusinesses", "BID", u, bid) != null ? "1" : "0");
             return out;
         });
-        s.route("/business/commentlist", r -> page(comments(s, business(s, r.required("BID")).getString("BID")), r));
+        s.route("/business/commentlist", r -> StubServer.pageNum(comments(s, business(s, r.required("BID")).getString("BID")), r));
         // A worker scores the business of a job they signed up for, once a sign-up.
         s.route("/score/business", r -> {
             JSONObject u = s.user(r);
@@ -278,23 +278,7 @@ public final class JobRoutes {
     }
 
     private static JSONObject pagedObject(List<JSONObject> jobs, Request r) {
-        int num = Math.max(1, r.intParam("PAGENUM", 1));
-        int size = Math.max(1, r.intParam("PAGESIZE", 20));
-        return StubServer.obj("HAS_MORE", jobs.size() > num * size ? "1" : "0", "DATA", page(jobs, num, size));
-    }
-
-    private static JSONArray page(List<JSONObject> rows, Request r) {
-        return page(rows, r.intParam("PAGENUM", 1), r.intParam("PAGESIZE", 20));
-    }
-
-    private static JSONArray page(List<JSONObject> rows, int num, int size) {
-        JSONArray out = new JSONArray();
-        num = Math.max(1, num);
-        size = Math.max(1, size);
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
+        return StubServer.obj("HAS_MORE", StubServer.hasMore(jobs, r), "DATA", StubServer.pageNum(jobs, r));
     }
 
     private static List<JSONObject> hiring(StubServer s) {
@@ -334,7 +318,7 @@ public final class JobRoutes {
         return city.isEmpty() || city.equals(job.getString("CITY_ID"));
     }
 
-    private static JSONObject job(StubServer s, String jid) {
+    static JSONObject job(StubServer s, String jid) {
         JSONObject j = s.find("jobs", "JID", jid);
         if (j == null) {
             throw new Refusal("职位不存在");
@@ -355,7 +339,7 @@ public final class JobRoutes {
         return p == null ? new JSONArray() : p;
     }
 
-    private static JSONObject signup(StubServer s, String uid, String jid) {
+    static JSONObject signup(StubServer s, String uid, String jid) {
         for (Object o : s.table("signups")) {
             JSONObject row = (JSONObject) o;
             if (uid.equals(row.getString("UID")) && jid.equals(row.getString("JID"))) {
@@ -365,7 +349,7 @@ public final class JobRoutes {
         return null;
     }
 
-    private static JSONObject favorite(StubServer s, String table, String key, JSONObject user, String id) {
+    static JSONObject favorite(StubServer s, String table, String key, JSONObject user, String id) {
         for (Object o : s.table(table)) {
             JSONObject row = (JSONObject) o;
             if (user.getString("UID").equals(row.getString("UID")) && id.equals(row.getString(key))) {
@@ -387,7 +371,7 @@ public final class JobRoutes {
     }
 
     /** The signed-in user, or null for a guest. */
-    private static JSONObject viewer(StubServer s, Request r) {
+    static JSONObject viewer(StubServer s, Request r) {
         try {
             return s.user(r);
         } catch (Refusal e) {

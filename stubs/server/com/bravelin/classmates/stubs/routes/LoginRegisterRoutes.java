@@ -114,6 +114,12 @@ public final class LoginRegisterRoutes {
         if ("2".equals(type) && !known) {
             throw new Refusal("该手机号未注册");
         }
+        storeCode(s, tel, type);
+        return StubServer.obj("RETURN_MSG", "验证码已发送");
+    }
+
+    /** Keeps a new six-digit code for the mobile, in place of the one it had. */
+    static void storeCode(StubServer s, String tel, String type) {
         JSONObject row = s.find("validatecodes", "TEL", tel);
         if (row == null) {
             row = StubServer.obj("TEL", tel);
@@ -121,7 +127,6 @@ public final class LoginRegisterRoutes {
         }
         row.put("CODE", String.format("%06d", RANDOM.nextInt(1000000)));
         row.put("TYPE", type);
-        return StubServer.obj("RETURN_MSG", "验证码已发送");
     }
 
     /** Refuses a code that is not the one last issued to the mobile; a used code is dropped. */

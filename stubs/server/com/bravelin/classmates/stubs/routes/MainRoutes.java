@@ -116,12 +116,12 @@ public final class MainRoutes {
                     found.add(listRow(job, r));
                 }
             }
-            return pageOf(found, r);
+            return StubServer.pageNum(found, r);
         });
         s.route("/message/list", r -> {
             List<JSONObject> mine = messagesOf(s, s.user(r));
             mine.sort(Comparator.comparing((JSONObject m) -> m.getString("MTIME")).reversed());
-            return StubServer.obj("DATA", pageOf(mine, r));
+            return StubServer.obj("DATA", StubServer.pageNum(mine, r));
         });
         // MIDS: the ids to delete, as "3, 7"; the user is the one the UUID names.
         s.route("/message/delete", r -> {
@@ -165,10 +165,7 @@ public final class MainRoutes {
         } else if ("4".equals(sort)) {
             found.sort(Comparator.comparingDouble((JSONObject j) -> j.getDoubleValue("INCOME")).reversed());
         }
-        JSONArray page = pageOf(found, r);
-        int pageNum = Math.max(1, r.intParam("PAGENUM", 1));
-        boolean more = pageNum * Math.max(1, r.intParam("PAGESIZE", 20)) < found.size();
-        return StubServer.obj("HAS_MORE", more ? "1" : "0", "DATA", page);
+        return StubServer.obj("HAS_MORE", StubServer.hasMore(found, r), "DATA", StubServer.pageNum(found, r));
     }
 
     /** A job as the lists show it, with its distance in metres from the request's coordinates. */
@@ -189,17 +186,6 @@ public final class MainRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** PAGENUM (from 1) and PAGESIZE of the rows. */
-    private static JSONArray pageOf(List<JSONObject> rows, Request r) {
-        int page = Math.max(1, r.intParam("PAGENUM", 1));
-        int size = Math.max(1, r.intParam("PAGESIZE", 20));
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
     }
 
     private static List<JSONObject> messagesOf(StubServer s, JSONObject user) {

@@ -6,7 +6,6 @@ import com.bravelin.classmates.stubs.StubServer;
 import com.bravelin.classmates.stubs.StubServer.Refusal;
 import com.bravelin.classmates.stubs.StubServer.Request;
 
-import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -18,18 +17,10 @@ import java.util.Date;
  */
 public final class OldVersionRoutes {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     public static void register(StubServer s) {
         s.route("/validatecode/send", r -> {
             String tel = r.param("TEL", s.user(r).getString("TEL"));
-            JSONObject row = s.find("validatecodes", "TEL", tel);
-            if (row == null) {
-                row = StubServer.obj("TEL", tel);
-                s.table("validatecodes").add(row);
-            }
-            row.put("CODE", String.format("%06d", RANDOM.nextInt(1000000)));
-            row.put("TYPE", "");
+            LoginRegisterRoutes.storeCode(s, tel, "");
             return StubServer.obj("RETURN_MSG", "验证码已发送");
         });
         s.route("/user/uploadPhoto", r -> {
@@ -59,12 +50,9 @@ public final class OldVersionRoutes {
         });
         s.route("/userJob/apply", r -> {
             JSONObject u = s.user(r);
-            JSONObject job = job(s, r.required("JID"));
-            for (Object o : s.table("signups")) {
-                JSONObject row = (JSONObject) o;
-                if (u.getString("UID").equals(row.getString("UID")) && job.getString("JID").equals(row.getString("JID"))) {
-                    throw new Refusal("您已报名该职位");
-                }
+            JSONObject job = JobRoutes.job(s, r.required("JID"));
+            if (JobRoutes.signup(s, u.getString("UID"), job.getString("JID")) != null) {
+                throw new Refusal("您已报名该职位");
             }
             if ("1".equals(job.getString("ISEND"))) {
                 throw new Refusal("该职位已结束招聘");
@@ -89,31 +77,14 @@ public final class OldVersionRoutes {
         });
     }
 
-    private static JSONObject job(StubServer s, String jid) {
-        JSONObject job = s.find("jobs", "JID", jid);
-        if (job == null) {
-            throw new Refusal("职位不存在");
-        }
-        return job;
-    }
-
     /** The job in the older screens' fields; an ended job only when ended ones are asked for. */
     private static JSONObject detail(StubServer s, Request r, boolean ended) {
-        JSONObject job = job(s, r.required("JID"));
+        JSONObject job = JobRoutes.job(s, r.required("JID"));
         if (!ended && "1".equals(job.getString("ISEND"))) {
             throw new Refusal("该职位已结束招聘");
         }
-        JSONObject viewer;
-        try {
-            viewer = s.user(r);
-        } catch (Refusal e) {
-            viewer = null;
-        }
-        boolean favorite = false;
-        for (Object o : s.table("favoriteJobs")) {
-            JSONObject row = (JSONObject) o;
-            favorite |= viewer != null && viewer.getString("UID").equals(row.getString("UID")) && job.getString("JID").equals(row.getString("JID"));
-        }
+        JSONObject viewer = JobRoutes.viewer(s, r);
+        boolean favorite = viewer != null && JobRoutes.favorite(s, "favoriteJobs", "JID", viewer, job.getString("JID")) != null;
         JSONArray heads = new JSONArray();
         for (Object o : s.table("signups")) {
             JSONObject signup = (JSONObject) o;

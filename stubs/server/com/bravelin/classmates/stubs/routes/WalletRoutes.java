@@ -231,13 +231,7 @@ public final class WalletRoutes {
     }
 
     private static JSONObject paged(JSONArray rows, Request r, String listKey) {
-        int page = Math.max(1, r.intParam("PAGENUM", 1));
-        int size = Math.max(1, r.intParam("PAGESIZE", 20));
-        JSONArray out = new JSONArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            out.add(rows.get(i));
-        }
-        return StubServer.obj(listKey, out, "HAS_MORE", rows.size() > page * size ? "1" : "0");
+        return StubServer.obj(listKey, StubServer.pageNum(rows, r), "HAS_MORE", StubServer.hasMore(rows, r));
     }
 
     /** The user's coupon or red envelope that COUPON_ID names, and the table it is in. */

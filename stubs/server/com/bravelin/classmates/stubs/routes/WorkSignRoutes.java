@@ -35,21 +35,21 @@ public final class WorkSignRoutes {
         // Answered as an array whose first object holds the rows under DATA.
         s.route("/user/userJobList", r -> {
             JSONArray out = new JSONArray();
-            out.add(StubServer.obj("DATA", page(works(s, r), r)));
+            out.add(StubServer.obj("DATA", StubServer.pageNum(works(s, r), r)));
             return out;
         });
         s.route("/userJob/doneBusiness", r -> {
             List<JSONObject> works = works(s, r);
             return StubServer.obj("HAS_MORE", works.size() > r.intParam("PAGENUM", 1) * r.intParam("PAGESIZE", 10) ? "1" : "0",
-                    "DATA", page(works, r));
+                    "DATA", StubServer.pageNum(works, r));
         });
         s.route("/userJob/detail", r -> {
             JSONObject signup = signup(s, r);
-            JSONObject job = job(s, signup.getString("JID"));
+            JSONObject job = JobRoutes.job(s, signup.getString("JID"));
             JSONArray logs = new JSONArray();
             logs.add(StubServer.obj("UJLID", signup.getString("UJID") + "-0", "MODIFYTIME", signup.getString("SIGNUP_TIME"),
                     "OPERATECONTENT", "报名成功", "STATE", "1"));
-            for (JSONObject log : rows(s, "userJobLogs", "UJID", signup.getString("UJID"))) {
+            for (JSONObject log : s.rows("userJobLogs", "UJID", signup.getString("UJID"))) {
                 JSONObject item = StubServer.obj("UJLID", signup.getString("UJID") + "-" + logs.size());
                 item.putAll(log);
                 logs.add(item);
@@ -67,7 +67,7 @@ public final class WorkSignRoutes {
             String uid = s.user(r).getString("UID");
             String state = "2".equals(r.required("STATE")) ? "0" : r.param("STATE");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : rows(s, "contracts", "UID", uid)) {
+            for (JSONObject c : s.rows("contracts", "UID", uid)) {
                 JSONObject view = contract(s, c);
                 if (state.equals(c.getString("STATE")) && (r.param("TYPE", "").isEmpty() || r.param("TYPE").equals(view.getString("TYPE")))) {
                     out.add(StubServer.obj("CONTRACTID", c.getString("CID"), "UJID", c.getString("UJID"), "STATE", c.getString("STATE"),
@@ -75,7 +75,7 @@ public final class WorkSignRoutes {
                             "INCOMEUNIT", c.getString("INCOMEUNIT"), "PUBTIME", c.getString("PUBTIME")));
                 }
             }
-            return page(out, r);
+            return StubServer.pageNum(out, r);
         });
         s.route("/contract/detail", r -> {
             JSONObject c = s.find("contracts", "UJID", r.required("UJID"));
@@ -117,19 +117,19 @@ public final class WorkSignRoutes {
             String state = r.param("STATE", "0");
             List<String> states = "1".equals(state) ? Arrays.asList("3", "4") : "2".equals(state) ? Arrays.asList("5", "6") : null;
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject o : rows(s, "joboffers", "UID", s.user(r).getString("UID"))) {
+            for (JSONObject o : s.rows("joboffers", "UID", s.user(r).getString("UID"))) {
                 if (states == null || states.contains(o.getString("STATE"))) {
-                    JSONObject job = job(s, o.getString("JID"));
+                    JSONObject job = JobRoutes.job(s, o.getString("JID"));
                     out.add(StubServer.obj("JOID", o.getString("JOID"), "JID", job.getString("JID"), "JTITLE", job.getString("JTITLE"),
                             "JTID", job.getString("JTID"), "PUBTIME", o.getString("PUBTIME"), "INCOME", job.getString("INCOME"),
                             "INCOMEUNIT", job.getString("INCOMEUNIT"), "STATE", o.getString("STATE"), "TYPE", o.getString("TYPE")));
                 }
             }
-            return page(out, r);
+            return StubServer.pageNum(out, r);
         });
         s.route("/joboffer/detail", r -> {
             JSONObject o = offer(s, r);
-            JSONObject job = job(s, o.getString("JID"));
+            JSONObject job = JobRoutes.job(s, o.getString("JID"));
             return StubServer.obj("JOID", o.getString("JOID"), "JID", job.getString("JID"), "BID", job.getString("BUSINESS_ID"),
                     "JTID", job.getString("JTID"), "JTITLE", job.getString("JTITLE"), "ISID", job.getString("ISID"),
                     "ISAUDITION", job.getString("IS_AUDITION"), "TYPE", o.getString("TYPE"), "STATE", o.getString("STATE"),
@@ -145,10 +145,10 @@ public final class WorkSignRoutes {
         s.route("/joboffer/accept", r -> {
             JSONObject o = waiting(offer(s, r));
             o.put("STATE", "1".equals(o.getString("STATE")) ? "3" : "4");
-            JSONObject job = job(s, o.getString("JID"));
+            JSONObject job = JobRoutes.job(s, o.getString("JID"));
             JSONObject user = s.user(r);
             JSONObject signup = null;
-            for (JSONObject row : rows(s, "signups", "UID", user.getString("UID"))) {
+            for (JSONObject row : s.rows("signups", "UID", user.getString("UID"))) {
                 signup = job.getString("JID").equals(row.getString("JID")) ? row : signup;
             }
             if (signup == null) {
@@ -182,9 +182,9 @@ public final class WorkSignRoutes {
     private static List<JSONObject> works(StubServer s, Request r) {
         List<String> states = WORK_STATES.get(Math.max(1, Math.min(3, r.intParam("STATE", 1))) - 1);
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject signup : rows(s, "signups", "UID", s.user(r).getString("UID"))) {
+        for (JSONObject signup : s.rows("signups", "UID", s.user(r).getString("UID"))) {
             if (states.contains(signup.getString("STATE"))) {
-                JSONObject job = job(s, signup.getString("JID"));
+                JSONObject job = JobRoutes.job(s, signup.getString("JID"));
                 out.add(StubServer.obj("UJID", signup.getString("UJID"), "JID", job.getString("JID"), "JTITLE", job.getString("JTITLE"),
                         "LJTID", job.getString("LJTID"), "INCOME", job.getString("INCOME"), "INCOMEUNIT", job.getString("INCOMEUNIT"),
                         "ORDER_TIME", signup.getString("SIGNUP_TIME"), "JOBPLACEID", signup.getString("JOB_PLACE_ID"),
@@ -196,7 +196,7 @@ public final class WorkSignRoutes {
 
     /** The contract as the letter screen reads it, with its job's and business's names. */
     private static JSONObject contract(StubServer s, JSONObject c) {
-        JSONObject job = job(s, c.getString("JID"));
+        JSONObject job = JobRoutes.job(s, c.getString("JID"));
         JSONObject business = s.find("businesses", "BID", c.getString("BID"));
         JSONObject out = new JSONObject(true);
         out.putAll(c);
@@ -240,37 +240,8 @@ public final class WorkSignRoutes {
         return offer;
     }
 
-    private static JSONObject job(StubServer s, String jid) {
-        JSONObject j = s.find("jobs", "JID", jid);
-        if (j == null) {
-            throw new Refusal("职位不存在");
-        }
-        return j;
-    }
-
     private static void log(StubServer s, String ujid, String content, String state) {
         s.table("userJobLogs").add(StubServer.obj("UJID", ujid, "MODIFYTIME", now(), "OPERATECONTENT", content, "STATE", state));
-    }
-
-    private static List<JSONObject> rows(StubServer s, String table, String field, String value) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : s.table(table)) {
-            if (value.equals(((JSONObject) o).getString(field))) {
-                out.add((JSONObject) o);
-            }
-        }
-        return out;
-    }
-
-    /** A page of rows: PAGENUM (from 1) and PAGESIZE. */
-    private static JSONArray page(List<JSONObject> rows, Request r) {
-        int num = Math.max(1, r.intParam("PAGENUM", 1));
-        int size = Math.max(1, r.intParam("PAGESIZE", 20));
-        JSONArray out = new JSONArray();
-        for (int i = (num - 1) * size; i < Math.min(rows.size(), num * size); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
     }
 
     private static String str(JSONObject row, String field) {

@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.app;
 
+import static com.bravelin.classmates.TestSupport.toast;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,6 @@ import java.time.Duration;
 /** The ui/app copies of the feedback, settings, ad and welcome screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppScreensTest {
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void feedbackSubmit() {

@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.exemption;
 
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Parcel;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
@@ -37,10 +37,6 @@ public class ExamTest {
     @Before
     public void signIn() {
         server = TestSupport.signIn("1001");
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps the view and opens the screen it starts, with the intent it gives. */

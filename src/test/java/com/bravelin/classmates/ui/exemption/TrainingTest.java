@@ -1,7 +1,8 @@
 package com.bravelin.classmates.ui.exemption;
 
+import static com.bravelin.classmates.TestSupport.list;
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.exemption.ExamTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
-import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The exemption recruits: the city's special columns and mission square, a column's detail and its jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingTest {
-
-    private static ListView list(android.app.Activity a, int id) {
-        return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
-    }
 
     /** The text of the row's view at the adapter position (the list's header row left out). */
     private static String row(ListView list, int position, int id) {

@@ -1,8 +1,8 @@
 package com.bravelin.classmates.ui.job;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.tapRow;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.job.JobScreens.open;
-import static com.bravelin.classmates.ui.job.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,10 +1,10 @@
 package com.bravelin.classmates.ui.job;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.tapRow;
 import static com.bravelin.classmates.TestSupport.waitFor;
+import static com.bravelin.classmates.TestSupport.withText;
 import static com.bravelin.classmates.ui.job.JobScreens.listOf;
-import static com.bravelin.classmates.ui.job.JobScreens.open;
-import static com.bravelin.classmates.ui.job.JobScreens.tapRow;
-import static com.bravelin.classmates.ui.job.JobScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

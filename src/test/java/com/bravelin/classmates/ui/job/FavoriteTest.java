@@ -1,8 +1,8 @@
 package com.bravelin.classmates.ui.job;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.signIn;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.job.JobScreens.open;
-import static com.bravelin.classmates.ui.job.JobScreens.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,7 @@ public class FavoriteTest {
 
     @Test
     public void favoriteAndUnfavoriteAJob() {
-        StubServer s = signedIn("1002");
+        StubServer s = signIn("1002");
         JobDetailActivity_ screen = open(JobDetailActivity_.class, "jobid", "3");
         waitFor(() -> screen.jobDetail != null);
         assertEquals("收藏", screen.collectView.getText().toString());
@@ -38,7 +38,7 @@ public class FavoriteTest {
 
     @Test
     public void favoriteAndUnfavoriteABusiness() {
-        StubServer s = signedIn("1002");
+        StubServer s = signIn("1002");
         BusinessDetailActivity_ screen = open(BusinessDetailActivity_.class, "BID", "B102");
         waitFor(() -> "津门大酒店".equals(screen.titleText.getText().toString()));
         assertFalse(screen.favoriteCheckBox.isChecked());

@@ -1,9 +1,9 @@
 package com.bravelin.classmates.ui.job;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.signIn;
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.job.JobScreens.open;
-import static com.bravelin.classmates.ui.job.JobScreens.signedIn;
-import static com.bravelin.classmates.ui.job.JobScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +74,7 @@ public class SignUpTest {
 
     @Test
     public void signUpIsRecordedAndASecondIsRefused() {
-        StubServer s = signedIn("1002");
+        StubServer s = signIn("1002");
         JobDetailActivity_ first = loaded("1");
         JobDetailActivity_ second = loaded("1");
 
@@ -98,7 +98,7 @@ public class SignUpTest {
 
     @Test
     public void incompleteProfileThenMissingIdentification() {
-        StubServer s = signedIn("1001");
+        StubServer s = signIn("1001");
         JobDetailActivity_ screen = loaded("5");
         signUpAt(screen, 0);
         waitFor(() -> "已报名".equals(screen.signUpView.getText().toString()));

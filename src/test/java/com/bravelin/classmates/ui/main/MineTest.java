@@ -1,12 +1,12 @@
 package com.bravelin.classmates.ui.main;
 
+import static com.bravelin.classmates.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The mine tab: the login prompt when signed out; the user's summary from /mine/view and its entries when in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void mineShowsTheSummaryAndOpensItsEntries() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ public class MyCollectionTest {
 
     @Test
     public void removeFavouriteJobAndBusiness() {
-        StubServer server = MeTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         waitFor(() -> collection.jobs.size() == 2 && collection.businesses.size() == 1);
         assertEquals("1", collection.jobs.get(1).getJID());

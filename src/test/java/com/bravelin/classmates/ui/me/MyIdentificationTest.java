@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 import com.bravelin.classmates.ui.webview.IdentificationWebActivity;
 
@@ -28,7 +29,7 @@ public class MyIdentificationTest {
 
     @Test
     public void identificationMenuAndSubmit() {
-        StubServer server = MeTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         ActivityController<MyIdentificationActivity> controller = Robolectric.buildActivity(MyIdentificationActivity.class).setup();
         MyIdentificationActivity menu = controller.get();
         ListView list = menu.findViewById(R.id.list_menu);

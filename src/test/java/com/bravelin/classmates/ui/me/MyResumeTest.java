@@ -1,7 +1,7 @@
 package com.bravelin.classmates.ui.me;
 
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.me.MeTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.common.photoutil.CropPicActivity;
 import com.bravelin.classmates.stubs.StubServer;
 
@@ -40,7 +41,7 @@ public class MyResumeTest {
 
     /** Opens the signed-in user's resume and waits for the server's answer. */
     private MyResumeActivity openResume() {
-        server = MeTestSupport.signIn("1002");
+        server = TestSupport.signIn("1002");
         MyResumeActivity resume = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
         waitFor(() -> resume.resumeEntity != null);
         return resume;

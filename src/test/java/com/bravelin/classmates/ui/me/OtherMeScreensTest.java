@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class OtherMeScreensTest {
 
     @Test
     public void walletSetPasswordScreens() {
-        StubServer server = MeTestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         ActivityMeWalletSet walletSet = Robolectric.buildActivity(ActivityMeWalletSet.class).setup().get();
 
         walletSet.findViewById(R.id.me_updateMoneyPwd).performClick();
@@ -64,7 +65,7 @@ public class OtherMeScreensTest {
 
     @Test
     public void exchangeCodeGoesToServer() {
-        MeTestSupport.signIn("1002");
+        TestSupport.signIn("1002");
         ActivityMeCDkeyCodeExchange exchange = Robolectric.buildActivity(ActivityMeCDkeyCodeExchange.class).setup().get();
         EditText code = exchange.findViewById(R.id.me_CDkeyCodeExchange_code);
         exchange.findViewById(R.id.me_CDkeyCodeExchange_exchange).performClick();

@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.me;
 
+import static com.bravelin.classmates.TestSupport.toast;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ToggleButton;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.common.utils.SharedPreferencesUtil;
 import com.bravelin.classmates.stubs.StubServer;
 import com.bravelin.classmates.ui.login.LoginActivity_;
@@ -33,13 +35,9 @@ public class SettingsTest {
     private StubServer server;
 
     private ActivityMeIndexSet openSettings(boolean hasPassword) {
-        server = MeTestSupport.signIn("1002");
+        server = TestSupport.signIn("1002");
         SharedPreferencesUtil.setParam("ishavepwd", hasPassword);
         return Robolectric.buildActivity(ActivityMeIndexSet.class).setup().get();
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -94,7 +92,7 @@ public class SettingsTest {
     @Test
     public void setForgottenPasswordWithCode() {
         ActivityMeIndexSet set = openSettings(false);
-        assertEquals("设置密码", MeTestSupport.text(set, R.id.set_set_password));
+        assertEquals("设置密码", TestSupport.text(set, R.id.set_set_password));
         set.findViewById(R.id.set_set_password).performClick();
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(GetCodeActivity_.class.getName(), next.getComponent().getClassName());
@@ -121,10 +119,10 @@ public class SettingsTest {
 
     @Test
     public void aboutAndFeedback() {
-        server = MeTestSupport.signIn("1002");
+        server = TestSupport.signIn("1002");
         ActivityMeIndexAboutTc about = Robolectric.buildActivity(ActivityMeIndexAboutTc.class).setup().get();
         about.findViewById(R.id.aboutus_website).performClick();
-        assertEquals(MeTestSupport.text(about, R.id.aboutus_website),
+        assertEquals(TestSupport.text(about, R.id.aboutus_website),
                 shadowOf(about).getNextStartedActivity().getStringExtra("url"));
 
         ActivityMeIndexAdvice advice = Robolectric.buildActivity(ActivityMeIndexAdvice.class).setup().get();

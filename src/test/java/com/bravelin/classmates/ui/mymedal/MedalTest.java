@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.mymedal;
 
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
@@ -30,10 +30,6 @@ public class MedalTest {
 
     private static int medal(Activity a, int id) {
         return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps a view bound through ButterKnife, whose clicks count once until the main looper runs. */

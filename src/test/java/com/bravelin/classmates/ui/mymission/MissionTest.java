@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.mymission;
 
+import static com.bravelin.classmates.TestSupport.page;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,16 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** My missions: a no-interview job taken on its detail screen waits in the bag, then moves to doing. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionTest {
-
-    @SuppressWarnings("unchecked")
-    private static <F extends Fragment> F page(MyMissionActivity bag, Class<F> type) {
-        for (Fragment f : bag.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (F) f;
-            }
-        }
-        return null;
-    }
 
     /** Waits for the page's list to arrive: its empty view turns from gone to shown or hidden. */
     private static <F extends Fragment> F loaded(MyMissionActivity bag, Class<F> type) {

@@ -1,8 +1,8 @@
 package com.bravelin.classmates.ui.mysign;
 
+import static com.bravelin.classmates.TestSupport.open;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.contract;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.open;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signUp;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
 import static org.junit.Assert.assertEquals;

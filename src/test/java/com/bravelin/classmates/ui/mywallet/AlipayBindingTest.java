@@ -1,17 +1,18 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.text;
+import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.smsCode;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.takePhoto;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -26,7 +27,7 @@ public class AlipayBindingTest {
 
     @Test
     public void bindAlipayWithCodeAndIdentityThenRebind() throws Exception {
-        StubServer server = WalletTestSupport.signIn("1001");
+        StubServer server = TestSupport.signIn("1001");
         ActivityController<WithdrawActivity> withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup();
         waitFor(() -> "您还未绑定支付宝账号，点击绑定".equals(text(withdraw.get(), R.id.acWithdrawNameTv)));
 

@@ -1,11 +1,11 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.list;
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.list;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.row;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class CouponTest {
 
     @Test
     public void couponListDetailUseUsedListAndStrategy() {
-        StubServer server = WalletTestSupport.signIn("1003");
+        StubServer server = TestSupport.signIn("1003");
         MyCouponActivity coupons = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         ListView list = list(coupons, R.id.red_envelop_listview);
         waitFor(() -> rows(list) == 3);

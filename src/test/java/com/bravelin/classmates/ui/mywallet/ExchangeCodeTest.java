@@ -1,14 +1,15 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.text;
+import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ public class ExchangeCodeTest {
 
     @Test
     public void exchangeCodeCreditsOnceAndRefusesUnknownOrUsed() {
-        StubServer server = WalletTestSupport.signIn("1001");
+        StubServer server = TestSupport.signIn("1001");
         ActivityExchangeCode screen = Robolectric.buildActivity(ActivityExchangeCode.class).setup().get();
         View exchange = screen.findViewById(R.id.acExchangeCodeLinear);
 

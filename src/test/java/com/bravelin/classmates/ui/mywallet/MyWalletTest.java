@@ -1,10 +1,10 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.row;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class MyWalletTest {
 
     @Test
     public void myWalletBalanceAndDetailListsPaged() {
-        WalletTestSupport.signIn("1003");
+        TestSupport.signIn("1003");
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         waitFor(() -> "128.50".equals(text(wallet, R.id.my_wallet_account)));
         assertEquals("3张", text(wallet, R.id.my_wallet_coupon));

@@ -1,8 +1,8 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.list;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.list;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.row;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class RedEnvelopeTest {
 
     @Test
     public void redEnvelopeListOpenOneAndUsedList() {
-        StubServer server = WalletTestSupport.signIn("1003");
+        StubServer server = TestSupport.signIn("1003");
         MyRedEnvelopeActivity envelopes = Robolectric.buildActivity(MyRedEnvelopeActivity.class).setup().get();
         ListView list = list(envelopes, R.id.red_envelop_listview);
         waitFor(() -> rows(list) == 2);

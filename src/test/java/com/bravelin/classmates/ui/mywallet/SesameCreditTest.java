@@ -1,9 +1,9 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.text;
+import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.webkit.WebView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.webview.SimpleWebActivity_;
 
@@ -32,7 +33,7 @@ public class SesameCreditTest {
 
     @Test
     public void sesameCreditAuthorisationThenScore() throws Exception {
-        WalletTestSupport.signIn("1003");
+        TestSupport.signIn("1003");
         ActivityController<MySesameCreditActivity> credit = Robolectric.buildActivity(MySesameCreditActivity.class).setup();
 
         // no open id yet: the screen asks for authorisation

@@ -9,11 +9,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
-import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
 
@@ -26,24 +24,8 @@ final class WalletTestSupport {
     private WalletTestSupport() {
     }
 
-    static StubServer signIn(String uid) {
-        return TestSupport.signIn(uid);
-    }
-
     static String balance(StubServer server, String uid) {
         return server.find("accounts", "UID", uid).getString("ACCOUNT_CURRENT");
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static ListView list(Activity activity, int id) {
-        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
     }
 
     /** The rows a list shows, its refresh header and loading footer left out. */

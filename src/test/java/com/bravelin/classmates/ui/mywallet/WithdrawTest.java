@@ -1,16 +1,17 @@
 package com.bravelin.classmates.ui.mywallet;
 
+import static com.bravelin.classmates.TestSupport.text;
+import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.text;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.bravelin.classmates.R;
+import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class WithdrawTest {
 
     @Test
     public void withdrawChecksBalanceAndPursePasswordAndLowersTheBalance() {
-        StubServer server = WalletTestSupport.signIn("1003");
+        StubServer server = TestSupport.signIn("1003");
         ActivityController<MyWalletActivity> wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
         waitFor(() -> "128.50".equals(text(wallet.get(), R.id.my_wallet_account)));
         wallet.get().findViewById(R.id.my_wallet_withdraw_deposit).performClick();

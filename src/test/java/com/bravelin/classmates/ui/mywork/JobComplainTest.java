@@ -1,16 +1,12 @@
 package com.bravelin.classmates.ui.mywork;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.tap;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.open;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
 
 import org.junit.Test;
@@ -21,11 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 /** A complaint about a job: refused with no reason, sent with the chosen reason and the added text. */
 @RunWith(RobolectricTestRunner.class)
 public class JobComplainTest {
-
-    /** A tap; the binding ignores the next tap until the main looper has run. */
-    private static void tap(View view) {
-        TestSupport.tap(view);
-    }
 
     @Test
     public void complaintWithEmptyReasonRefused() {

@@ -1,12 +1,12 @@
 package com.bravelin.classmates.ui.mywork;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.page;
+import static com.bravelin.classmates.TestSupport.tapRow;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.contract;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.open;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.page;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signUp;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

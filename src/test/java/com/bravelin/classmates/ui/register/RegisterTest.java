@@ -21,7 +21,6 @@ import com.bravelin.classmates.user.CurrentUserManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -128,7 +127,7 @@ public class RegisterTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return TestSupport.open(screen, intent);
     }
 
     /** The next screen the activity starts, once the server's answer has arrived. */

@@ -1,11 +1,11 @@
 package com.bravelin.classmates.ui.webview;
 
+import static com.bravelin.classmates.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -19,7 +19,6 @@ import com.bravelin.classmates.ui.mywallet.MyWalletActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The web screens load the page they are given, follow its links and commands, and go back through it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
 
     @Test
     public void simplePageLoadsFollowsLinksAndGoesBack() {

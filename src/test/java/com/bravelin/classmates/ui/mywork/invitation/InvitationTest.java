@@ -1,17 +1,17 @@
 package com.bravelin.classmates.ui.mywork.invitation;
 
+import static com.bravelin.classmates.TestSupport.open;
+import static com.bravelin.classmates.TestSupport.page;
+import static com.bravelin.classmates.TestSupport.tapRow;
 import static com.bravelin.classmates.TestSupport.waitFor;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.open;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.page;
+import static com.bravelin.classmates.TestSupport.withText;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
-import static com.bravelin.classmates.ui.mywork.WorkSignScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,19 +35,6 @@ public class InvitationTest {
             out.append(offer.getJOID()).append(';');
         }
         return out.toString();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
