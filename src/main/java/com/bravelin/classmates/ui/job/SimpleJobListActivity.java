@@ -42,6 +42,7 @@ public class SimpleJobListActivity extends BaseActivity {
 
     // 加载列表数据，供同包的监听器调用
     void loadJobs(int pageNum) {
+        page = pageNum;
         // 清空内容
         if (pageNum == 1)
             jobs.clear();

@@ -114,6 +114,7 @@ public class InvitationAllFragment extends Fragment implements
 	 * @param page 页码
 	 */
 	final void loadPage(final int page) {
+		pageNum = page;
 		if (page == 1) {
 			jobOffers.clear();
 		}
