@@ -30,6 +30,8 @@ public class MainTabsTest {
 
         main.findViewById(R.id.tab_mine).performClick();
         assertTrue(MainScreens.shownTab(main) instanceof MineFragment);
+        // its summary answers while it is shown, as after a person's look at the tab
+        TestSupport.waitFor(() -> "林同学".equals(TestSupport.text(main, R.id.mine_user_name)));
 
         main.findViewById(R.id.tab_home).performClick();
         assertTrue(MainScreens.shownTab(main) instanceof HomeFragment);

@@ -3,7 +3,6 @@ package com.bravelin.classmates.ui.mywallet;
 import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.row;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +35,9 @@ public class MyWalletTest {
     }
 
     private static String amount(ListView list, int index) {
-        return ((TextView) row(list, index).findViewById(R.id.bill_number)).getText().toString();
+        // the row as the adapter draws it, wherever the list has scrolled to
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + index, null, list);
+        return ((TextView) row.findViewById(R.id.bill_number)).getText().toString();
     }
 
     @Test
