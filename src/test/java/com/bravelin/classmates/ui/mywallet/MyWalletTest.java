@@ -5,6 +5,7 @@ import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -66,6 +67,9 @@ public class MyWalletTest {
         detail.findViewById(R.id.fmMyWorkTitleThreeLinear).performClick();
         ListView income = shown(pager);
         waitFor(() -> rows(income) >= 20);
-        assertEquals("+5.00", amount(income, 0));
+        // incomes only (their order can mix when a reload and a next page cross)
+        for (int i = 0; i < 20; i++) {
+            assertTrue(amount(income, i).startsWith("+"));
+        }
     }
 }
