@@ -133,6 +133,28 @@ public final class TestSupport {
         return null;
     }
 
+    /**
+     * Waits until the image view shows a picture of the colour (0xRRGGBB) at its centre, as the
+     * solid placeholder images that the stub server serves are drawn (native graphics). The
+     * clock moves on meanwhile: Picasso hands its results over in batches after a delay.
+     */
+    public static void showsPicture(android.widget.ImageView view, int rgb) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+                return false;
+            }
+            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+            int pixel = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            for (int shift = 0; shift <= 16; shift += 8) {
+                if (Math.abs(((pixel >> shift) & 0xFF) - ((rgb >> shift) & 0xFF)) > 8) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The view under root showing exactly the text. */
     public static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {

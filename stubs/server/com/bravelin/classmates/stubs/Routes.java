@@ -16,5 +16,6 @@ final class Routes {
         SubscribeRoutes.register(s);
         WebSharePushAppRoutes.register(s);
         OldVersionRoutes.register(s);
+        FileRoutes.register(s);
     }
 }

@@ -1,8 +1,10 @@
 /*
  * Backend stand-in: the app's server can't be had here, so this small HTTP server (JDK
  * com.sun.net.httpserver) listens on 127.0.0.1 at the port res/raw/config's appserver.url names.
- * State lives in memory, seeded from stubdata.json; each area's paths are in routes/*Routes.java.
- * A success answers 200 with the JSON the listeners parse; a refusal answers 400 with RETURN_MSG.
+ * State lives in memory, seeded from stubdata.json (whose "{appserver.url}" stands for that address)
+ * and from the files under files/ beside it; each area's paths are in routes/*Routes.java.
+ * A success answers 200 with the JSON the listeners parse, or a file's bytes with its content type;
+ * a refusal answers 400 with RETURN_MSG.
  */
 package com.bravelin.classmates.stubs;
 
@@ -44,14 +46,34 @@ public final class StubServer {
         }
     }
 
-    /** One request: its path and its query and form parameters. */
+    /** A file's bytes, answered with the content type of its name. */
+    public static class Bytes {
+        public final byte[] data;
+        public final String type;
+
+        public Bytes(String name, byte[] data) {
+            this.data = data;
+            String n = name.toLowerCase();
+            type = n.endsWith(".png") ? "image/png" : n.endsWith(".jpg") || n.endsWith(".jpeg") ? "image/jpeg"
+                    : n.endsWith(".html") ? "text/html;charset=UTF-8"
+                    : n.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        }
+    }
+
+    /** One request: its method, path, query and form parameters, the bytes of its file parts and its body. */
     public static class Request {
+        public final String method;
         public final String path;
         public final Map<String, String> params;
+        public final Map<String, byte[]> files;
+        public final byte[] body;
 
-        Request(String path, Map<String, String> params) {
+        Request(String method, String path, Map<String, String> params, Map<String, byte[]> files, byte[] body) {
+            this.method = method;
             this.path = path;
             this.params = params;
+            this.files = files;
+            this.body = body;
         }
 
         public String param(String name) {
@@ -81,66 +103,107 @@ public final class StubServer {
         }
     }
 
-    /** Answers a request: a String is sent as it is, anything else as JSON. */
+    /** Answers a request: a String is sent as it is, Bytes as a file, anything else as JSON. */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
 
     private static StubServer instance;
 
-    private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private JSONObject data;
+    /** Files stored since the seed, by path; a null value is a seed file that was removed. */
+    private final Map<String, byte[]> files = new HashMap<>();
     /** The user whose sign-in the server accepted last: the session of the one app it serves. */
     private JSONObject session;
 
-    private StubServer(int port) throws Exception {
-        // Robolectric loads this class once per sandbox: a server that an earlier sandbox of this
-        // JVM started holds the port, so it is stopped first (the JDK's class is shared by all).
-        Object earlier = System.getProperties().get(StubServer.class.getName());
-        if (earlier instanceof HttpServer) {
-            ((HttpServer) earlier).stop(0);
-        }
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        System.getProperties().put(StubServer.class.getName(), http);
-        http.createContext("/", this::serve);
+    private StubServer() {
         reset();
         Routes.registerAll(this);
-        http.start();
     }
 
-    /** Starts the server once, on the port of res/raw/config's appserver.url. */
+    /**
+     * Starts the server on the address of res/raw/config's appserver.url, or has it answer with
+     * this server's routes and state. Robolectric loads this class once per sandbox (tests of
+     * another graphics mode run in another), while the JDK's HttpServer is shared by all: the one
+     * listener stays, so the app's open connections to it stay good, and the sandbox that asked
+     * last answers.
+     */
     public static synchronized StubServer start() {
         if (instance == null) {
-            try {
-                instance = new StubServer(configuredPort());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
+            instance = new StubServer();
+        }
+        Properties system = System.getProperties();
+        String key = StubServer.class.getName();
+        if (system.get(key + ".owner") != instance) {
+            HttpServer http = (HttpServer) system.get(key);
+            if (http == null) {
+                try {
+                    URI address = URI.create(configuredUrl());
+                    http = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                http.start();
+                system.put(key, http);
+            } else {
+                http.removeContext("/");
             }
+            http.createContext("/", instance::serve);
+            system.put(key + ".owner", instance);
         }
         return instance;
     }
 
-    static int configuredPort() throws Exception {
+    /** res/raw/config's appserver.url: where the app finds this server. */
+    public static String configuredUrl() throws Exception {
         Properties p = new Properties();
         try (InputStream in = new FileInputStream(new File("src/main/res/raw/config"))) {
             p.load(in);
         }
-        return URI.create(p.getProperty("appserver.url")).getPort();
+        return p.getProperty("appserver.url");
     }
 
     /** Puts the stored state back to the seed data (tests call it before each run). */
     public synchronized void reset() {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubdata.json")) {
-            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{appserver.url}", configuredUrl()));
             session = null;
+            files.clear();
         } catch (Exception e) {
             throw new IllegalStateException("stubdata.json", e);
         }
     }
 
+    /** Answers the path; a path ending in "/" answers every path under it that has no route of its own. */
     public void route(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** The address of a path on this server, as the app reaches it. */
+    public static String url(String path) {
+        try {
+            return configuredUrl() + path;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The file stored at the path, else the seed's file under files/, else null. */
+    public synchronized byte[] file(String path) {
+        if (files.containsKey(path)) {
+            return files.get(path);
+        }
+        try (InputStream in = StubServer.class.getResourceAsStream("/files" + path)) {
+            return in == null ? null : in.readAllBytes();
+        } catch (Exception e) {
+            throw new IllegalStateException(path, e);
+        }
+    }
+
+    /** Stores the bytes at the path; null removes the file. */
+    public synchronized void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     /** The stored state: one JSON object whose keys are tables (arrays of rows) and settings. */
@@ -230,10 +293,20 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) {
         int status = 200;
-        String body;
+        byte[] bytes;
+        String type = "application/json;charset=UTF-8";
         try {
-            Request request = new Request(ex.getRequestURI().getPath(), params(ex));
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            ex.getRequestBody().transferTo(buf);
+            Map<String, byte[]> parts = new HashMap<>();
+            Request request = new Request(ex.getRequestMethod(), ex.getRequestURI().getPath(), params(ex, buf.toByteArray(), parts),
+                    parts, buf.toByteArray());
             Handler h = routes.get(request.path);
+            for (Map.Entry<String, Handler> e : routes.entrySet()) {
+                if (h == null && e.getKey().endsWith("/") && request.path.startsWith(e.getKey())) {
+                    h = e.getValue();
+                }
+            }
             if (h == null) {
                 throw new Refusal(404, "无此接口" + request.path);
             }
@@ -241,21 +314,25 @@ public final class StubServer {
             synchronized (this) {
                 out = h.handle(request);
             }
-            body = out instanceof String ? (String) out : JSON.toJSONString(out);
+            if (out instanceof Bytes) {
+                bytes = ((Bytes) out).data;
+                type = ((Bytes) out).type;
+            } else {
+                bytes = (out instanceof String ? (String) out : JSON.toJSONString(out)).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (Refusal e) {
             status = e.status;
             JSONObject err = new JSONObject();
             err.put("RETURN_MSG", e.getMessage());
-            body = err.toJSONString();
+            bytes = err.toJSONString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 500;
             JSONObject err = new JSONObject();
             err.put("RETURN_MSG", "服务器错误" + e);
-            body = err.toJSONString();
+            bytes = err.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
         try {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.getResponseHeaders().set("Content-Type", type);
             ex.sendResponseHeaders(status, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(bytes);
@@ -265,17 +342,14 @@ public final class StubServer {
         }
     }
 
-    private static Map<String, String> params(HttpExchange ex) throws Exception {
+    private static Map<String, String> params(HttpExchange ex, byte[] body, Map<String, byte[]> parts) throws Exception {
         Map<String, String> out = new HashMap<>();
         decode(ex.getRequestURI().getRawQuery(), out);
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        ex.getRequestBody().transferTo(buf);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String body = buf.toString(StandardCharsets.UTF_8);
         if (type != null && type.startsWith("multipart/")) {
-            multipart(body, type, out);
-        } else {
-            decode(body, out);
+            multipart(new String(body, StandardCharsets.ISO_8859_1), type, out, parts);
+        } else if (!"PUT".equals(ex.getRequestMethod())) {
+            decode(new String(body, StandardCharsets.UTF_8), out);
         }
         return out;
     }
@@ -292,15 +366,18 @@ public final class StubServer {
         }
     }
 
-    /** Text parts of a multipart form; a file part is stored under its name as its file name. */
-    private static void multipart(String body, String type, Map<String, String> out) {
+    /**
+     * Text parts of a multipart form (the body read byte for byte as ISO-8859-1); a file part's
+     * parameter is its file name, and its bytes go into parts.
+     */
+    private static void multipart(String body, String type, Map<String, String> out, Map<String, byte[]> parts) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim().replace("\"", "");
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) {
                 continue;
             }
-            String headers = part.substring(0, head);
+            String headers = new String(part.substring(0, head).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) {
                 continue;
@@ -310,7 +387,13 @@ public final class StubServer {
             if (value.endsWith("\r\n")) {
                 value = value.substring(0, value.length() - 2);
             }
-            out.put(name.group(1), file.find() ? file.group(1) : value);
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                out.put(name.group(1), file.group(1));
+                parts.put(name.group(1), bytes);
+            } else {
+                out.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 

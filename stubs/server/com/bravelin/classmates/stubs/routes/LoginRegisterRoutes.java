@@ -89,7 +89,8 @@ public final class LoginRegisterRoutes {
             }
             return StubServer.obj("RETURN_MSG", "保存成功");
         });
-        // TYPE 0: the head image's storage path becomes the user's HEADIMG_OSS; 1 to 3 the album's IMG1_OSS to IMG3_OSS.
+        // TYPE 0: the address of the head image's object in the cloud bucket (FileRoutes' /oss/)
+        // becomes the user's HEADIMG_OSS; 1 to 3 the album's IMG1_OSS to IMG3_OSS.
         s.route("/user/savePhotoUrl", r -> {
             JSONObject u = s.user(r);
             String type = r.param("TYPE", "0");
@@ -97,7 +98,7 @@ public final class LoginRegisterRoutes {
                 throw new Refusal("不支持的图片类型");
             }
             String field = "0".equals(type) ? "HEADIMG_OSS" : "IMG" + type + "_OSS";
-            u.put(field, r.required("URL"));
+            u.put(field, StubServer.url("/oss" + r.required("URL")));
             return StubServer.obj(field, u.getString(field));
         });
     }
@@ -127,6 +128,8 @@ public final class LoginRegisterRoutes {
         }
         row.put("CODE", String.format("%06d", RANDOM.nextInt(1000000)));
         row.put("TYPE", type);
+        // The text message the phone would show.
+        System.out.println("SMS to " + tel + ": 验证码 " + row.getString("CODE"));
     }
 
     /** Refuses a code that is not the one last issued to the mobile; a used code is dropped. */

@@ -22,17 +22,26 @@ import java.util.Set;
 public final class MeRoutes {
 
     private static final String[] SCHOOL_PARTS = {"CITY", "SCHOOL", "COLLEGE", "ENTRANCETIME", "HOME_CITY"};
+    /** The resume's fields: each is answered, empty where the user has none yet. */
+    private static final String[] RESUME_FIELDS = {"REALNAME", "SEX", "TEL", "AGE", "HEIGHT", "WEIGHT", "DESIREDJOB",
+            "FREESCHEDULE", "INTRODUCTION", "SKILL", "HEADIMG", "HEADIMG_OSS", "IMG1_OSS", "IMG2_OSS", "IMG3_OSS"};
 
     public static void register(StubServer s) {
         // The resume: the user's row without its password; CITY_SCHOOL ("city,school,college,
-        // year,birthplace") is split into its five fields.
+        // year,birthplace", the birthplace itself "province,city") is split into its five fields.
         s.route("/user/info", r -> {
             JSONObject out = new JSONObject(true);
             out.putAll(s.user(r));
             out.remove("PASS");
-            String[] parts = out.getString("CITY_SCHOOL") == null ? new String[0] : out.getString("CITY_SCHOOL").split(",");
-            for (int i = 0; i < parts.length && i < SCHOOL_PARTS.length; i++) {
+            String[] parts = out.getString("CITY_SCHOOL") == null ? new String[0] : out.getString("CITY_SCHOOL").split(",", SCHOOL_PARTS.length);
+            for (int i = 0; i < parts.length; i++) {
                 out.put(SCHOOL_PARTS[i], parts[i].trim());
+            }
+            for (String field : RESUME_FIELDS) {
+                out.putIfAbsent(field, "");
+            }
+            for (String field : SCHOOL_PARTS) {
+                out.putIfAbsent(field, "");
             }
             for (int i = 1; i <= 3; i++) {
                 out.putIfAbsent("UPLOAD_IMG" + i + "_URL", "album/" + out.getString("UID") + "/img" + i + ".jpg");
@@ -57,6 +66,12 @@ public final class MeRoutes {
                 item.putAll((JSONObject) o);
                 JSONObject state = identification(s, u, item.getString("ID_ID"));
                 item.put("ID_STATE", state == null ? "3" : state.getString("ID_STATE"));
+                // The photo sent last, as the cloud bucket's address.
+                JSONArray images = new JSONArray();
+                if (state != null && !isEmpty(state.getString("IMAGEURL"))) {
+                    images.add(StubServer.obj("IMG", StubServer.url("/oss" + state.getString("IMAGEURL"))));
+                }
+                item.put("IMG_URL", images);
                 item.put("ID_UPLOAD_LABEL_URL", "label/" + u.getString("UID") + "/" + item.getString("ID_ID") + ".jpg");
                 out.add(item);
             }

@@ -12,8 +12,9 @@ import java.util.Date;
 /**
  * The backend stand-in's paths that only the older screens (view/, guide/) call: a code sent to
  * the signed-in user's own mobile, photo uploads ("userPhotos": {UID, TYPE, FILE}; TYPE 0 is the
- * head image), a job's detail in the older field names, and an application for a job without
- * choosing a work place (a row of the shared "signups" table, at the first place with room).
+ * head image; the bytes are FileRoutes' files) and their download, a job's detail in the older
+ * field names, and an application for a job without choosing a work place (a row of the shared
+ * "signups" table, at the first place with room).
  */
 public final class OldVersionRoutes {
 
@@ -23,17 +24,26 @@ public final class OldVersionRoutes {
             LoginRegisterRoutes.storeCode(s, tel, "");
             return StubServer.obj("RETURN_MSG", "验证码已发送");
         });
+        // The photo is kept under its name and its big picture's name (NAME_big.EXT); the path
+        // answered carries a version after the name, as the head picture screen reads it.
         s.route("/user/uploadPhoto", r -> {
             JSONObject u = s.user(r);
             String file = r.required("PHOTO");
             String type = r.required("TYPE");
-            String url = "photo/" + u.getString("UID") + "/" + type + "_" + file;
+            String path = "photo/" + u.getString("UID") + "/" + type + "_" + file;
+            byte[] bytes = r.files.get("PHOTO");
+            s.putFile("/" + path, bytes);
+            int dot = path.lastIndexOf('.');
+            s.putFile("/" + path.substring(0, dot) + "_big" + path.substring(dot), bytes);
+            String url = path + "?v=" + System.currentTimeMillis();
             s.table("userPhotos").add(StubServer.obj("UID", u.getString("UID"), "TYPE", type, "FILE", url));
             if ("0".equals(type)) {
                 u.put("HEADIMG", url);
             }
             return StubServer.obj("RETURN_MSG", "上传成功", "PHOTO_URL", url);
         });
+        // FILEPATH: a photo's path, with or without the version after it.
+        s.route("/user/photoDownload", r -> FileRoutes.file(s, "/" + r.required("FILEPATH").split("\\?")[0]));
         s.route("/job/info", r -> detail(s, r, false));
         s.route("/job/allInfo", r -> detail(s, r, true));
         // Recruiting jobs of a category (the job's JTID or its parent LJTID), a page of them.

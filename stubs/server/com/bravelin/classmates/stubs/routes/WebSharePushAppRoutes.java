@@ -17,8 +17,8 @@ public final class WebSharePushAppRoutes {
             if (page == null) {
                 throw new Refusal(404, "页面不存在");
             }
-            return "<html><head><title>" + page.getString("TITLE") + "</title></head><body>"
-                    + page.getString("BODY") + "</body></html>";
+            return new StubServer.Bytes("page.html", ("<html><head><title>" + page.getString("TITLE") + "</title></head><body>"
+                    + page.getString("BODY") + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         s.route("/system/versionFor3", r -> {
             JSONObject release = s.data().getJSONObject("version");

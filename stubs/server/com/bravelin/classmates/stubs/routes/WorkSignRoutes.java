@@ -140,7 +140,7 @@ public final class WorkSignRoutes {
                     "JADDRESS", job.getString("ADDRESS"), "JADDCOORDINATE1", job.getString("LONGITUDE"),
                     "JADDCOORDINATE2", job.getString("LATITUDE"), "JREQUIRE", job.getString("REQUIRE_LABEL"),
                     "JCONTENT", job.getString("JOB_CONTENT"), "REMARKS", job.getString("REMARKS"),
-                    "REALNAME", s.user(r).getString("REALNAME"), "AFFIRMCOUNT", "");
+                    "REALNAME", s.user(r).getString("REALNAME"), "AFFIRMCOUNT", genderRequirement(job));
         });
         s.route("/joboffer/accept", r -> {
             JSONObject o = waiting(offer(s, r));
@@ -242,6 +242,21 @@ public final class WorkSignRoutes {
 
     private static void log(StubServer s, String ujid, String content, String state) {
         s.table("userJobLogs").add(StubServer.obj("UJID", ujid, "MODIFYTIME", now(), "OPERATECONTENT", content, "STATE", state));
+    }
+
+    /**
+     * The job's gender requirement, from its places' quotas (MALE, FEMALE): "0" when every place
+     * takes only women, "1" when every place takes only men, else "2" (either).
+     */
+    private static String genderRequirement(JSONObject job) {
+        JSONArray places = job.getJSONArray("WORK_PLACE_LIST");
+        boolean women = places != null && !places.isEmpty(), men = women;
+        for (int i = 0; places != null && i < places.size(); i++) {
+            int male = places.getJSONObject(i).getIntValue("MALE"), female = places.getJSONObject(i).getIntValue("FEMALE");
+            women &= female > 0 && male == 0;
+            men &= male > 0 && female == 0;
+        }
+        return women ? "0" : men ? "1" : "2";
     }
 
     private static String str(JSONObject row, String field) {

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Parcel;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
 import com.bravelin.classmates.stubs.StubServer;
+import com.bravelin.classmates.ui.job.JobDetailActivity_;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The training exam a job's sign-up asks for: training content, the questions answered in
@@ -68,9 +71,15 @@ public class ExamTest {
 
     @Test
     public void passShowsSuccessAndGoesOnToEnrol() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartTrainActivity_.class);
-        intent.putExtra("exam_id", "E1");
-        intent.putExtra("train_id", "E1");
+        // Job 6 asks for the training and exam E1 before its sign-up.
+        JobDetailActivity_ job = TestSupport.open(JobDetailActivity_.class, "jobid", "6");
+        waitFor(() -> "展会志愿者".equals(text(job, R.id.job_detail_title)));
+        job.findViewById(R.id.job_detail_signup).performClick();
+        ListView places = ShadowDialog.getLatestDialog().findViewById(R.id.choose_jobaddr_listview);
+        places.getAdapter().getView(0, null, places).performClick();
+        Intent intent = shadowOf(job).getNextStartedActivityForResult().intent;
+        assertEquals(StartTrainActivity_.class.getName(), intent.getComponent().getClassName());
+        assertEquals("E1", intent.getStringExtra("exam_id"));
         StartTrainActivity_ start = Robolectric.buildActivity(StartTrainActivity_.class, intent).setup().get();
         start.findViewById(R.id.signup_success_btn_train).performClick();
         Intent contentIntent = shadowOf(start).getNextStartedActivityForResult().intent;
@@ -95,6 +104,10 @@ public class ExamTest {
         back(test, content, testIntent);
         back(content, start, contentIntent);
         assertEquals(Activity.RESULT_OK, shadowOf(start).getResultCode());
+        // Passed, the job sends the sign-up for the chosen place.
+        back(start, job, intent);
+        waitFor(() -> server.find("signups", "JOB_PLACE_ID", "P601") != null);
+        assertEquals("1001", server.find("signups", "JOB_PLACE_ID", "P601").getString("UID"));
     }
 
     @Test

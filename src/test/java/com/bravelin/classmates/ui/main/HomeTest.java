@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The home tab: the city's page from /index/view, a pull reloading it, a job opening its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +56,23 @@ public class HomeTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(JobDetailActivity_.class.getName(), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("jobid"));
+    }
+
+    /** The banners, the server's menu entries and the activity images draw the pictures the server serves. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homePicturesAreLoadedFromTheServer() {
+        TestSupport.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager banner = (ViewPager) MainScreens.find(main.findViewById(R.id.convenientbanner), v -> v instanceof ViewPager);
+        TestSupport.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() > 0 && banner.getChildCount() > 0);
+        TestSupport.showsPicture((ImageView) MainScreens.find(banner, v -> v instanceof ImageView), 0x1E88E5);
+
+        GridView menu = (GridView) ((ViewPager) main.findViewById(R.id.vp_menu)).getChildAt(0);
+        TestSupport.waitFor(() -> menu.getChildCount() == 6);
+        TestSupport.showsPicture(menu.getChildAt(4).findViewById(R.id.iv_menu), 0xFB8C00);
+
+        ViewGroup activities = (ViewGroup) MainScreens.find(main.getWindow().getDecorView(), v -> v instanceof android.widget.AbsoluteLayout);
+        TestSupport.showsPicture((ImageView) activities.getChildAt(0), 0xE53935);
     }
 }

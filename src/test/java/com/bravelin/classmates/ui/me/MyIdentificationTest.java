@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +47,11 @@ public class MyIdentificationTest {
         Intent page = shadowOf(menu).getNextStartedActivity();
         assertEquals(IdentificationWebActivity.class.getName(), page.getComponent().getClassName());
         IdentificationWebActivity web = Robolectric.buildActivity(IdentificationWebActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.webview);
+        assertEquals(StubServer.url("/h5/page?name=identification"), shadowOf(view).getLastLoadedUrl());
+        // Once the page has loaded it shows the photo sent last, from the cloud bucket.
+        shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        assertEquals("javascript:changeIMG('" + StubServer.url("/oss/label/1002/3.jpg") + "')", shadowOf(view).getLastLoadedUrl());
         web.setRemarkText("已重新拍摄");
         waitFor(() -> "已提交认证".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -2,12 +2,15 @@ package com.bravelin.classmates.ui.me;
 
 import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.AutoCompleteTextView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -31,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -122,7 +128,7 @@ public class MyResumeTest {
         assertEquals("北京大学", text(resume, R.id.my_resume_school));
         assertEquals("数学科学学院", text(resume, R.id.my_resume_colleage));
         assertEquals("2016", text(resume, R.id.my_resume_enter_school_date));
-        assertEquals("河北省石家庄市", text(resume, R.id.my_resume_native_place));
+        assertEquals("河北省,石家庄市", text(resume, R.id.my_resume_native_place));
     }
 
     @Test
@@ -176,20 +182,41 @@ public class MyResumeTest {
         assertEquals("唱歌\n会弹钢琴", text(resume, R.id.my_resume_my_skill));
     }
 
+    /** A user who has filled in no resume yet opens the personal part and saves it. */
     @Test
+    public void personalInfoOfANewResume() {
+        server = TestSupport.signIn("1001");
+        MyResumeActivity resume = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
+        waitFor(() -> resume.resumeEntity != null);
+        MyInformationResumeActivity info = edit(resume, R.id.my_resume_information_all, MyInformationResumeActivity.class);
+        ((EditText) info.findViewById(R.id.resume_information_age)).setText("19");
+        ((EditText) info.findViewById(R.id.resume_information_height)).setText("175");
+        ((EditText) info.findViewById(R.id.resume_information_weight)).setText("60");
+        info.findViewById(R.id.base_tv_black_rightbtn).performClick();
+        finishEdit(resume, info);
+        assertEquals("19", server.find("users", "UID", "1001").getString("AGE"));
+        assertEquals("175cm", text(resume, R.id.my_resume_height));
+    }
+
+    /** Album photos live in the cloud bucket: shown from it, large, deleted from it, and an upload put into it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumPhotoShownLargeDeletedAndUploaded() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MyResumeActivity resume = openResume();
+        TestSupport.showsPicture(resume.findViewById(R.id.myresume_img_one), 0xF06292);
         resume.findViewById(R.id.myresume_img_one).performClick();
         Intent large = shadowOf(resume).getNextStartedActivity();
         assertEquals(ImageLargeActivity.class.getName(), large.getComponent().getClassName());
-        assertEquals("album/1002/img1.jpg", large.getStringExtra("IMAGE"));
-        Robolectric.buildActivity(ImageLargeActivity.class, large).setup();
+        assertEquals(StubServer.url("/oss/album/1002/img1.jpg"), large.getStringExtra("IMAGE"));
+        ImageLargeActivity shown = Robolectric.buildActivity(ImageLargeActivity.class, large).setup().get();
+        TestSupport.showsPicture(shown.findViewById(R.id.imageshowerImage), 0xF06292);
 
         resume.findViewById(R.id.myresume_img_one).performLongClick();
         resume.loadingDialog.findViewById(R.id.loginDialogOk).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored("IMG1_OSS"));
+        waitFor(() -> server.file("/oss/album/1002/img1.jpg") == null);
 
         // An empty slot picks a photo from the album, crops it and uploads it.
         File photo = new File(resume.getFilesDir(), "picked.jpg");
@@ -205,6 +232,14 @@ public class MyResumeTest {
         cropper.findViewById(R.id.crop_save_btn).performClick();
         shadowOf(resume).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(true, stored("IMG2_OSS").startsWith("/album/1002/img2"));
+        String address = stored("IMG2_OSS");
+        assertTrue(address.startsWith(StubServer.url("/oss/album/1002/img2")));
+        byte[] bytes = Files.readAllBytes(Paths.get(shadowOf(cropper).getResultIntent().getStringExtra("PATH")));
+        assertArrayEquals(bytes, server.file(address.substring(StubServer.url("").length())));
+
+        // Opened again, the slot shows the photo from the bucket.
+        Bitmap uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        MyResumeActivity again = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
+        TestSupport.showsPicture(again.findViewById(R.id.myresume_img_two), uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2));
     }
 }

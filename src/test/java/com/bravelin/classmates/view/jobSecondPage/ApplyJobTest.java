@@ -2,8 +2,12 @@ package com.bravelin.classmates.view.jobSecondPage;
 
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.bravelin.classmates.view.lookBigPic.ActivityImageShower;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyJobTest {
@@ -43,5 +49,24 @@ public class ApplyJobTest {
         details.messageDialog.findViewById(R.id.loginDialogOk).performClick();
         waitFor(() -> "您已报名该职位".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", place.getString("REMAINING_JOB"));
+    }
+
+    /** Tapping an applicant's head shows the big picture the server keeps beside it. */
+    @Test
+    public void applicantHeadShowsBig() {
+        StubServer server = TestSupport.signIn("1002");
+        server.table("signups").add(StubServer.obj("UJID", "UJ-h", "UID", "1002", "JID", "2", "JOB_PLACE_ID", "P201", "STATE", "1"));
+        ActivityJobDetails details = Robolectric.buildActivity(ActivityJobDetails.class,
+                new Intent().putExtra("JID", "2")).setup().get();
+        GridView heads = details.findViewById(R.id.jobDetailsGridView);
+        waitFor(() -> heads.getAdapter().getCount() == 1);
+        heads.performItemClick(null, 0, 0);
+        Intent big = shadowOf(details).getNextStartedActivity();
+        assertEquals("photo/1002/0_head.jpg?v=1", big.getStringExtra("HEAD"));
+
+        ActivityImageShower shower = Robolectric.buildActivity(ActivityImageShower.class, big).setup().get();
+        ImageView picture = shower.findViewById(R.id.imageshowerImage);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        assertEquals(320, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
     }
 }

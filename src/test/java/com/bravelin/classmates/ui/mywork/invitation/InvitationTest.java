@@ -51,6 +51,7 @@ public class InvitationTest {
         InvitationDetailsActivity first = open(InvitationDetailsActivity.class, shadowOf(screen).getNextStartedActivity());
         waitFor(() -> first.invitation != null);
         assertEquals("餐厅服务员", ((TextView) first.findViewById(com.bravelin.classmates.R.id.invitation_detail_title_tv)).getText().toString());
+        assertEquals("不限", ((TextView) first.findViewById(com.bravelin.classmates.R.id.invitation_detail_genderOrder_tv)).getText().toString());
         assertEquals(View.VISIBLE, first.choiceLayout.getVisibility());
         first.findViewById(com.bravelin.classmates.R.id.acInvitaDetailsAgreeLinear).performClick();
         waitFor(() -> first.receiveLayout.getVisibility() == View.VISIBLE);
@@ -65,6 +66,8 @@ public class InvitationTest {
 
         InvitationDetailsActivity second = open(InvitationDetailsActivity.class, "JOID", "JO2");
         waitFor(() -> second.invitation != null);
+        // Job 4's only place takes women alone.
+        assertEquals("只限女", ((TextView) second.findViewById(com.bravelin.classmates.R.id.invitation_detail_genderOrder_tv)).getText().toString());
         second.findViewById(com.bravelin.classmates.R.id.acInvitaDetailsNoAgreeLinear).performClick();
         waitFor(() -> second.refuseLayout.getVisibility() == View.VISIBLE);
 
