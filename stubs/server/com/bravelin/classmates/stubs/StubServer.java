@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the app's server can't be had here, so this small HTTP server (JDK
- * com.sun.net.httpserver) listens on 127.0.0.1 at the port res/raw/config's appserver.url names.
+ * com.sun.net.httpserver) listens at the address res/raw/config's appserver.url names (this machine).
  * State lives in memory, seeded from stubdata.json (whose "{appserver.url}" stands for that address)
  * and from the files under files/ beside it; each area's paths are in routes/*Routes.java.
  * A success answers 200 with the JSON the listeners parse, or a file's bytes with its content type;
@@ -167,7 +167,7 @@ public final class StubServer {
     /** Puts the stored state back to the seed data (tests call it before each run). */
     public synchronized void reset() {
         try (InputStream in = StubServer.class.getResourceAsStream("/stubdata.json")) {
-            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{appserver.url}", configuredUrl()));
+            data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{appserver.url}", url("")));
             session = null;
             files.clear();
         } catch (Exception e) {
