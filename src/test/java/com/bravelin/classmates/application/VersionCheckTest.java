@@ -18,6 +18,8 @@ public class VersionCheckTest {
     @Test
     public void newerVersionIsStoredAndSameVersionIsNot() {
         JSONObject release = TestSupport.server().data().getJSONObject("version");
+        // The application's own check at start-up is answered first, so its answer can't come last.
+        TestSupport.waitFor(() -> ShadowLog.getLogsForTag("version_update").stream().anyMatch(l -> l.msg.startsWith("content:")));
         release.put("VERSION_NAME", "1.1");
         release.put("DESCRIPTION", "新增职位订阅");
 
