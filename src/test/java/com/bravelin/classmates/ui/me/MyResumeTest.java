@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.AutoCompleteTextView;
@@ -221,7 +220,9 @@ public class MyResumeTest {
         // An empty slot picks a photo from the album, crops it and uploads it.
         File photo = new File(resume.getFilesDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap picked = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(0xFF3366CC);
+            picked.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         resume.findViewById(R.id.myresume_img_two).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_album).performClick();
@@ -237,9 +238,8 @@ public class MyResumeTest {
         byte[] bytes = Files.readAllBytes(Paths.get(shadowOf(cropper).getResultIntent().getStringExtra("PATH")));
         assertArrayEquals(bytes, server.file(address.substring(StubServer.url("").length())));
 
-        // Opened again, the slot shows the photo from the bucket.
-        Bitmap uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        // Opened again, the slot shows the picked photo's colour from the bucket.
         MyResumeActivity again = Robolectric.buildActivity(MyResumeActivity.class).setup().get();
-        TestSupport.showsPicture(again.findViewById(R.id.myresume_img_two), uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2));
+        TestSupport.showsPicture(again.findViewById(R.id.myresume_img_two), 0x3366CC);
     }
 }
