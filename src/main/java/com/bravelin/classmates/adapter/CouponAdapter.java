@@ -112,6 +112,8 @@ public class CouponAdapter extends BaseAdapter {
         if(coupons != null && !TextUtils.isEmpty(coupons.get(position).getIMG_OSS())){
            Picasso.with(context).load(coupons.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(holder.imageView);
         }else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         }
         holder.titleView.setText(coupons.get(position).getNAME());
