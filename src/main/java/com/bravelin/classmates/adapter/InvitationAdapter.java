@@ -177,6 +177,8 @@ public class InvitationAdapter extends BaseAdapter {
         if (categoryEntity != null && !TextUtils.isEmpty(categoryEntity.getICON_IMAGEPATH())) {
             Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).placeholder(R.mipmap.default_image).into(holder.imageView);
         } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         }
 
