@@ -89,10 +89,15 @@ public class JobListAdapter extends BaseAdapter {
         // Unit codes outside 1–4 and pay-day codes outside 0, 1, 7, 15, 30 leave those views'
         // current text unchanged.
         SearchJobEntity entity = this.jobs.get(position);
-        // The category is looked up by JTID on every bind. A null result makes the next line
-        // throw.
+        // The category is looked up by JTID on every bind. A null result shows the default
+        // image.
         final CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(entity.getJTID());   // 获取岗位类别
-        Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.imageView);     //岗位图片
+        if (categoryEntity != null) {
+            Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.imageView);     //岗位图片
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.default_image);
+        }
         // 岗位名称
         holder.titleView.setText(entity.getJTITLE());
         // 收益
@@ -126,16 +131,20 @@ public class JobListAdapter extends BaseAdapter {
         holder.organizationView.setText(entity.getORGANIZATION());
         // 区域
         DistrictEntity districtEntity = DistrictDBManager.queryDistrictById(entity.getAID());
-        // A null district from the lookup makes this call throw.
-        holder.nameView.setText(districtEntity.getDistrictName());
+        // A null district from the lookup leaves the name empty.
+        holder.nameView.setText(districtEntity != null ? districtEntity.getDistrictName() : "");
 
+        holder.explainView.setText("");
+        holder.explainView.setBackgroundColor(Color.TRANSPARENT);
         //同窗担保 1：是；0：否
         if ("1".equals(entity.getIS_TCGUARANTEE())) {
-            // This method only ever switches the label icons to VISIBLE, never back.
+            // Each label icon is switched to VISIBLE or GONE on every bind.
             holder.dbIcon.setVisibility(View.VISIBLE);  //同窗担保图标
 
             holder.explainView.setText("同窗担保");
             holder.explainView.setBackgroundColor(Color.parseColor("#64A6F0"));
+        } else {
+            holder.dbIcon.setVisibility(View.GONE);
         }
 
         //免试入职 1：是；0：否
@@ -147,6 +156,8 @@ public class JobListAdapter extends BaseAdapter {
                 holder.explainView.setText("免试入职");
                 holder.explainView.setBackgroundColor(Color.parseColor("#FF8D2D"));
             }
+        } else {
+            holder.msIcon.setVisibility(View.GONE);
         }
 
         if ("1".equals("")) {
@@ -155,16 +166,22 @@ public class JobListAdapter extends BaseAdapter {
         //紧急职位 1：是；0：否
         if ("1".equals(entity.getIS_EMERGENCY())) {
             holder.jjIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.jjIcon.setVisibility(View.GONE);
         }
 
         //周末职位 1：是；0：否
         if ("1".equals(entity.getIS_WEEKEND())) {
             holder.zmIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.zmIcon.setVisibility(View.GONE);
         }
 
         //平台代发 1：是；0：否
         if ("1".equals(entity.getIS_PLATFORM_PAY())) {
             holder.ptIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.ptIcon.setVisibility(View.GONE);
         }
 
         return convertView;
