@@ -138,6 +138,8 @@ public class JobListAdapter2 extends BaseAdapter {
 
         // Flags are strings and count as set only when they equal "1". Calling "1".equals means a
         // null flag does not throw.
+        holder.explainView.setText("");
+        holder.explainView.setBackgroundColor(Color.TRANSPARENT);
         if ("1".equals(job.getIS_TCGUARANTEE())) {
             holder.explainView.setText("同窗担保");
             holder.explainView.setBackgroundColor(Color.parseColor("#64A6F0"));
@@ -161,14 +163,20 @@ public class JobListAdapter2 extends BaseAdapter {
         // 设置急聘信息
         if ("1".equals(job.getIS_EMERGENCY())) {
             holder.emergencyIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.emergencyIcon.setVisibility(View.GONE);
         }
         // 设置周末单
         if ("1".equals(job.getIS_WEEKEND())) {
             holder.weekendIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.weekendIcon.setVisibility(View.GONE);
         }
         // 设置是否平台支付
         if ("1".equals(job.getIS_PLATFORM_PAY())) {
             holder.platformPayIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.platformPayIcon.setVisibility(View.GONE);
         }
         return convertView;
     }
