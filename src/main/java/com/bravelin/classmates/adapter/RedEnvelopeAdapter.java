@@ -95,6 +95,8 @@ public class RedEnvelopeAdapter extends BaseAdapter{
         // With no image path the default image is set as the background. Otherwise the loader puts
         // it in the image content, falling back to the same default.
         if (envelopes == null || TextUtils.isEmpty(envelopes.get(position).getIMG_OSS())) {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
             holder.imageView.setBackgroundResource(R.mipmap.default_image);
         } else {
             Picasso.with(context).load(envelopes.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(holder.imageView);
@@ -107,6 +109,7 @@ public class RedEnvelopeAdapter extends BaseAdapter{
         holder.moneyView.setText(envelopes.get(position).getMONEY());
 
         // New listeners on every bind. The item listener captures this bind's position.
+        holder.container.setTag("" + position);
         holder.container.setOnClickListener(new RedEnvelopeFlagClickListener(this));
 
         convertView.setOnClickListener(new RedEnvelopeItemClickListener(this, position));
