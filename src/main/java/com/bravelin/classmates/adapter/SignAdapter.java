@@ -133,6 +133,9 @@ public class SignAdapter extends BaseAdapter {
         if (categoryEntity != null ) {
             Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
                     .placeholder(R.mipmap.default_image).into(holder.categoryImage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.categoryImage);
+            holder.categoryImage.setImageDrawable(null);
         }
 
         //  设置福利配置
@@ -151,6 +154,7 @@ public class SignAdapter extends BaseAdapter {
         if (districtEntity != null) {
             holder.welfareSignLayout.addView(JobSignViewFactory.createTextView(context, districtEntity.getDistrictName()));
         }
+        holder.divider.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(mySign.getJOB_LABEL())) {
             String names = mySign.getJOB_LABEL();
             String[] split = names.split(",");
