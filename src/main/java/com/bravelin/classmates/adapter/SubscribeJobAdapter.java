@@ -175,7 +175,12 @@ public class SubscribeJobAdapter extends BaseAdapter {
         // query category from the database
         categoryEntity = CategoryDBManager.queryCategoryById(subscribeJobEntity.getLJTID());
 
-        Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.iconView);
+        if (categoryEntity != null) {
+            Picasso.with(context).load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH())).fit().placeholder(R.mipmap.default_image).into(holder.iconView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iconView);
+            holder.iconView.setImageResource(R.mipmap.default_image);
+        }
 
         holder.titleView.setText(subscribeJobEntity.getJTITLE());
 
