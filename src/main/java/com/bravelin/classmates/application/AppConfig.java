@@ -10,6 +10,8 @@ import android.util.Log;
 import com.minonex.http.MeHttpUtil;
 import com.bravelin.classmates.user.CurrentUserManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -78,13 +80,22 @@ public class AppConfig {
 
     private static Properties loadConfig() {
         config = new Properties();
+        InputStream in = null;
         try {
             // Looks up res/raw/config by name; if it is absent or unreadable, the exception is
             // caught and config stays empty, so every getProperty default applies.
             int id = appContext.getResources().getIdentifier("config", "raw", appContext.getPackageName());
-            config.load(appContext.getResources().openRawResource(id));
+            in = appContext.getResources().openRawResource(id);
+            config.load(in);
         } catch (Exception e) {
             Log.e(AppConfig.class.getName(), "Could not find the properties file.", e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return config;
     }
