@@ -45,8 +45,8 @@ public class UrlConstants {
     public static final String MISSION_BAG = "/mission/bag"; //领取任务
 
     public static final String VERSION_UPDATE = "/system/version";
-    public static final String CDKEY_EXCHANGE=" /userAccount/setPassWord";//兑换码兑换
-    public static final String UPDATE_WALLET_PWD = " /userAccount/setPassWord"; //设置更改钱包密码
+    public static final String CDKEY_EXCHANGE="/userAccount/setPassWord";//兑换码兑换
+    public static final String UPDATE_WALLET_PWD = "/userAccount/setPassWord"; //设置更改钱包密码
 
 
 
@@ -105,36 +105,11 @@ public class UrlConstants {
 	 * gives no guaranteed order, so which name survives is not fixed.
 	 */
 	public static HashMap<String, String> urlMap = new HashMap<String, String>();
-	static {
-		// 以URL值为键，记录公共静态字符串常量的字段名
-		Field[] declaredFields = UrlConstants.class.getDeclaredFields();
-		// Static initializers run in textual order. Final fields with constant values are already
-		// set here. Non-final fields declared below this block are still null, so they are all put
-		// under a null key, and only the last one read remains.
-		for (int i = 0; i < declaredFields.length; i++) {
-			if (declaredFields[i].getType() == String.class
-					&& Modifier.isPublic(declaredFields[i].getModifiers())
-					&& Modifier.isStatic(declaredFields[i].getModifiers())) {
-				try {
-					// Passing null to get is valid because only static fields reach this point.
-					String url = (String) declaredFields[i].get(null);
-					String key = declaredFields[i].getName();
-					urlMap.put(url, key);
-				} catch (IllegalArgumentException e) {
-					e.printStackTrace();
-				} catch (IllegalAccessException e) {
-					e.printStackTrace();
-				}
-			}
-		}
-		// ALBUM is assigned only after the loop, so "/user/album" never becomes a key in urlMap.
-		ALBUM = "/user/album";
-	}
 
 
 	/**
-	 * These non-final fields are initialized after the static block above has run, so lookups by
-	 * their URL in urlMap find nothing.
+	 * These non-final fields are initialized before the static block below runs, so urlMap holds
+	 * their URLs.
 	 */
 	public static String CONTRACT_LIST="/contract/list";//合同列表
 	public static String GET_RED_ENVELOPE_LIST="/businessActivity/bonusList";//获取未使用红包
@@ -180,6 +155,30 @@ public class UrlConstants {
 
 	public static String ZHIMA_AUTH = "/user/getAuth"; // 芝麻信用授权
 	public static String ZHIMA_OPENID = "/user/getOpenId"; // 远程获取芝麻信用openID
+	static {
+		// 以URL值为键，记录公共静态字符串常量的字段名
+		Field[] declaredFields = UrlConstants.class.getDeclaredFields();
+		// Static initializers run in textual order. This block follows every field declaration,
+		// so each field with an initializer is already set here.
+		for (int i = 0; i < declaredFields.length; i++) {
+			if (declaredFields[i].getType() == String.class
+					&& Modifier.isPublic(declaredFields[i].getModifiers())
+					&& Modifier.isStatic(declaredFields[i].getModifiers())) {
+				try {
+					// Passing null to get is valid because only static fields reach this point.
+					String url = (String) declaredFields[i].get(null);
+					String key = declaredFields[i].getName();
+					urlMap.put(url, key);
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		// ALBUM is assigned only after the loop, so "/user/album" never becomes a key in urlMap.
+		ALBUM = "/user/album";
+	}
 
 
 	public static String getImgResourceUrl(String imgUrl){
