@@ -118,9 +118,10 @@ public class CropPicActivity extends BaseActivity implements View.OnClickListene
         String fileName = System.currentTimeMillis() + ".jpg";
         String path = FILE_LOCAL + File.separator + fileName;
 
+        FileOutputStream output = null;
         try {
             //图片压缩
-            FileOutputStream output = new FileOutputStream(path);
+            output = new FileOutputStream(path);
             // JPEG quality is 75 on a scale of 0 to 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 75, output);
             output.flush();
@@ -129,6 +130,13 @@ public class CropPicActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
             path = null;
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return path;
     }
