@@ -41,20 +41,23 @@ public class OSSOprUtil {
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(AppConfig.buildUrl("/oss/" + key)).openConnection();
-                    connection.setRequestMethod(method);
-                    if (localPath != null) {
-                        connection.setDoOutput(true);
-                        try (InputStream in = new FileInputStream(localPath); OutputStream out = connection.getOutputStream()) {
-                            byte[] buffer = new byte[8192];
-                            for (int n; (n = in.read(buffer)) != -1; ) {
-                                out.write(buffer, 0, n);
+                    try {
+                        connection.setRequestMethod(method);
+                        if (localPath != null) {
+                            connection.setDoOutput(true);
+                            try (InputStream in = new FileInputStream(localPath); OutputStream out = connection.getOutputStream()) {
+                                byte[] buffer = new byte[8192];
+                                for (int n; (n = in.read(buffer)) != -1; ) {
+                                    out.write(buffer, 0, n);
+                                }
                             }
                         }
-                    }
-                    int status = connection.getResponseCode();
-                    connection.disconnect();
-                    if (status != 200) {
-                        throw new IOException("HTTP " + status);
+                        int status = connection.getResponseCode();
+                        if (status != 200) {
+                            throw new IOException("HTTP " + status);
+                        }
+                    } finally {
+                        connection.disconnect();
                     }
                 } catch (IOException e) {
                     failure[0] = e;
