@@ -233,6 +233,9 @@ public final class UMengUtils {
                 }
             }
         }
+        if (TextUtils.isEmpty(countKey)) {
+            return;
+        }
         // The chosen band name is both the event id and its single attribute, as key and value
         // alike.
         HashMap<String, String> map = getInstance();
