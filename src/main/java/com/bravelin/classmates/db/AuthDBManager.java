@@ -33,6 +33,9 @@ public class AuthDBManager extends DBHelper{
             if (null != cursor && cursor.moveToNext()) {
                 entity = AuthEntity.fromCursorToEntity(cursor);
             }
+            if (null != cursor) {
+                cursor.close();
+            }
         }
 
         return entity;
