@@ -43,13 +43,14 @@ public class BalanceDBManager extends DBHelper {
     public static BalanceEntity queryBalanceEntityById(String id) {
         BalanceEntity entity = null;
         if (!TextUtils.isEmpty(id)) {
-            Cursor cursor = mDBInstance.rawQuery("select * from " + TB_BALANCE + " where " + BALANCE_COL_PAYDAY + "=?", new String[]{
+            Cursor cursor = mDBInstance.rawQuery("select * from " + TB_BALANCE + " where " + BALANCE_COL_ID + "=?", new String[]{
                     id
             });
             if (cursor != null) {
                 if (cursor.moveToNext()) {
                     entity = BalanceEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
@@ -70,6 +71,7 @@ public class BalanceDBManager extends DBHelper {
                 if (cursor.moveToNext()) {
                     entity = BalanceEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
