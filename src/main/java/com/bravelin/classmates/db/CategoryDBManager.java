@@ -46,6 +46,7 @@ public class CategoryDBManager extends DBHelper {
                 if (cursor.moveToNext()) {
                     entity = CategoryEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
