@@ -40,6 +40,7 @@ public class CollegeDBManager extends DBHelper {
                 if (cursor.moveToNext()) {
                     entity = CollegeEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
