@@ -38,6 +38,7 @@ public class DistrictDBManager extends DBHelper {
                 if (cursor.moveToNext()) {
                     entity = DistrictEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
@@ -57,6 +58,7 @@ public class DistrictDBManager extends DBHelper {
                 if (cursor.moveToNext()) {
                     entity = DistrictEntity.fromCursorToEntity(cursor);
                 }
+                cursor.close();
             }
         }
         return entity;
