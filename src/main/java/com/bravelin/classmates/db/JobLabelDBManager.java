@@ -46,6 +46,9 @@ public class JobLabelDBManager extends DBHelper{
             if (null != cursor && cursor.moveToNext()) {
                 labelBean = JobLabelBean.fromCursorToEntity(cursor);
             }
+            if (null != cursor) {
+                cursor.close();
+            }
         }
 
         return labelBean;
