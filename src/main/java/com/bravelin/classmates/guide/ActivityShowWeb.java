@@ -134,7 +134,7 @@ public class ActivityShowWeb extends MyFragmentActivity implements View.OnClickL
 		if (cityUrl != null) {
 			// 形如 "xxx||url" 时取后半部分
 			if (cityUrl.contains("||")) {
-				String[] arr = cityUrl.split("\\|\\|");
+				String[] arr = cityUrl.split("\\|\\|", -1);
 				cityUrl = arr[1];
 			}
 		}
@@ -167,6 +167,9 @@ public class ActivityShowWeb extends MyFragmentActivity implements View.OnClickL
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ( keyCode != KeyEvent.KEYCODE_BACK ) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if ( keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack() ) {
 			webView.goBack();
 		} else {
