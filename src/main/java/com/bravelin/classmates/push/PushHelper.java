@@ -14,7 +14,7 @@ public class PushHelper {
 
     // 清除别名：不再向此设备推送
     public static void clearAlias(Context context) {
-        JPushInterface.setAlias(context, null, new AliasCallback());
+        JPushInterface.setAlias(context, "", new AliasCallback());
     }
 
 
