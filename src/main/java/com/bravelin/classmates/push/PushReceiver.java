@@ -70,10 +70,11 @@ public class PushReceiver extends BroadcastReceiver {
 					targetId = json.getString("NewActivity");
 					targetType = "ACTIVITY";
 				} 
-				// Sends 200 when one of the keys was found and 100 otherwise. If the extra isn't
+				// Sends 200 when one of the keys was found with a non-empty value and 100
+				// otherwise. If the extra isn't
 				// valid JSON, nothing is sent.
 				if (targetId != null) {
-					if (targetId.length() >= 0) {
+					if (targetId.length() > 0) {
 						handler.sendEmptyMessage(200);
 					}else{
 						handler.sendEmptyMessage(100);
