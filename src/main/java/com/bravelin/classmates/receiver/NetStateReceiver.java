@@ -38,9 +38,10 @@ public class NetStateReceiver extends BroadcastReceiver {
     }
 
     private void checkConnectivity(Context context) {
-        // Offline means neither mobile nor Wi-Fi reports connected; both NetworkInfo values must
-        // be non-null here.
-        if (!(mobileNetworkInfo.isConnected() || wifiNetworkInfo.isConnected())) {
+        // Offline means neither mobile nor Wi-Fi reports connected; a missing NetworkInfo
+        // counts as not connected.
+        if (!((mobileNetworkInfo != null && mobileNetworkInfo.isConnected())
+                || (wifiNetworkInfo != null && wifiNetworkInfo.isConnected()))) {
             if (shouldNotify) {
                 LogUtil.debug(TAG, "没有网络连接！");
                 // Cleared before the toast so repeated broadcasts while offline show only one
