@@ -119,10 +119,10 @@ public class PushReceiver extends BroadcastReceiver {
                                             Intent i = new Intent(context, EveryPushWebActivity_.class);
                                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             GlobalCache cache = CacheManager.getGlobalCache();
-                                            // every is used as the format pattern, so it must hold
-                                            // no % of its own. For example, every "p?a=1" becomes
+                                            // every is kept as is and only the coordinates are
+                                            // formatted. For example, every "p?a=1" becomes
                                             // "p?a=1&coordinatesL=116.4&coordinatesD=39.9".
-                                            url = String.format(every + "&coordinatesL=%s&coordinatesD=%s",
+                                            url = every + String.format("&coordinatesL=%s&coordinatesD=%s",
                                                     (cache.getCache("longitude") == null ? "" : cache.getCache("longitude")),
                                                     (cache.getCache("latitude") == null ? "" : cache.getCache("latitude")));
                                             i.putExtra("url", url);
