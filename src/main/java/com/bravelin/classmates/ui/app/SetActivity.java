@@ -178,14 +178,19 @@ public class SetActivity extends BaseActivity {
         params.put("SETTING_ID", settingId);
         params.put("SETTING_STATE", isChecked?"1":"0");
 
-        // 开启时设置推送别名，关闭时清除
+        // 开启时设置推送别名，全部关闭时清除
         if(isChecked){
         	UserInfo currentUser = CurrentUserManager.getCurrentUser();
         	if(currentUser != null){
         		PushHelper.setPushAlias(this, currentUser.getUID());
         	}
         }else{
-        	PushHelper.clearAlias(this);
+        	boolean otherOn = (!"1".equals(settingId) && toggleButtonJobInvite.isChecked())
+        			|| (!"2".equals(settingId) && toggleButtonIsPush.isChecked())
+        			|| (!"3".equals(settingId) && toggleButtonIsLookResume.isChecked());
+        	if(!otherOn){
+        		PushHelper.clearAlias(this);
+        	}
         }
 
         sendRequest("/setting/set", params, false, true,
