@@ -306,7 +306,7 @@ public class MySign{
                 ", INCOME='" + INCOME + '\'' +
                 ", JOB_LABEL='" + JOB_LABEL + '\'' +
                 ", IS_AUDITION='" + IS_AUDITION + '\'' +
-                ", IRE_NUM='" + HIRE_NUM + '\'' +
+                ", HIRE_NUM='" + HIRE_NUM + '\'' +
                 ", JTITLE='" + JTITLE + '\'' +
                 ", LONGITUDE='" + LONGITUDE + '\'' +
                 '}';
