@@ -83,7 +83,7 @@ public class MySignEntity{
      */
     @Override
     public String toString() {
-        return "MySign{" +
+        return "MySignEntity{" +
                 "STATE='" + STATE + '\'' +
                 ", INCOMEUNIT='" + INCOMEUNIT + '\'' +
                 ", JTITLE='" + JTITLE + '\'' +
