@@ -18,6 +18,7 @@ import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
 import com.bravelin.classmates.ui.entity.Label;
 import com.bravelin.classmates.ui.job.JobSignViewFactory;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -47,12 +48,16 @@ class ExemptionRecruitsAdapter extends SimpleListAdapter<JobEntity> {
 		CategoryEntity ce = CategoryDBManager.queryCategoryById(item.getLJTID());
 		if (ce != null){
 			activity.loadImage(ImageUtil.getImagePath(ce.getICON_IMAGEPATH()), (ImageView)holder.getView(R.id.item_imgview_job_categorysign));
+		} else {
+			Picasso.with(activity).cancelRequest((ImageView)holder.getView(R.id.item_imgview_job_categorysign));
+			((ImageView)holder.getView(R.id.item_imgview_job_categorysign)).setImageDrawable(null);
 		}
 
 		TextView tvSignFace = (TextView)holder.getView(R.id.item_job_tv_sign);
 		// Both badge views start hidden, so a recycled row does not keep a badge from its previous
 		// item.
 		tvSignFace.setVisibility(View.GONE);
+		tvSignFace.setText("");
 		holder.getView(R.id.item_job_tv_sign_full).setVisibility(View.GONE);
 		if (item.getIS_AUDITION().equals("1")){
 			tvSignFace .setVisibility(View.VISIBLE);
@@ -75,6 +80,7 @@ class ExemptionRecruitsAdapter extends SimpleListAdapter<JobEntity> {
 		View view_line = holder.getView(R.id.view_line);
 		if(TextUtils.isEmpty(item.getJOB_LABEL())) {
 			view_line.setVisibility(View.GONE);
+			((LinearLayout)holder.getView(R.id.lly_lable)).removeAllViews();
 		} else {
 			view_line.setVisibility(View.VISIBLE);
 		}
