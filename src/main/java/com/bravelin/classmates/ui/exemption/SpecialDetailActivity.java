@@ -40,8 +40,8 @@ public class SpecialDetailActivity extends BaseActivity
     private Intent intent;
     private String missionId;
     /**
-     * Not assigned in this class. showDetail and selectTab need it non-null, so the tabs work only
-     * after the detail has loaded.
+     * Not assigned in this class. showDetail needs it non-null, and selectTab ignores taps until
+     * the detail has loaded.
      */
     TaskColuEntity mission;
     
@@ -70,7 +70,7 @@ public class SpecialDetailActivity extends BaseActivity
 
     public void selectTab(int index) {
         // Indices outside 0–2 are ignored and leave the tabs untouched.
-        if (index >=0 && index <= 2) {
+        if (mission != null && index >=0 && index <= 2) {
             // Reset first so that exactly one tab is highlighted and one indicator is shown.
             this.resetTabColors();
             switch (index) {
