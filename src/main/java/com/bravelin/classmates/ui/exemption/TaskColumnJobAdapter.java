@@ -59,6 +59,7 @@ class TaskColumnJobAdapter extends SimpleListAdapter<JobEntity> {
 			// Both badges are reset first because rows are recycled, and an earlier item's badge
 			// would otherwise stay visible.
 			tvSign.setVisibility(View.GONE);
+			tvSign.setText("");
 			holder.getView(R.id.item_job_tv_sign_full).setVisibility(View.GONE);
 			if (item.getIS_AUDITION().equals("1")) {
 				tvSign.setVisibility(View.VISIBLE);
