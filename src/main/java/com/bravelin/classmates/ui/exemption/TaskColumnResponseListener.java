@@ -36,6 +36,7 @@ class TaskColumnResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug(TaskColumnListActivity.TAG, "content:" + content);
         activity.mLoading.hideLoading();
         activity.listView.onRefreshComplete();
+        activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
         if (statusCode == 200) {
             TaskColuEntity taskColuEntity = JsonUtil.parseObject(content, TaskColuEntity.class);
             activity.titleView.setText(taskColuEntity.getMISSION_TITLE());
