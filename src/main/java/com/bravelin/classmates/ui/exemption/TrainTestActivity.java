@@ -187,6 +187,10 @@ public class TrainTestActivity extends BaseActivity {
                 if (currentQuestion != null) {
                     subjectView.setText(currentQuestion.getSUBJECT());
                     List<ExaminationOptionEntity> ooptions = currentQuestion.getOPTION_LIST();
+                    optionValueA.setText("");
+                    optionValueB.setText("");
+                    optionValueC.setText("");
+                    optionValueD.setText("");
                     for (ExaminationOptionEntity o : ooptions) {
                         switch (o.getOPTION_ID()) {
                             case "1":
