@@ -551,9 +551,9 @@ public class HomeFragment extends BaseFragment {
         MeRequestParams params = new MeRequestParams();
         params.put("PAGENUM", start + "");
         params.put("PAGESIZE", pageSize + "");
-        // With no cached city a fixed district ID is sent. This literal is not the same one the
+        // With no cached city a fixed district ID is sent. This literal is the same one the
         // random, subscribe and home page loaders use.
-        params.put("CITY_ID", globalCache.getCache("city") == null ? "11000000" : ((DistrictBean) globalCache.getCache("city")).getDistrictId());
+        params.put("CITY_ID", globalCache.getCache("city") == null ? "11010000" : ((DistrictBean) globalCache.getCache("city")).getDistrictId());
         sendRequest("/job/dayPayList", params, firstLoad, false, new DanbaoJobsCallback(this, start));
     }
 
@@ -637,9 +637,7 @@ public class HomeFragment extends BaseFragment {
          */
         if (null != areaBean) {
             areaFilter = areaBean.getSUBSCRIBER_USER();
-            // Area, tag, type and period treat null, "null" and "" as unset. Circle checks only
-            // null and empty. Time checks null and "null", so any other time value, even "", goes
-            // to formatTimeFilter.
+            // Area, tag, type, period, circle and time all treat null, "null" and "" as unset.
             if (areaFilter == null || "null".equals(areaFilter) || "".equals(areaFilter)) {
                 if (areaTerm != null) {
                     filterOptions.add(areaTerm.getTermId());
@@ -661,7 +659,7 @@ public class HomeFragment extends BaseFragment {
          */
         if (null != circleBean) {
             circleFilter = circleBean.getSUBSCRIBER_USER();
-            if (circleFilter == null || TextUtils.isEmpty(circleFilter)) {
+            if (circleFilter == null || "null".equals(circleFilter) || TextUtils.isEmpty(circleFilter)) {
                 if (circleTerm != null) {
                     filterOptions.add(circleTerm.getTermId());
                     termList.remove(circleTerm);
@@ -681,7 +679,7 @@ public class HomeFragment extends BaseFragment {
          */
         if (null != timeBean) {
             timeFilter = timeBean.getSUBSCRIBER_USER();
-            if (timeFilter == null || "null".equals(timeFilter)) {
+            if (timeFilter == null || "null".equals(timeFilter) || "".equals(timeFilter)) {
                 timeHasDataText.setVisibility(View.GONE);
                 timeText.setVisibility(View.VISIBLE);
                 timeText.setText("兼职时间");
