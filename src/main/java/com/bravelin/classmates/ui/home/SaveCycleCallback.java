@@ -33,6 +33,9 @@ class SaveCycleCallback extends MeStringHttpResponseListener {
                     dialog.saveButton.setEnabled(true);
                     Toast.makeText(dialog, "操作失败", Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                dialog.saveButton.setEnabled(true);
+                Toast.makeText(dialog, "操作失败", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             onFailure(statusCode, content, e);
