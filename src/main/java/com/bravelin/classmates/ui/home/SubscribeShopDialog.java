@@ -275,6 +275,9 @@ public class SubscribeShopDialog extends BaseActivity implements View.OnClickLis
                         saveButton.setEnabled(true);
                         Toast.makeText(SubscribeShopDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    saveButton.setEnabled(true);
+                    Toast.makeText(SubscribeShopDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
