@@ -200,6 +200,7 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
             break;
         case R.id.tv_bottom_save:
             saveButton.setEnabled(false);
+            onCheckedChanged(modeGroup, modeGroup.getCheckedRadioButtonId());
             if ("0:".equals(selectionMode)) {
                 List<CalendarDay> temps = calendarView.getSelectedDates();
                 Iterator<CalendarDay> it = temps.iterator();
@@ -283,6 +284,9 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
                         saveButton.setEnabled(true);
                         Toast.makeText(SubscribeTimeDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    saveButton.setEnabled(true);
+                    Toast.makeText(SubscribeTimeDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
