@@ -247,6 +247,9 @@ public class SubscribeTypeDialog extends BaseActivity implements View.OnClickLis
                         saveButton.setEnabled(true);
                         Toast.makeText(SubscribeTypeDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    saveButton.setEnabled(true);
+                    Toast.makeText(SubscribeTypeDialog.this, "操作失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
