@@ -68,7 +68,7 @@ public class SubscribeAreaActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(areaParam)) {
             selectedAreaIds = areaParam.split(",");
         }
-        cityIndex = districtIds.indexOf(cityId);
+        cityIndex = Math.max(districtIds.indexOf(cityId), 0);
         wheelView.setSeletion(cityIndex);
         setupTagArea();
 
