@@ -23,6 +23,7 @@ import com.bravelin.classmates.ui.viewwidget.flowlayout.TagFlowLayout;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -309,11 +310,14 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
                 }
             }
             monthTime1View.setVisibility(View.VISIBLE);
-            monthTime1View.setText("2016年" + month1 + "月");
+            Calendar now = Calendar.getInstance();
+            int year = now.get(Calendar.YEAR);
+            int thisMonth = now.get(Calendar.MONTH) + 1;
+            monthTime1View.setText((Integer.parseInt(month1) < thisMonth ? year + 1 : year) + "年" + month1 + "月");
             // The second month header is hidden when every entry shares the first month.
             if (!"".equals(month2)) {
                 monthTime2View.setVisibility(View.VISIBLE);
-                monthTime2View.setText("2016年" + month2 + "月");
+                monthTime2View.setText((Integer.parseInt(month2) < thisMonth ? year + 1 : year) + "年" + month2 + "月");
             } else {
                 monthTime2View.setVisibility(View.GONE);
             }
