@@ -110,6 +110,7 @@ public class SubscribeShopActivity extends BaseActivity implements View.OnClickL
             case R.id.save:
                 // Positions index shopBeans, so that list must keep its order from adapter
                 // creation until saving.
+                selectedShopIdList.clear();
                 for (int i : shopTagLayout.getSelectedList()) {
                     selectedShopIdList.add(shopBeans.get(i).getDistrictId());
                 }
