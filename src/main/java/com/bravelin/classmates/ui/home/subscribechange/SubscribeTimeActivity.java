@@ -208,6 +208,7 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.save:
+                String prefix = mode;
                 if ("0:".equals(mode)) {
                     List<CalendarDay> selectedDates = calendarView.getSelectedDates();
                     Iterator<CalendarDay> iterator = selectedDates.iterator();
@@ -274,6 +275,7 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
 
                 // 提交时间
                 submitTime();
+                mode = prefix;
                 break;
             case R.id.back:
                 onBackPressed();
