@@ -19,8 +19,7 @@ public class CallDialog {
 
 
     /**
-     * Holds the most recently shown dialog; the cancel button dismisses whatever this field holds
-     * at tap time.
+     * Each call keeps its dialog in a local variable; its cancel button dismisses that dialog.
      */
     static Dialog dialog;
 
@@ -30,7 +29,7 @@ public class CallDialog {
         if (TextUtils.isEmpty(tel) || tel.equals("报名后显示")) {
             Toast.makeText(context, "请输入正确的电话号码", Toast.LENGTH_SHORT).show();
         } else {
-            dialog = new Dialog(context, R.style.Dialog);
+            final Dialog dialog = new Dialog(context, R.style.Dialog);
             dialog.setContentView(R.layout.dialog_jobdetail_dial);
             // Only the cancel button or the back key closes it.
             dialog.setCanceledOnTouchOutside(false);
