@@ -15,6 +15,7 @@ import com.bravelin.classmates.ui.entity.BalanceEntity;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -33,19 +34,26 @@ class JobAdapter extends SimpleListAdapter<JobEntity> {
 
     @Override
     protected void bindViewHolder(int position, ViewHolder2 holder, JobEntity data) {
-        // When a lookup finds nothing, that view is not set in this call.
+        // When a lookup finds nothing, that view is cleared in this call.
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(data.getJTID());
         if (categoryEntity!=null) {
             activity.loadImage(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()), (ImageView) holder.getView(R.id.myadapter_image_job));
+        } else {
+            Picasso.with(activity).cancelRequest((ImageView) holder.getView(R.id.myadapter_image_job));
+            ((ImageView) holder.getView(R.id.myadapter_image_job)).setImageDrawable(null);
         }
         holder.setText2(R.id.fmFirstPageAdpterTitleTV, data.getJTITLE());
         DistrictEntity districtEntity = DistrictDBManager.queryDistrictById(data.getAID());
         if (districtEntity!=null) {
             holder.setText2(R.id.fmFirstPageAdpterAreaTv, districtEntity.getDistrictName());
+        } else {
+            holder.setText2(R.id.fmFirstPageAdpterAreaTv, "");
         }
         BalanceEntity balanceEntity = BalanceDBManager.queryBalanceEntityByType(data.getPAYDAY());
         if (balanceEntity!=null) {
             holder.setText2(R.id.fmFirstPageAdpterAccountTv, balanceEntity.getBALANCENAME());
+        } else {
+            holder.setText2(R.id.fmFirstPageAdpterAccountTv, "");
         }
         // Headcount is wrapped in fixed text. For example, TOTALJOB 5 shows "招5人".
         holder.setText2(R.id.fmFirstPageAdpterPeopleNummberTv, "招" + data.getTOTALJOB() + "人");
