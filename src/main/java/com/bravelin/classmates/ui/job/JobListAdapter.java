@@ -62,6 +62,7 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
                 .getView(R.id.item_job_tv_sign);
         // Reset for recycled rows; it becomes visible again only if a flag below sets it.
         signsTv.setVisibility(View.GONE);
+        signsTv.setText("");
 
         holder.getView(R.id.item_job_tv_sign_full).setVisibility(
                 View.GONE);// 职位已满标志文字
