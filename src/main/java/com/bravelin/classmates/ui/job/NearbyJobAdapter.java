@@ -20,6 +20,7 @@ import com.bravelin.classmates.ui.entity.BalanceEntity;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -47,6 +48,7 @@ class NearbyJobAdapter extends SimpleListAdapter<JobEntity>{
         TextView signView=(TextView)viewHolder.getView(R.id.item_job_tv_sign);
         // Both signs are hidden first so a reused row does not keep the previous item's sign.
         signView.setVisibility(View.GONE);
+        signView.setText("");
         viewHolder.getView(R.id.item_job_tv_sign_full).setVisibility(View.GONE);
         // Flags are compared to "1" directly, so each must be non-null.
         viewHolder.setVisible(R.id.item_tv_job_auth,item.getISID().equals("1"));
@@ -72,9 +74,12 @@ class NearbyJobAdapter extends SimpleListAdapter<JobEntity>{
         }
 
         CategoryEntity category= CategoryDBManager.queryCategoryById(item.getLJTID());
-        // With no category match, the icon view is left as it was.
+        // With no category match, the icon view is cleared.
         if (category!=null){
             activity.loadImage(ImageUtil.getImagePath(category.getICON_IMAGEPATH()),(ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign));
+        }else {
+            Picasso.with(activity).cancelRequest((ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign));
+            ((ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign)).setImageDrawable(null);
         }
 
         // Badges are added below, so clearing first keeps a reused row from stacking old ones.
