@@ -48,6 +48,7 @@ class SimpleJobListAdapter extends SimpleListAdapter<JobEntity>{
         TextView signView=(TextView)viewHolder.getView(R.id.item_job_tv_sign);
         // Both signs are hidden first so a reused row does not keep the previous item's sign.
         signView.setVisibility(View.GONE);
+        signView.setText("");
         viewHolder.getView(R.id.item_job_tv_sign_full).setVisibility(View.GONE);
         // Flags are compared to "1" directly, so each must be non-null.
         viewHolder.setVisible(R.id.item_tv_job_auth,item.getISID().equals("1"));
