@@ -106,4 +106,12 @@ public class QuickLoginActivity extends BaseActivity{
 		
 		verifyCodeTimer = new QuickLoginCountDownTimer(this, 60000, 1000);
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (verifyCodeTimer != null) {
+			verifyCodeTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }
