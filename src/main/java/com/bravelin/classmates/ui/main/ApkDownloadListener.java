@@ -38,10 +38,12 @@ class ApkDownloadListener extends MeFileHttpResponseListener
 	@Override
 	public void onProgress(int progress, int totalSize) {
 		super.onProgress(progress, totalSize);
-		activity.statusView.setText(progress
-				/ (totalSize / activity.maxProgress) + "/" + activity.maxProgress);
-		activity.progressBar.setProgress(progress
-				/ (totalSize / activity.maxProgress));
+		if (totalSize <= 0) {
+			return;
+		}
+		int shown = (int) ((long) progress * activity.maxProgress / totalSize);
+		activity.statusView.setText(shown + "/" + activity.maxProgress);
+		activity.progressBar.setProgress(shown);
 	}
 
 	@Override
