@@ -41,13 +41,13 @@ public class MessageDetailActivity extends BaseActivity {
 			for(int i=start;i<message.length();i++){
 				Boolean isCh;
                 isCh =StringUtil.checkChinese(message.charAt(i)+"");
-                if(!isCh){
+                if(isCh){
                     endindex=i;
                     break;
                 }
 			}
-			if(endindex<message.length()-1){
-                sub = message.substring(start, endindex+1);
+			if(endindex<message.length()){
+                sub = message.substring(start, endindex);
             }
 			LogUtil.debug("tag",sub.length()+"网址的长度");
 			if (!sub.equals("")) {
@@ -61,13 +61,13 @@ public class MessageDetailActivity extends BaseActivity {
 			for(int i=start;i<message.length();i++){
                 Boolean isCh;
                 isCh =StringUtil.checkChinese(message.charAt(i)+"");
-                if(!isCh){
+                if(isCh){
                     endindex=i;
                     break;
                 }
 			}
-            if(endindex<message.length()-1){
-                sub = message.substring(start, endindex+1);
+            if(endindex<message.length()){
+                sub = message.substring(start, endindex);
             }
             LogUtil.debug("tag",sub.length()+"网址的长度");
 			if (!sub.equals("")) {
