@@ -38,8 +38,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 				
 				GlobalCache mGlobalCache = CacheManager.getGlobalCache();
 				Intent intent = new Intent(activity, EveryPushWebActivity_.class);
-				intent.putExtra("url", String.format(telPhone.substring(
-						telPhone.indexOf("=") + 1, telPhone.length())+"&coordinatesL=%s&coordinatesD=%s",
+				intent.putExtra("url", String.format("%s&coordinatesL=%s&coordinatesD=%s", telPhone.substring(
+						telPhone.indexOf("=") + 1, telPhone.length()),
 						mGlobalCache.getCache("longitude") == null ? "" : mGlobalCache.getCache("longitude"),
 						mGlobalCache.getCache("latitude") == null ? "" : mGlobalCache.getCache("latitude")));
 				activity.startActivity(intent);
@@ -62,7 +62,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 				Intent intent = new Intent(activity, InvitationDetailsActivity.class);
 				String info = telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length());
 				String[] infomation = info.split(",");
-				if (!TextUtils.isEmpty(infomation[0])
+				if (infomation.length > 1 && !TextUtils.isEmpty(infomation[0])
 						&& !TextUtils.isEmpty(infomation[1])) {
 					intent.putExtra("JOID", infomation[0]);
 					intent.putExtra("UID", infomation[1]);
