@@ -17,7 +17,7 @@ class MessageLoadMoreListener implements LoadMoreListener
 		if(activity.hasMore && activity.listView.findViewById(R.id.layout_loading).getVisibility() == View.GONE){
 			activity.loadPage(activity.pageNum + 1);
 			activity.listView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
-		}else{
+		}else if(!activity.hasMore){
 			activity.showToastMsgShort("已是最后一页");
 		}
 	}
