@@ -105,6 +105,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      */
     final void searchJobs() {
         jobs.clear();
+        jobAdapter.notifyDataSetChanged();
         MeRequestParams params = new MeRequestParams();
         params.put("KEY", keyword);
         params.put("PAGENUM", "1");
