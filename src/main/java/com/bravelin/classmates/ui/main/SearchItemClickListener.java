@@ -17,6 +17,9 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position < 2) {
+            return;
+        }
         Intent intent = new Intent(activity, JobDetailActivity_.class);
         SearchJobEntity job = (SearchJobEntity) activity.jobAdapter.getItem(position - 2);
         if ("1".equals(job.getIS_TCGUARANTEE())) {
