@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * 定位文本
 	 */
-	public static TextView locationView;
+	public TextView locationView;
 
 	/**
 	 * 轮播图自动播放判断
