@@ -61,6 +61,7 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 		// Rows are recycled, so both sign views are hidden first and only turned on again by this
 		// item's flags.
 		signView.setVisibility(View.GONE);
+		signView.setText("");
 		viewHolder.getView(R.id.item_job_tv_sign_full).setVisibility(View.GONE);
 
 		// Flags count as set only when they equal the string "1".
@@ -92,13 +93,18 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 		CategoryEntity category = CategoryDBManager.queryCategoryById(item
 				.getLJTID());
 		if (category != null) {
-			// When no category matches, the image view is left as it was.
+			// When no category matches, the image view shows the default image.
 			Picasso.with(this.activity.mainActivity)
 					.load(ImageUtil.getImagePath(category.getICON_IMAGEPATH()))
 					.placeholder(R.mipmap.default_image)
 					.into((ImageView) viewHolder
 							.getView(R.id.item_imgview_job_categorysign));
 
+		} else {
+			ImageView categoryView = (ImageView) viewHolder
+					.getView(R.id.item_imgview_job_categorysign);
+			Picasso.with(this.activity.mainActivity).cancelRequest(categoryView);
+			categoryView.setImageResource(R.mipmap.default_image);
 		}
 
 		// Both tag rows are emptied before adding, since a recycled row still holds the previous
