@@ -23,6 +23,8 @@ import com.bravelin.classmates.user.CurrentUserManager;
 import com.bravelin.classmates.user.UserInfo;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Forgot-password screen with fields for a new password and its confirmation, a code sent to the
@@ -116,10 +118,20 @@ public class ActivityMeForgetPwd extends BaseActivity implements OnClickListener
 		if (resultCode == RESULT_OK && requestCode == 2) {
 			Uri uri = data.getData();
 			ContentResolver cr = this.getContentResolver();
+			InputStream in = null;
 			try {
-				BitmapFactory.decodeStream(cr.openInputStream(uri));
+				in = cr.openInputStream(uri);
+				BitmapFactory.decodeStream(in);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
@@ -133,6 +145,7 @@ public class ActivityMeForgetPwd extends BaseActivity implements OnClickListener
 		case R.id.me_forgetMoneyPwd_gainCDkey:
 			requestVerifyCode();
 			break;
+		case R.id.me_forgetMoneyPwd_id_front:
 		case R.id.me_forgetMoneyPwd_id_behind:
 			pickImage();
 			break;
