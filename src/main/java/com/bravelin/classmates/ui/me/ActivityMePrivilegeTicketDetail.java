@@ -15,6 +15,7 @@ public class ActivityMePrivilegeTicketDetail extends Activity {
 	private ImageView picView;
 	private TextView nameView;
 	private TextView startDateView;
+	private TextView endDateView;
 	private TextView merchantNameView;
 	private TextView merchantAddressView;
 	private TextView merchantPhone1View;
@@ -35,7 +36,7 @@ public class ActivityMePrivilegeTicketDetail extends Activity {
 		picView = (ImageView) findViewById(R.id.me_privilegeTicketDetail_pic);
 		nameView = (TextView) findViewById(R.id.me_privilegeTicketDetail_name);
 		startDateView = (TextView) findViewById(R.id.me_privilegeTicketDetail_start_date);
-		startDateView = (TextView) findViewById(R.id.me_privilegeTicketDetail_end_date);
+		endDateView = (TextView) findViewById(R.id.me_privilegeTicketDetail_end_date);
 		merchantNameView = (TextView) findViewById(R.id.me_privilegeTicketDetail_merchant_name);
 		merchantAddressView = (TextView) findViewById(R.id.me_privilegeTicketDetail_merchant_address);
 		merchantPhone1View = (TextView) findViewById(R.id.me_privilegeTicketDetail_merchant_phone1);
