@@ -45,8 +45,9 @@ import java.io.File;
 	@Override
 	public void onProgress(int bytesWritten, int totalSize) {
 		super.onProgress(bytesWritten, totalSize);
-		settings.cacheSizeView.setText(bytesWritten / (totalSize / settings.progressMax) + "/" + settings.progressMax);
-		settings.progressBar.setProgress(bytesWritten / (totalSize / settings.progressMax));
+		int progress = totalSize > 0 ? (int) ((long) bytesWritten * settings.progressMax / totalSize) : 0;
+		settings.cacheSizeView.setText(progress + "/" + settings.progressMax);
+		settings.progressBar.setProgress(progress);
 	}
 
 	@Override
