@@ -103,6 +103,7 @@ class JobListAdapter extends BaseAdapter {
         // Rows are recycled, so both tags and the distance are hidden first, and each row turns on
         // only what its own job needs. Distance is never shown again in this list.
         holder.signText.setVisibility(View.GONE);
+        holder.signText.setText("");
         holder.fullSignText.setVisibility(View.GONE);
         holder.distanceText.setVisibility(View.GONE);
         if (jobs.get(position) != null) {
@@ -140,8 +141,9 @@ class JobListAdapter extends BaseAdapter {
         if (category != null) {
             com.squareup.picasso.Picasso.with(activity).load(ImageUtil.getImagePath(category.getICON_IMAGEPATH())).placeholder(R.mipmap.default_image).into(holder.categoryImage);
         }
-        // This runs before the new listener is attached, so the listener from the row's previous
-        // binding receives it.
+        // The listener from the row's previous binding is detached first, so this reset does not
+        // reach it.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(false);
         // The row position is stored on the checkbox so JobCheckChangeListener can tell which job
         // was toggled.
