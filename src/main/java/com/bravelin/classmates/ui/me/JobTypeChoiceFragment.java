@@ -110,6 +110,7 @@ public class JobTypeChoiceFragment extends Fragment implements View.OnClickListe
 	}
 
 	private void buildJobIntention() {
+		buffer.setLength(0);
 		/** 获取键与值 */
 		if (activity.selectedMap != null) {
 			Set<Map.Entry<String, ArrayList<String>>> allEntry = activity.selectedMap.entrySet();
