@@ -95,6 +95,7 @@ public class JobWantedFragment extends Fragment implements View.OnClickListener 
 	}		
 	
 	private void loadSelectedCategories() {
+		if(activity.selectedIndex < 0) return;
 		// The parent is the top-level category, those whose parent id is "0", at the index picked
 		// on the previous screen. Its id keys activity.selectedMap.
 		parentId = CategoryDBManager.queryPartCategoryByPId("0").get(activity.selectedIndex).getCATEGORYID();
