@@ -348,7 +348,7 @@ public class MyInformationResumeActivity extends BaseActivity implements View.On
 		switch (v.getId()) {
 		case R.id.resume_information_true_name:// 真实姓名
 			// 如果已经实名认证则不能修改姓名
-			LogUtil.error(logTag, "----------------------" + CurrentUserManager.getCurrentUser().getIDSTATE());
+			LogUtil.error(logTag, "----------------------" + (CurrentUserManager.getCurrentUser() != null ? CurrentUserManager.getCurrentUser().getIDSTATE() : null));
 			// After identity verification (IDSTATE "1") the name cannot change. Disabling the
 			// field also stops further clicks from reaching this branch.
 			if (CurrentUserManager.getCurrentUser() != null && CurrentUserManager.getCurrentUser().getIDSTATE().equals("1")) {
