@@ -167,10 +167,22 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if(savedInstanceState != null && savedInstanceState.getString("CAMERA_FILE") != null) {
+			cameraFile = new File(savedInstanceState.getString("CAMERA_FILE"));
+		}
+		setResult(RESULT_OK);
 		setContentView(R.layout.activity_my_resume);
 		
 		initDisplay();
 		initViews();
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if(cameraFile != null) {
+			outState.putString("CAMERA_FILE", cameraFile.getPath());
+		}
 	}
 	
 	ConfirmDialog loadingDialog;
@@ -538,16 +550,19 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 			// later sent as TYPE.
 			if(hasImgOne) {
 				showDeleteDialog("1");
+				return true;
 			}
 			break;
 		case R.id.myresume_img_two:
 			if(hasImgTwo) {
 				showDeleteDialog("2");
+				return true;
 			}
 			break;
 		case R.id.myresume_img_three:
 			if(hasImgThree) {
 				showDeleteDialog("3");
+				return true;
 			}
 			break;
 		}
@@ -649,8 +664,8 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 				break;
 			// 照相机返回图片
 			case 3023:
-				// cameraFile is the field set by startCamera, and it has to hold until this result
-				// arrives.
+				// cameraFile is the field set by startCamera, or restored in onCreate after the
+				// activity was recreated.
 				String imageCameraPath = cameraFile.getPath();
 				// Sample size 2 halves each side before rotating, e.g. a 4000×3000 photo decodes
 				// to 2000×1500, a quarter of the pixels. The rotated bitmap overwrites the camera
@@ -1054,7 +1069,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The caller gets RESULT_OK whenever this screen pauses, whatever happened on it.
+		// The caller gets RESULT_OK whatever happened on this screen; it is first set in onCreate.
 		setResult(RESULT_OK);
 	}
 	
