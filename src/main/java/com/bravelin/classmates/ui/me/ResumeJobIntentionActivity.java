@@ -40,10 +40,12 @@ public class ResumeJobIntentionActivity extends BaseFragmentActivity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key, not only back, resets needReset and clears selectedMap before the default
+		// The back key resets needReset and clears selectedMap before the default
 		// handling runs.
-		needReset = true;
-		selectedMap.clear();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			needReset = true;
+			selectedMap.clear();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 }
