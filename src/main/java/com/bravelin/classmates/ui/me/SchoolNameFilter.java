@@ -40,7 +40,7 @@ class SchoolNameFilter extends Filter {
 			for (int i = 0; i < count; i++) {
 				String item = value.get(i);
 				// Only names that start with the text are kept, in their original order.
-				if (item != null && item.startsWith(prefixString)) {
+				if (item != null && item.toLowerCase().startsWith(prefixString)) {
 					newValues.add(item);
 				}
 			}
