@@ -41,7 +41,7 @@ class SchoolSpinnerItemClickListener implements AdapterView.OnItemClickListener 
 				activity.schools = SchoolDBManager.querySchoolList(((DistrictEntity) activity.districts.get(position)).getDistrictId());
 				for (int i = 0; i < activity.schools.size(); i++) {
 					activity.schoolNames.add(((SchoolEntity) activity.schools.get(i)).getSchoolName());
-					activity.schoolIds.add(((SchoolEntity) activity.schools.get(i)).getCityId());
+					activity.schoolIds.add(((SchoolEntity) activity.schools.get(i)).getSchoolId());
 				}
 				// 搜索学校时的完整列表
 				activity.schoolSearchAdapter.setOriginalItems(activity.schoolNames);
