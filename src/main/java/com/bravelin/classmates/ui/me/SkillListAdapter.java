@@ -11,6 +11,7 @@ import com.bravelin.classmates.ui.entity.SkillModel;
 import com.bravelin.classmates.utils.CustomButton;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows skills as toggle buttons. Names found in activity.tags are preselected and marked in the
@@ -22,6 +23,8 @@ class SkillListAdapter extends BaseAdapter {
 	ArrayList<SkillModel> skills;
 
 	final ResumeIntroduceActivity activity;
+
+	private final HashSet<SkillModel> preselected = new HashSet<SkillModel>();
 
 	public SkillListAdapter(ResumeIntroduceActivity activity, ArrayList skills) {
 		this.activity = activity;
@@ -60,11 +63,12 @@ class SkillListAdapter extends BaseAdapter {
 		button.setContent(skills.get(position).getName());
 		// A fresh listener on every bind makes a reused row act on its current position.
 		button.setOnClickListener(new SkillItemClickListener(this, position, button));
-		// A match only sets the tag to true and never clears it, so a skill stays marked once it
-		// has matched.
+		// A match sets the tag to true only the first time the skill is bound, so a later
+		// deselection by the user is kept.
 		if (activity.tags != null && activity.tags.length > 0) {
 			for (int i = 0; i < activity.tags.length; i++) {
-				if (activity.tags[i].equals(skills.get(position).getName())) {
+				if (activity.tags[i].equals(skills.get(position).getName())
+						&& preselected.add(skills.get(position))) {
 					skills.get(position).setTag(true);
 					button.setColor();
 				}
