@@ -11,6 +11,7 @@ import com.bravelin.classmates.ui.entity.SkillModel;
 import com.bravelin.classmates.utils.CustomButton;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 class SkillListAdapter2 extends BaseAdapter {
 
@@ -19,6 +20,8 @@ class SkillListAdapter2 extends BaseAdapter {
 	LayoutInflater inflater;
 	
 	final ResumeSkillActivity skillActivity;
+
+	private final HashSet<Integer> preselected = new HashSet<Integer>();
 
 	public ArrayList<SkillModel> getSkills() {
 		return skills;
@@ -56,7 +59,7 @@ class SkillListAdapter2 extends BaseAdapter {
 		// 刚打开界面时选中已有的特长
 		if (skillActivity.tags != null && skillActivity.tags.length > 0) {
 			for (int index = 0; index < skillActivity.tags.length; index++) {
-				if (skillActivity.tags[index].equals(skills.get(position).getName())) {
+				if (skillActivity.tags[index].equals(skills.get(position).getName()) && preselected.add(position)) {
 					skills.get(position).setTag(true);
 					button.setColor();
 				}
