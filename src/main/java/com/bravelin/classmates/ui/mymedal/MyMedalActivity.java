@@ -34,8 +34,8 @@ public class MyMedalActivity extends BaseActivity {
     private final int requestCodeApply = 102;
 
     /**
-     * Becomes true once an OK result has lit a medal, so leaving through back or a key press
-     * reports RESULT_OK to the caller.
+     * Becomes true once an OK result has lit a medal, so leaving through the back button or the
+     * back key reports RESULT_OK to the caller.
      */
     private boolean resultChanged = false;
 
@@ -202,8 +202,10 @@ public class MyMedalActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The result must be set before finish() for the caller to receive it, as in the back
         // button case.
-        if (resultChanged) setResult(RESULT_OK);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (resultChanged) setResult(RESULT_OK);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
