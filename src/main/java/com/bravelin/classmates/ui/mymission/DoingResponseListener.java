@@ -56,7 +56,7 @@ class DoingResponseListener
     this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
     this.fragment.listView.onRefreshComplete();
     this.fragment.bean = GetGsondata.getgson(content, MyMissionBean.class);
-    if (this.fragment.bean != null && this.fragment.bean.getDATA().size() > 0) {
+    if (this.fragment.bean != null && this.fragment.bean.getDATA() != null) {
       this.fragment.dataList = this.fragment.bean.getDATA();
     }
     // Needed because dataList may now be a new list object, while the adapter was built with the
