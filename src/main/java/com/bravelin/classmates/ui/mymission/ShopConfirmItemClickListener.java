@@ -17,6 +17,7 @@ class ShopConfirmItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	    // Tapping the first row gives position 1, which reads dataList.get(0).
+	    if (position - 1 >= this.fragment.dataList.size()) return;
 	    Intent intent = new Intent(this.fragment.getActivity(), MySignLetterActivity.class);
 	    // positions are offset by one for the pull-to-refresh header
 	    intent.putExtra("UJID", 
