@@ -18,6 +18,9 @@ class WaitItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		  // Each extra reads dataList at position - 1, so tapping the first row (position 1) reads
 		  // index 0.
+		  if (position - 1 >= this.fragment.dataList.size()) {
+			  return;
+		  }
 		  Intent intent = new Intent(this.fragment.getActivity(), JobDetailActivity_.class);
 		  // positions are offset by one for the pull-to-refresh header
 		  intent.putExtra("jobid", 
