@@ -58,6 +58,8 @@ class WaitResponseListener
     this.fragment.bean = GetGsondata.getgson(content, MyMissionBean.class);
     if (this.fragment.bean != null && this.fragment.bean.getDATA().size() > 0) {
     	  this.fragment.dataList = this.fragment.bean.getDATA();
+    } else {
+      this.fragment.dataList.clear();
     }
     // Needed because dataList may now be a new list object, while the adapter was built with the
     // old one.
