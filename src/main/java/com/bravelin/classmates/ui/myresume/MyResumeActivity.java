@@ -292,7 +292,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
         // user's resume gets just the back button.
         if (isOtherUserResume()) {
             //显示别人的简历
-            userImage.setEnabled(false);
+            userImage.setEnabled(true);
             if (MeAppUtil.isNetworkAvailable(this)) {
                 loadUserInfo(getIntent().getStringExtra("USER_UID"));
                 titleText.setText("简历");
@@ -806,7 +806,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             backgroundImage.setImageResource(defimge);
         }
         // The listener is set again after every load, including for another user's resume, where
-        // initViews has disabled the view.
+        // a tap opens the enlarged avatar.
         userImage.setOnClickListener(this);
         if (TextUtils.isEmpty(resumeBean.getREALNAME())) {
             trueNameText.setText(" ");
@@ -948,7 +948,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                         joblist += jobClsBean.getCATEGORYNAME() + ",";
                     }
                 }
-                String joblistEnd = joblist.substring(0, joblist.length() - 1);
+                String joblistEnd = joblist.length() > 0 ? joblist.substring(0, joblist.length() - 1) : "";
                 jobIntentionText.setText(joblistEnd);
             } else {
                 // A single id with no matching category shows an empty string rather than "未设置".
@@ -1038,10 +1038,11 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             try {
                 String img1_oss = String.valueOf(SharedPreferencesUtil.getParam("img1_upload_path", ""));
                 // split takes a regular expression, so the '.' in ".jpg" matches any character.
-                // Everything before the first match is kept, then a 14-digit yyyyMMddHHmmss stamp
-                // and ".jpg" are appended. The stored key is overwritten each time, so
-                // "u/p1<stamp1>.jpg" becomes "u/p1<stamp2>.jpg" and carries only one stamp.
-                img1_oss = img1_oss.split(".jpg")[0] + mTiem + ".jpg";
+                // Everything before the first match is kept, a trailing stamp from an earlier
+                // upload is removed, then a 14-digit yyyyMMddHHmmss stamp and ".jpg" are appended.
+                // The stored key is overwritten each time, so "u/p1<stamp1>.jpg" becomes
+                // "u/p1<stamp2>.jpg" and carries only one stamp.
+                img1_oss = img1_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 // The new key is saved to preferences before uploadFile runs. Every call therefore
                 // advances the stored name, even when the upload then throws and the method
                 // returns without sending the request.
@@ -1050,42 +1051,46 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                 p.put("URL", "/" + img1_oss);
             } catch (Exception e) {
                 e.printStackTrace();
+                onUploadFailed();
                 return;
             }
             p.put("TYPE", "1");
         } else if (id == 2) { //第2张图片
             try {
                 String img2_oss = String.valueOf(SharedPreferencesUtil.getParam("img2_upload_path", ""));
-                img2_oss = img2_oss.split(".jpg")[0] + mTiem + ".jpg";
+                img2_oss = img2_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("img2_upload_path", img2_oss);
                 ossUtil.uploadFile(params, img2_oss);
                 p.put("URL", "/" + img2_oss);
             } catch (Exception e) {
                 e.printStackTrace();
+                onUploadFailed();
                 return;
             }
             p.put("TYPE", "2");
         } else if (id == 3) { //第3张图片
             try {
                 String img3_oss = String.valueOf(SharedPreferencesUtil.getParam("img3_upload_path", ""));
-                img3_oss = img3_oss.split(".jpg")[0] + mTiem + ".jpg";
+                img3_oss = img3_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("img3_upload_path", img3_oss);
                 ossUtil.uploadFile(params, img3_oss);
                 p.put("URL", "/" + img3_oss);
             } catch (Exception e) {
                 e.printStackTrace();
+                onUploadFailed();
                 return;
             }
             p.put("TYPE", "3");
         } else if (isAvatarEdit) {
             try {
                 String avator_oss = String.valueOf(SharedPreferencesUtil.getParam("avator_upload_path", ""));
-                avator_oss = avator_oss.split(".jpg")[0] + mTiem + ".jpg";
+                avator_oss = avator_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("avator_upload_path", avator_oss);
                 ossUtil.uploadFile(params, avator_oss);
                 p.put("URL", "/" + avator_oss);
             } catch (Exception e) {
                 e.printStackTrace();
+                onUploadFailed();
                 return;
             }
             p.put("TYPE", "0");
@@ -1093,6 +1098,11 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
         // This request is sent for any id. When id is outside 1..3 and isAvatarEdit is false, it
         // goes out without URL or TYPE.
         sendRequest("/user/savePhotoUrl", p, false, true, new PhotoUrlCallback(this));
+    }
+
+    private void onUploadFailed() {
+        updateImageText.setEnabled(true);
+        showToastMsgShort("上传失败");
     }
 
     @Override
