@@ -378,7 +378,6 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 				}
 				if (selectedFields[2] == null) {
 					selectedFields[2] = "未设置";
-					return;
 				}
 				if (selectedFields[3] == null) {
                     showToast("您还未选择年份");
