@@ -51,7 +51,7 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 	@Override
 	protected void onResume() {
 		super.onResume();
-		MobclickAgent.onPageStart(pageName + ".");
+		MobclickAgent.onPageStart(pageName);
 	}
 	@Override
 	protected void onPause() {
@@ -71,10 +71,10 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 		introEt = (EditText) findViewById(R.id.profile_et);
 		profile_all_linear.setOnTouchListener(this);
 		// Splits the stored value back into the tag line and the free-text line. Only the text
-		// before the first newline is treated as tags, and only the second line fills the text
+		// before the first newline is treated as tags, and everything after it fills the text
 		// box.
 		if(profile != null && profile.length() > 0 ){
-			String[] profileStrings = profile.split("\n");
+			String[] profileStrings = profile.split("\n", 2);
 			savedTags = profileStrings[0].split(",");
 			if(profileStrings != null && profileStrings.length > 1){
 				introEt.setText(profileStrings[1]);
@@ -116,11 +116,9 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 		header.put("UUID",CurrentUserManager.getCurrentUser().getUUID());
 		params.put("UID",CurrentUserManager.getCurrentUser().getUID());
 		params.put("PROPERTY","INTRODUCTION");
-		// Tags go first and free text goes after a newline. With no selected tags, introText keeps
-		// whatever it held before.
-		if(profile.length() > 0 ){
-			introText = profile;
-		}
+		// Tags go first and free text goes after a newline. With no selected tags, the tag part is
+		// empty.
+		introText = profile;
 		if(extraText.length() > 0){
 			introText = introText + "\n"+extraText;
 		}
@@ -143,11 +141,8 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 		if(profile.length() > 0){
 			profile = profile.substring(0, profile.length()-1);
 		}
-		// extraText is only overwritten when the trimmed box is non-empty. Clearing the box keeps
-		// the earlier text.
-		if(introEt.getText().toString().trim().length() > 0){
-			extraText = introEt.getText().toString().trim();
-		}
+		// extraText always takes the trimmed box text, so clearing the box clears it.
+		extraText = introEt.getText().toString().trim();
 	}
 
 	 
