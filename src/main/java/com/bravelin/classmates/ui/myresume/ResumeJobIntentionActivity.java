@@ -41,23 +41,29 @@ public class ResumeJobIntentionActivity extends BaseFragmentActivity {
         MobclickAgent.onPageEnd("ResumeJobIntentionActivity");
     }
     /**
-     * Adds the fragment on every onCreate, including re-creation after a configuration change.
+     * Adds the fragment on first creation and reuses the restored one after a configuration change.
      */
     private void initFragment() {
         FragmentManager manager = getSupportFragmentManager();
+        jobFragment = (JobIntentionFragment) manager.findFragmentById(R.id.acJobWantFrameId);
+        if (jobFragment != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
         jobFragment = new JobIntentionFragment();
         transaction.add(R.id.acJobWantFrameId, jobFragment);
         transaction.commit();
     }
     /**
-     * Any key, not only Back, clears the shared selection and sets needReset before default
+     * The Back key clears the shared selection and sets needReset before default
      * handling runs.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) { 
-        needReset = true;
-        selectedItems.clear();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            needReset = true;
+            selectedItems.clear();
+        }
          return super.onKeyDown(keyCode, event);
     }
 
