@@ -86,6 +86,7 @@ public class MySignFragment extends Fragment {
      */
     final void loadSignList() {
         signList.clear();
+        signAdapter.notifyDataSetChanged();
         MeRequestParams meRequestParams = new MeRequestParams();
         meRequestParams.put("STATE", "2");
         meRequestParams.put("TYPE", "");
