@@ -48,6 +48,7 @@ public class MySignFragment2 extends Fragment {
         // The list is emptied before every request, so a refresh or resume replaces the entries
         // instead of appending to them.
         signList.clear();
+        adapter.notifyDataSetChanged();
         MeRequestParams params = new MeRequestParams();
         params.put("STATE", "1");
         params.put("TYPE", "0");
