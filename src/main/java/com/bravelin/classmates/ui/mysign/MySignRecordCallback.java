@@ -37,7 +37,9 @@ class MySignRecordCallback extends MeStringHttpResponseListener {
         ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(responseString),
                 ResponseError.class);
         // The toast text is the RETURN_MSG of the error body.
-        Toast.makeText(fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         fragment.listAdapter.notifyDataSetChanged();
         // Shows the empty view when the fragment's list holds nothing after the failure.
         if (fragment.signList.size() == 0) {
