@@ -305,7 +305,7 @@ public class CouponDetailsActivity extends BaseActivity implements
             case R.id.redPaperDetailLinear:
 
                 // Does nothing until the detail has arrived with a COUPON_ID.
-                if (coupon.getCOUPON_ID() != null) {
+                if (coupon != null && coupon.getCOUPON_ID() != null) {
                     fetchBonus(coupon.getCOUPON_ID());
                 }
 
