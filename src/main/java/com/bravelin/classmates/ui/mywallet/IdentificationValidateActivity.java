@@ -79,8 +79,21 @@ public class IdentificationValidateActivity extends BaseActivity implements
 		setContentView(R.layout.activity_identification);
 		resolver = getContentResolver();
 		comeFrom = getIntent().getStringExtra("comeFrom");
+		if (savedInstanceState != null) {
+			tempPath = savedInstanceState.getString("tempPath");
+			side = savedInstanceState.getInt("side", 1);
+			sideIndex = savedInstanceState.getInt("sideIndex", 0);
+		}
 		initViews();
 
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("tempPath", tempPath);
+		outState.putInt("side", side);
+		outState.putInt("sideIndex", sideIndex);
 	}
 	private void initViews() {
 		LinearLayout back_linear = (LinearLayout) findViewById(R.id.backLinear); 
