@@ -40,6 +40,14 @@ public class PursePassActivity extends BaseActivity implements View.OnClickListe
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         getMessageButton = (Button) findViewById(R.id.acPuserGetMessageBtn);
         LinearLayout backLayout = (LinearLayout) findViewById(R.id.backLinear);
