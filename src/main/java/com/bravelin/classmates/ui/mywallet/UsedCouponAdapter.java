@@ -64,6 +64,8 @@ public class UsedCouponAdapter extends BaseAdapter {
                     placeholder(R.mipmap.default_image).
                     into(holder.iconView);
         } else {
+            Picasso.with(activity).cancelRequest(holder.iconView);
+            holder.iconView.setImageResource(R.mipmap.default_image);
             holder.iconView.setBackgroundResource(R.mipmap.default_image);
         }
         holder.titleView.setText(items.get(position).getNAME());
