@@ -66,6 +66,8 @@ public class UsedRedEnvelopeAdapter extends BaseAdapter{
         if (items!=null&& !TextUtils.isEmpty(items.get(position).getIMG_OSS())) {
             com.squareup.picasso.Picasso.with(activity).load(items.get(position).getIMG_OSS()).fit().placeholder(R.mipmap.default_image).into(viewHolder.iconView);
         } else {
+            com.squareup.picasso.Picasso.with(activity).cancelRequest(viewHolder.iconView);
+            viewHolder.iconView.setImageDrawable(null);
             viewHolder.iconView.setBackgroundResource(R.mipmap.default_image);
         }
         viewHolder.titleView.setText(items.get(position).getNAME());
