@@ -92,11 +92,12 @@ public class JobComplainActivity extends BaseActivity {
                 break;
             case R.id.base_tv_right:
                 String edContent = etContent.getText().toString();
+                String complaint = selectedReason;
                 if(!TextUtils.isEmpty(edContent)) {
-                    selectedReason = selectedReason + "\n" + edContent;
+                    complaint = complaint + "\n" + edContent;
                 }
-                if(!TextUtils.isEmpty(selectedReason)) {
-                    submitComplaint(selectedReason);
+                if(!TextUtils.isEmpty(complaint)) {
+                    submitComplaint(complaint);
                 } else {
                     showToastMsgShort("投诉内容不能为空");
                 }
