@@ -66,6 +66,7 @@ public class MyWorkFragment extends Fragment {
         // Cleared before the request so that a refresh replaces the list rather than appending to
         // it.
         workList.clear();
+        adapter.notifyDataSetChanged();
         MeRequestParams params = new MeRequestParams();
         params.put("STATE", "3");
         params.put("PAGENUM", "1");
