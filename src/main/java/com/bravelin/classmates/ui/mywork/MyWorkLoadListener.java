@@ -32,7 +32,9 @@ class MyWorkLoadListener extends MeStringHttpResponseListener {
         // The error body is turned into JSON and parsed as ResponseError, and its RETURN_MSG
         // becomes the toast.
         ResponseError error = JSON.parseObject(ResponseError.toJsonString(responseString), ResponseError.class);
-        Toast.makeText(fragment.getActivity(), error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         fragment.adapter.notifyDataSetChanged();
         // loadWorkList cleared the list before the request, so after a failed reload this normally
         // shows the no-data layout.
