@@ -80,6 +80,7 @@ public class PendingWorkFragment extends Fragment {
         // Cleared before the request so a reload replaces the rows rather than adding to them. The
         // listener appends the new rows to this list.
         works.clear();
+        adapter.notifyDataSetChanged();
         MeRequestParams requestParams = new MeRequestParams();
         requestParams.put("STATE", "1");
         requestParams.put("PAGENUM", "1");
