@@ -155,6 +155,9 @@ public class SendTrackActivity extends BaseActivity implements View.OnClickListe
                 onBackPressed();
                 break;
             case R.id.work: //跳转到岗位详情
+                if (jobTrace == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, JobDetailActivity_.class);
                 intent.putExtra("type", "general");
                 // Needs jobTrace to be filled in before the cover is tapped.
