@@ -116,6 +116,7 @@ public class InvitationAllFragment extends Fragment implements
 	final void loadPage(final int page) {
 		pageNum = page;
 		if (page == 1) {
+			hasMore = true;
 			jobOffers.clear();
 		}
 
