@@ -289,6 +289,9 @@ public class InvitationDetailsActivity extends BaseActivity implements
 
 			break;
 		case R.id.invitation_CompanyMessageLinear:
+			if (invitation == null) {
+				break;
+			}
 			Intent intent2 = new Intent(InvitationDetailsActivity.this,
 					BusinessDetailActivity_.class);
 			intent2.putExtra("BID", invitation.getBID());
