@@ -15,6 +15,9 @@ class InvitationRefusedItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        if (i - 1 >= fragment.jobOffers.size()) {
+            return;
+        }
         Intent intent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
         // Position i runs one ahead of jobOffers, so i - 1 maps the clicked row to its offer,
         // whose JOID opens the detail screen.
