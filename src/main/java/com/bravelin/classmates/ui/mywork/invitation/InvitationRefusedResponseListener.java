@@ -34,7 +34,9 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("InvitationRefusedFragment", "content:" + error_info);
         ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
-        linearLayout.setVisibility(View.VISIBLE);
+        if (fragment.jobOffers.size() == 0) {
+            linearLayout.setVisibility(View.VISIBLE);
+        }
         Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         // Hiding the footer's loading view lets the scroll listener request a page again.
         fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
