@@ -24,11 +24,11 @@ class AreaDismissListener implements PopupWindow.OnDismissListener {
         // Out-of-range indexes still send a Result, only without text or id.
         if(popup.provinces.size()>popup.selectedIndexes[0]&&
                 popup.cities.size()>popup.selectedIndexes[1]){
-            // Text joins both names with a comma, as "Province,City"; cityId takes the province
+            // Text joins both names with a comma, as "Province,City"; cityId takes the city
             // entry's id.
             result.setText(((DistrictEntity) popup.provinces.get(popup.selectedIndexes[0])).getDistrictName() + ","+
                     ((DistrictEntity) popup.cities.get(popup.selectedIndexes[1])).getDistrictName());
-            result.setCityId(((DistrictEntity) popup.provinces.get(popup.selectedIndexes[0])).getDistrictId());
+            result.setCityId(((DistrictEntity) popup.cities.get(popup.selectedIndexes[1])).getDistrictId());
         }
 
         message.obj = result;
