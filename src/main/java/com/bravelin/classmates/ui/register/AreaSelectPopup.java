@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class AreaSelectPopup extends PopupWindow implements OnWheelChangedListener{
 
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     private WheelView provinceWheel;
     private WheelView cityWheel;
 
@@ -149,9 +149,10 @@ public class AreaSelectPopup extends PopupWindow implements OnWheelChangedListen
 
         switch (wheel.getId()){
             case R.id.select_school_wheel_province:
-                // The city index is not reset here; if the new list is shorter, the dismiss
-                // listener sends an empty result.
+                // The city wheel and index go back to the first city of the new list.
                 loadCities(newValue);
+                cityWheel.setCurrentItem(0);
+                selectedIndexes[1] = 0;
                 selectedIndexes[0] = newValue;
                 break;
             case R.id.select_school_wheel_city:

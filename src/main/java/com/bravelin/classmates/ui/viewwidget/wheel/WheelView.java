@@ -70,7 +70,7 @@ public class WheelView extends View {
 		return currentItem;
 	}
 
-	private void setCurrentItem(int index) {
+	public void setCurrentItem(int index) {
 		int old = currentItem;
 		currentItem = index;
 		for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
