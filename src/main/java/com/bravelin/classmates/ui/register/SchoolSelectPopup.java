@@ -52,7 +52,7 @@ public class SchoolSelectPopup extends PopupWindow
 	
 }
 
-  private static PopupWindow schoolPopup;
+  private PopupWindow schoolPopup;
   private Animation slideInAnimation;
   private Context context;
   private  View anchorView;
@@ -104,7 +104,7 @@ public class SchoolSelectPopup extends PopupWindow
     if (this.schools.size() <= 0)
     {
       Toast.makeText(this.context, "没有可选的学校信息", Toast.LENGTH_SHORT).show();
-      dismiss();
+      this.schoolPopup.dismiss();
     }
     this.schoolAdapter = new SchoolWheelAdapter(this.context, this.schools);
     this.wheelView.setViewAdapter(this.schoolAdapter);
