@@ -89,4 +89,12 @@ public class VerifyCodeActivity extends BaseActivity {
         countDown.start();
         httpUtil = MeHttpUtil.getInstance(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
 }
