@@ -26,6 +26,7 @@ import com.bravelin.classmates.ui.viewwidget.flowlayout.TagAdapter;
 import com.bravelin.classmates.ui.viewwidget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONException;
@@ -292,12 +293,15 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
                 }
             }
             month1Text.setVisibility(View.VISIBLE);
-            month1Text.setText("2016年" + month1 + "月");
+            Calendar now = Calendar.getInstance();
+            int year = now.get(Calendar.YEAR);
+            int thisMonth = now.get(Calendar.MONTH) + 1;
+            month1Text.setText((Integer.parseInt(month1) < thisMonth ? year + 1 : year) + "年" + month1 + "月");
             // month2 stays "" only when every day falls in the first month, and then the second
             // label is hidden.
             if (!"".equals(month2)) {
                 month2Text.setVisibility(View.VISIBLE);
-                month2Text.setText("2016年" + month2 + "月");
+                month2Text.setText((Integer.parseInt(month2) < thisMonth ? year + 1 : year) + "年" + month2 + "月");
             } else {
                 month2Text.setVisibility(View.GONE);
             }
