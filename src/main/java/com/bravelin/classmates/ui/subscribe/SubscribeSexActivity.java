@@ -76,7 +76,7 @@ public class SubscribeSexActivity extends BaseActivity implements View.OnClickLi
             params.put("SUBSCRIBER_USER", StringUtil.stringAddChar(values));
         }
 
-        AppConfig.getHttpUtil().setTimeout(60 * 100);
+        AppConfig.getHttpUtil().setTimeout(60 * 1000);
         AppConfig.getHttpUtil().post(
                 AppConfig.buildUrl("/subscriber/modify"),
                 HttpsUtil.getNewHttpClient(), params,
