@@ -135,8 +135,10 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
                 selectedParts = split[1].split(",");
                 for (int i = 0; i < selectedParts.length; i++) {
                     // Custom dates are stored as month-day with no year, so the current year is
-                    // prepended before parsing.
+                    // prepended before parsing, or the next year when that month has already passed.
                     CalendarDay calendarDay = CalendarDay.from(Tools.parseDate(CalendarDay.today().getYear() + "-" + selectedParts[i]));
+                    if (calendarDay.getMonth() < CalendarDay.today().getMonth())
+                        calendarDay = CalendarDay.from(Tools.parseDate((CalendarDay.today().getYear() + 1) + "-" + selectedParts[i]));
                     calendarView.setDateSelected(calendarDay, true);
                 }
             } else if ("1".equals(split[0])) {
@@ -236,6 +238,7 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
                 this.onBackPressed();
                 break;
             case R.id.save:
+                onCheckedChanged(radioGroup, radioGroup.getCheckedRadioButtonId());
                 if ("0:".equals(subscribeMode)) {
                     Iterator<CalendarDay> iterator = calendarView.getSelectedDates().iterator();
                     selectedValues.clear();
