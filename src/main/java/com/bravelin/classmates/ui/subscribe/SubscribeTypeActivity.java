@@ -171,6 +171,7 @@ public class SubscribeTypeActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.save:
                 // Each selected position is looked up in currentChildTypes to get the id to send.
+                selectedJobIds.clear();
                 for (Integer selectedPosition : typeTagLayout.getSelectedList()) {
                     selectedJobIds.add(currentChildTypes.get(selectedPosition).getJOBTYPEID());
                 }
