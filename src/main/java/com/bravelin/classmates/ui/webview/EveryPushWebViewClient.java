@@ -33,7 +33,7 @@ public boolean shouldOverrideUrlLoading(WebView view, String url) {
     	if (url.startsWith("APP:JOBDETAILALL?")||url.startsWith("app:JOBDETAILALL?")){
         	
         	String[] params=url.substring(17).split("=");
-        	if (!TextUtils.isEmpty(params[0])&&params[0].equals("JID")&&!TextUtils.isEmpty(params[1])){
+        	if (!TextUtils.isEmpty(params[0])&&params[0].equals("JID")&&params.length>1&&!TextUtils.isEmpty(params[1])){
             	
             	Intent intent=new Intent(this.activity,JobDetailActivity_.class);
             	intent.putExtra("jobid", params[1]);
