@@ -40,6 +40,7 @@ public class GrabActivitiesWebActivity extends BaseActivity implements SensorEve
     private SensorManager sensorManager;
     private Vibrator vibrator;
     private String tag = "TestSensorActivity";
+    private boolean shaking;
 
 
     @Override
@@ -132,13 +133,16 @@ public class GrabActivitiesWebActivity extends BaseActivity implements SensorEve
 
             if (xPos >= 15 || xPos <= -15 || yPos >= 15 || yPos <= -15 || zPos >= 15 || zPos <= -15) {
 
-                if (activityId != null && !activityId.equals("0")) {
+                if (!shaking && activityId != null && !activityId.equals("0")) {
+                    shaking = true;
 
                     if (handler != null) {
                         handler.sendEmptyMessage(30);
                     }
                 }
 
+            } else {
+                shaking = false;
             }
 
         }
