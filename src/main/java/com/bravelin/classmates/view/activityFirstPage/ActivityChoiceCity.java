@@ -123,6 +123,8 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 						}
 					}
 					// Ids and names are appended in pairs, so both lists stay index-aligned.
+					areaIds.clear();
+					areaNames.clear();
 					for (int i = 0; i < choiceAreas.size(); i++) {
 						if (cityId.equals(choiceAreas.get(i).getCITYID())) {
 							areaIds.add(choiceAreas.get(i).getAREAID());
