@@ -63,6 +63,7 @@ public class ActivityRelease extends MyActivity {
 		// Swaps in an empty layout first so the WebView container is detached before
 		// super.onDestroy.
 		setContentView(R.layout.view_null);
+		webView.destroy();
 		super.onDestroy();
 	}
 	
@@ -73,7 +74,7 @@ public class ActivityRelease extends MyActivity {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& webView.canGoBack()) {
 			webView.goBack();//返回上一页 
-		}else{
+		}else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();//关闭activity
 		}
 			return false;
