@@ -165,8 +165,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 
 	/**
 	 * Joins every result's Name with "," and TypeId with ";", then cuts the trailing separator.
-	 * Two results with ids 3 and 7 give "3;7". An empty results array makes the cut end at -1,
-	 * which throws StringIndexOutOfBoundsException; the catch below only handles JSONException.
+	 * Two results with ids 3 and 7 give "3;7". An empty results array gives empty strings.
 	 */
 	static void parseTypeListAndLoadAreas(MainActivity activity) {
 		try {
@@ -179,8 +178,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 				String typeId = results.getJSONObject(i).getString("TypeId");
 				typeIds = typeIds + typeId + ";";
 			}
-			String joinedIds = typeIds.substring(0, typeIds.length() - 1);
-			String joinedNames = typeNames.substring(0, typeNames.length() - 1);
+			String joinedIds = typeIds.substring(0, Math.max(0, typeIds.length() - 1));
+			String joinedNames = typeNames.substring(0, Math.max(0, typeNames.length() - 1));
 			activity.typeListIds.add(joinedIds);
 			activity.typeListNames.add(joinedNames);
 			// responseBuffer is shared between responses, so it is emptied here before the area
@@ -254,12 +253,12 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		if (surplusTime != null && surplusTime.trim().length() > 0) {
 			Long.parseLong(activity.userAccount.getSURPLUS_TIME());
 		}
-		// ACTIVITYID "0" and SURPLUS_TIME "0" both show the ended panel, each with its own image.
+		// ACTIVITYID "0" and SURPLUS_TIME "0" or missing show the ended panel, each with its own image.
 		// Only other values reach the countdown.
 		if (activity.userAccount.getACTIVITYID().equals("0")) {
 			activity.endedLayout.setVisibility(View.VISIBLE);
 			activity.activityStatusImage.setImageResource(R.drawable.kq_end);
-		} else if (activity.userAccount.getSURPLUS_TIME().equals("0")) {
+		} else if (surplusTime == null || surplusTime.equals("0")) {
 			activity.endedLayout.setVisibility(View.VISIBLE);
 			activity.activityStatusImage.setImageResource(R.drawable.kq_begining);
 		} else {
@@ -337,7 +336,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 	}
 
 	/**
-	 * Uses the same join as parseTypeListAndLoadAreas, with the same need for at least one result.
+	 * Uses the same join as parseTypeListAndLoadAreas; an empty results array gives empty strings.
 	 * It then downloads the per-type json for this index instead of loading areas.
 	 */
 	static void parseTypeList(MainActivity activity, String name, int index) {
@@ -351,8 +350,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 				String typeId = results.getJSONObject(i).getString("TypeId");
 				typeIds = typeIds + typeId + ";";
 			}
-			String joinedIds = typeIds.substring(0, typeIds.length() - 1);
-			String joinedNames = typeNames.substring(0, typeNames.length() - 1);
+			String joinedIds = typeIds.substring(0, Math.max(0, typeIds.length() - 1));
+			String joinedNames = typeNames.substring(0, Math.max(0, typeNames.length() - 1));
 			activity.typeListIds.add(joinedIds);
 			activity.typeListNames.add(joinedNames);
 			if (activity.responseBuffer.length() > 0) {
@@ -523,7 +522,9 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		// cityCheckPending is cleared only on the prompt branch. After the fallback to 天津 the
 		// check stays pending.
 		if (activity.cityCheckPending) {
-			if (activity.cityChosen.getText().toString() != null && activity.cityChosen.getText().toString().length() > 0
+			if (activity.cityChosen.getText().toString().equals(activity.currentCity)) {
+				// The located city is already shown, so nothing needs to change.
+			} else if (activity.cityChosen.getText().toString() != null && activity.cityChosen.getText().toString().length() > 0
 					&& activity.cityChosen.getText().toString().equals(activity.currentCity)) {
 				System.out.println("-getText-------" + activity.cityChosen.getText().toString());
 				// The fallback uses city id "1" both for the area request and as the only push
