@@ -82,6 +82,7 @@ public class ActivityCarouselShowWeb extends MyFragmentActivity implements View.
 	protected void onDestroy() {
 		// Child views are removed before destroy(). The WebView must not be touched after this
 		// point.
+		((LinearLayout) this.findViewById(R.id.acCarouselShowWeb)).removeView(webView);
 		webView.removeAllViews();
 		webView.destroy();
 		setContentView(R.layout.view_null);
