@@ -132,6 +132,9 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 		// adding sends it as "BID". A logged-out user sends an empty UUID header. isFavorite
 		// itself is not changed here.
 		case R.id.business_protect:
+			if (businessDetail == null) {
+				break;
+			}
 			if(MeAppUtil.isNetworkAvailable(this)){
 				MeRequestParams param = new MeRequestParams();
 				MeRequestParams headerPrams = new MeRequestParams();
