@@ -54,7 +54,7 @@ public class ActivityContractFlow extends MyActivity implements OnClickListener 
 		acContractFlowTv1.setText("1.进入“我的”， 点击“签约函”");
 		acContractFlowTv2.setText("2.点击状态“待签约”的申请职位。");
 		acContractFlowTv3.setText("3.点击“编辑”可以修改签约函内容");
-		acContractFlowTv4.setText("4.可以修改“工资待遇”.“结算方式”.“工作时间”.“工作内容”和“备注”，修改后不要忘记点击“忘记”按钮");
+		acContractFlowTv4.setText("4.可以修改“工资待遇”.“结算方式”.“工作时间”.“工作内容”和“备注”，修改后不要忘记点击“保存”按钮");
 		acContractFlowTv5.setText("5.点击“商家确认”，找出商家输入“职位签约码”或“商家登录密码”");
 		acContractFlowTv6.setText("6.“已签约”后，可以点击“评价”来给商家评分");
 		acContractFlowTv7.setText("7.在“我要点评”输入评价内容，并针对“职位匹配”.“投递反馈”.“薪酬待遇”.“公司氛围”四点进行评分，评价后点击“发布按钮”按钮");
