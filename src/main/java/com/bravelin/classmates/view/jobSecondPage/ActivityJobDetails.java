@@ -351,10 +351,14 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			} else if (details.typeListIds.size() > 5) {
 				if (details.containsTypeAt(typeId, 5)) {
 					loadJobImage(details.iconImg, details.imageNames.get(5));
-				} else if (details.containsTypeAt(typeId, 6)) {
+				} else if (details.typeListIds.size() > 6 && details.containsTypeAt(typeId, 6)) {
 					loadJobImage(details.iconImg, details.imageNames.get(6));
-				} else if (details.containsTypeAt(typeId, 7)) {
+				} else if (details.typeListIds.size() > 7 && details.containsTypeAt(typeId, 7)) {
 					loadJobImage(details.iconImg, details.imageNames.get(7));
+				} else if (details.typeListIds.size() > 8 && details.containsTypeAt(typeId, 8)) {
+					loadJobImage(details.iconImg, details.imageNames.get(8));
+				} else if (details.typeListIds.size() > 9 && details.containsTypeAt(typeId, 9)) {
+					loadJobImage(details.iconImg, details.imageNames.get(9));
 				} else {
 					details.iconImg.setImageResource(R.drawable.default_image);
 				}
@@ -461,9 +465,9 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			break;
 		case R.id.detail_share_linear:
 			// 分享
-			int i = indexOfAllTypeId(jobDetail.getJTID());
+			int i = (allTypeIds != null && allTypeNames != null) ? indexOfAllTypeId(jobDetail.getJTID()) : -1;
 			String message = "工资：" + jobDetail.getINCOME() + "元"
-					+ "\n类型:" + allTypeNames.get(i) + "\n地点:"
+					+ "\n类型:" + (i >= 0 ? allTypeNames.get(i) : "") + "\n地点:"
 					+ jobDetail.getJADDRESS();
 			ShareUtil.showShare(this, jobDetail.getJTITLE(), message, "",
 					"http://www.jobsite.example/phone/order_detail_phone?jobId=" + jobDetail.getJID());
@@ -557,9 +561,9 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 				showNotLoginDialog();
 			} else {
 				MobclickAgent.onEvent(ActivityJobDetails.this, "tel_phone");
-				// After toString().trim() the value is never null, so the call dialog opens even
-				// for an empty number. The dialog shows the untrimmed text.
-				if (telphoneTv.getText().toString().trim() != null) {
+				// The call dialog opens only for a non-blank number. The dialog shows the
+				// untrimmed text.
+				if (telphoneTv.getText().toString().trim().length() > 0) {
 					final String phone = telphoneTv.getText().toString();
 					messageDialog = new CallDialog(ActivityJobDetails.this);
 					messageDialog.setContentView(R.layout.dialog);
@@ -728,7 +732,8 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			builder.setSpan(jobSpan, 14, 18,
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-			builder.setSpan(titleSpan, 17, master.length() - 1,
+			builder.setSpan(new ForegroundColorSpan(
+					getResources().getColor(R.color.blackBody)), 17, master.length() - 1,
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			contractMessageTv.setText(builder);
 		}
