@@ -148,6 +148,10 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 					loadImageFromFile(track.jobImage, track.imageNames.get(6));
 				} else if (track.hasTypeIdAt(jtid, 7)) {
 					loadImageFromFile(track.jobImage, track.imageNames.get(7));
+				} else if (track.typeListIds.size() > 8 && track.hasTypeIdAt(jtid, 8)) {
+					loadImageFromFile(track.jobImage, track.imageNames.get(8));
+				} else if (track.typeListIds.size() > 9 && track.hasTypeIdAt(jtid, 9)) {
+					loadImageFromFile(track.jobImage, track.imageNames.get(9));
 				} else {
 					track.jobImage.setImageResource(R.drawable.default_image);
 				}
