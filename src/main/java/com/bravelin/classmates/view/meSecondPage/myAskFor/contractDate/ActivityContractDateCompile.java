@@ -182,6 +182,9 @@ public class ActivityContractDateCompile extends MyFragmentActivity implements V
 		case R.id.contract_compile_linear:
 			// editable decides which screen the action row opens. It is false once a STATE "1"
 			// contract has been shown.
+			if (contract == null) {
+				break;
+			}
 			if (editable) {
 				Intent saveDetails = new Intent(this,
 						ActivityContractDateSave.class);
@@ -281,6 +284,9 @@ public class ActivityContractDateCompile extends MyFragmentActivity implements V
 		remarksText = null;
 		changeStateText = null;
 		details = null;
+		if (businessDialog != null && businessDialog.isShowing()) {
+			businessDialog.dismiss();
+		}
 		businessDialog = null;
 		password = null;
 		businessButton = null;
