@@ -88,11 +88,16 @@ public class JobListAdapter2 extends BaseAdapter {
 
         // 通过工作类型id获取对应的工作类型图片路径,然后请求图片
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(job.getLJTID());
-        Picasso.with(context)
-                .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                .fit()
-                .placeholder(R.mipmap.default_image)
-                .into(holder.imageView);
+        if (categoryEntity != null) {
+            Picasso.with(context)
+                    .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                    .fit()
+                    .placeholder(R.mipmap.default_image)
+                    .into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.default_image);
+        }
 
         // 设置标题文字
         holder.titleView.setText(job.getJTITLE());

@@ -74,11 +74,16 @@ public class MyWorkAdapter extends BaseAdapter {
         MyWork work = works.get(position);
 
         CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(work.getLJTID());
-        Picasso.with(context)
-                .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
-                .fit()
-                .placeholder(R.mipmap.default_image)
-                .into(holder.imageView);
+        if (categoryEntity != null) {
+            Picasso.with(context)
+                    .load(ImageUtil.getImagePath(categoryEntity.getICON_IMAGEPATH()))
+                    .fit()
+                    .placeholder(R.mipmap.default_image)
+                    .into(holder.imageView);
+        } else {
+            Picasso.with(context).cancelRequest(holder.imageView);
+            holder.imageView.setImageResource(R.mipmap.default_image);
+        }
 
         holder.titleView.setText(work.getJTITLE());
         // 收入单位：1时薪2日薪3月薪4按次

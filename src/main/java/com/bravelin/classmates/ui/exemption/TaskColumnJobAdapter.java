@@ -22,6 +22,7 @@ import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
 import com.bravelin.classmates.ui.job.JobSignViewFactory;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -79,9 +80,12 @@ class TaskColumnJobAdapter extends SimpleListAdapter<JobEntity> {
 				holder.getView(R.id.item_job_tv_sign_full).setVisibility(View.VISIBLE);
 			}
 			CategoryEntity category = CategoryDBManager.queryCategoryById(item.getLJTID());
+			ImageView imgCategory = (ImageView) holder.getConvertView().findViewById(R.id.item_imgview_job_categorysign);
 			if (category != null) {
-				ImageView imgCategory = (ImageView) holder.getConvertView().findViewById(R.id.item_imgview_job_categorysign);
 				activity.loadImage(ImageUtil.getImagePath(category.getICON_IMAGEPATH()), imgCategory);
+			} else {
+				Picasso.with(activity).cancelRequest(imgCategory);
+				imgCategory.setImageDrawable(null);
 			}
 			// Cleared before adding tags so a recycled row does not pile up tags from earlier
 			// items.

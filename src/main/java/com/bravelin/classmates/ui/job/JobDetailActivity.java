@@ -30,6 +30,7 @@ import com.bravelin.classmates.db.CategoryDBManager;
 import com.bravelin.classmates.share.ShareUtil;
 import com.bravelin.classmates.ui.base.BaseActivity;
 import com.bravelin.classmates.ui.entity.BalanceEntity;
+import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.JobDetailEntity;
 import com.bravelin.classmates.ui.entity.JobPlaceEntity;
 import com.bravelin.classmates.ui.entity.UserTopEntity;
@@ -238,8 +239,8 @@ public class JobDetailActivity extends BaseActivity {
 
             }
 
-            String imagePath = ImageUtil.getImagePath(CategoryDBManager
-                    .queryCategoryById(jobDetail.getLJTID()).getICON_IMAGEPATH());
+            CategoryEntity category = CategoryDBManager.queryCategoryById(jobDetail.getLJTID());
+            String imagePath = category != null ? ImageUtil.getImagePath(category.getICON_IMAGEPATH()) : null;
             loadImage(imagePath, (ImageView) findViewById(R.id.item_imgview_job_categorysign));
 
 

@@ -20,6 +20,7 @@ import com.bravelin.classmates.ui.entity.BalanceEntity;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -93,12 +94,15 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 
         CategoryEntity category = CategoryDBManager
                 .queryCategoryById(entity.getLJTID());
-        // When no category matches LJTID, no image is loaded.
+        // When no category matches LJTID, the icon is cleared.
         if (category != null) {
             activity.loadImage(
                     ImageUtil.getImagePath(category.getICON_IMAGEPATH()),
                     (ImageView) holder.getView(R
                             .id.item_imgview_job_categorysign));
+        } else {
+            Picasso.with(activity).cancelRequest((ImageView) holder.getView(R.id.item_imgview_job_categorysign));
+            ((ImageView) holder.getView(R.id.item_imgview_job_categorysign)).setImageDrawable(null);
         }
 
         // Cleared first so recycled rows do not pile up tags from earlier bindings.

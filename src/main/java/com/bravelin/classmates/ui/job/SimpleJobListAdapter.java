@@ -20,6 +20,7 @@ import com.bravelin.classmates.ui.entity.BalanceEntity;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.JobEntity;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -76,6 +77,9 @@ class SimpleJobListAdapter extends SimpleListAdapter<JobEntity>{
         CategoryEntity category= CategoryDBManager.queryCategoryById(item.getLJTID());
         if (category!=null){
             activity.loadImage(ImageUtil.getImagePath(category.getICON_IMAGEPATH()),(ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign));
+        }else {
+            Picasso.with(activity).cancelRequest((ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign));
+            ((ImageView)viewHolder.getView(R.id.item_imgview_job_categorysign)).setImageDrawable(null);
         }
 
         // Badges are added below, so clearing first keeps a reused row from stacking old ones.

@@ -70,6 +70,8 @@ class BusinessCollectionAdapter extends BaseAdapter{
 		// The logo comes from activity.businesses, while the text comes from items. Both are
 		// indexed by position, so they must stay aligned if setItems swaps the list.
 		if(TextUtils.isEmpty(activity.businesses.get(position).getLOGO())){
+			com.squareup.picasso.Picasso.with(activity).cancelRequest(holder.logoView);
+			holder.logoView.setImageDrawable(null);
 			holder.logoView.setBackgroundResource(R.mipmap.default_image);
 		}else{
 			com.squareup.picasso.Picasso.with(activity).load(UrlConstants.getImgResourceUrl(activity.businesses.get(position).getLOGO()))

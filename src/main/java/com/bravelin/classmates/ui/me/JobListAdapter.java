@@ -136,10 +136,14 @@ class JobListAdapter extends BaseAdapter {
             holder.fullSignText.setVisibility(View.VISIBLE);
         }
 
-        // The category icon is requested only when LJTID matches a category stored locally.
+        // The category icon is requested only when LJTID matches a category stored locally;
+        // otherwise it is cleared.
         CategoryEntity category = CategoryDBManager.queryCategoryById(job.getLJTID());
         if (category != null) {
             com.squareup.picasso.Picasso.with(activity).load(ImageUtil.getImagePath(category.getICON_IMAGEPATH())).placeholder(R.mipmap.default_image).into(holder.categoryImage);
+        } else {
+            com.squareup.picasso.Picasso.with(activity).cancelRequest(holder.categoryImage);
+            holder.categoryImage.setImageDrawable(null);
         }
         // The listener from the row's previous binding is detached first, so this reset does not
         // reach it.
