@@ -283,7 +283,7 @@ public class SetActivity extends BaseActivity {
         CurrentUserManager.clearCurrentUser();
 
         // 清除当前PUSH别名
-        JPushInterface.setAlias(AppConfig.getAppContext(), null,
+        JPushInterface.setAlias(AppConfig.getAppContext(), "",
                 new AliasResponseListener(this));
 
         // 标记已不是自动登录

@@ -193,7 +193,7 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 		// 清除登录状态
 		CurrentUserManager.clearCurrentUser();
 		// 清除推送别名
-		JPushInterface.setAlias(AppConfig.getAppContext(), null, new PushTagAliasCallback(ActivityMeIndexSet.this));
+		JPushInterface.setAlias(AppConfig.getAppContext(), "", new PushTagAliasCallback(ActivityMeIndexSet.this));
 		// 更新缓存中的数据
 		mGlobalCache.putCache("isAutoLogin", false);
 		// 跳转到登录界面
