@@ -33,7 +33,8 @@ class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
 		ResponseError errorEntity = JSON.parseObject(
 				ResponseError.toJsonString(content), ResponseError.class);
 		activity.showLongToast(errorEntity.getRETURN_MSG());
-        // The loading indicator is hidden on failure as well as on success.
+        // The refresh header and the loading indicator are reset on failure as well as on success.
+        activity.businessListView.onRefreshComplete();
         activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 	}
 

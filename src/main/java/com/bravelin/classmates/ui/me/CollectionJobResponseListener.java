@@ -34,7 +34,8 @@ class CollectionJobResponseListener extends MeStringHttpResponseListener {
 		ResponseError errorEntity = JSON.parseObject(
 				ResponseError.toJsonString(content), ResponseError.class);
 		activity.showLongToast(errorEntity.getRETURN_MSG());
-        // The loading indicator is hidden on failure as well as on success.
+        // The refresh header and the loading indicator are reset on failure as well as on success.
+        activity.jobListView.onRefreshComplete();
         activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 	}
 
