@@ -30,8 +30,8 @@ public class MySignLetterActivity extends BaseActivity implements View.OnClickLi
     Button confirmButton;
 
     /**
-     * The edit and confirm paths in onClick dereference this, so it must be set before those views
-     * are tapped.
+     * The edit path in onClick dereferences this, so it must be set before that view is tapped.
+     * The confirm button does nothing while it is null.
      */
     SignLetterEntity signLetter;
     ContractBusinessDialog businessDialog;
@@ -133,6 +133,9 @@ public class MySignLetterActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.btn_business_confirm:
+                if (signLetter == null) {
+                    break;
+                }
                 showBusinessDialog();
                 break;
             default:

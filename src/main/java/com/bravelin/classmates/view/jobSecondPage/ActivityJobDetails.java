@@ -465,6 +465,9 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			break;
 		case R.id.detail_share_linear:
 			// 分享
+			if (jobDetail == null) {
+				break;
+			}
 			int i = (allTypeIds != null && allTypeNames != null) ? indexOfAllTypeId(jobDetail.getJTID()) : -1;
 			String message = "工资：" + jobDetail.getINCOME() + "元"
 					+ "\n类型:" + (i >= 0 ? allTypeNames.get(i) : "") + "\n地点:"
@@ -485,6 +488,9 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 					showNotLoginDialog();
 
 				}else {
+					if (jobDetail == null) {
+						break;
+					}
 					MeRequestParams params = new MeRequestParams();
 					MeRequestParams params1 = new MeRequestParams();
 					if (userManager.isLogin()) {
@@ -515,7 +521,7 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			} else {
 				// The company screen opens only for a non-empty BID. It receives the same type,
 				// image and area lists under the same extra keys this screen reads.
-				if (jobDetail.getBID() != null && jobDetail.getBID().length() > 0) {
+				if (jobDetail != null && jobDetail.getBID() != null && jobDetail.getBID().length() > 0) {
 					Intent companyMessageIntent = new Intent(
 							ActivityJobDetails.this,
 							ActivityCompanyMessage.class);
