@@ -144,9 +144,9 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 			} else if (track.typeListIds.size() > 5) {
 				if (track.hasTypeIdAt(jtid, 5)) {
 					loadImageFromFile(track.jobImage, track.imageNames.get(5));
-				} else if (track.hasTypeIdAt(jtid, 6)) {
+				} else if (track.typeListIds.size() > 6 && track.hasTypeIdAt(jtid, 6)) {
 					loadImageFromFile(track.jobImage, track.imageNames.get(6));
-				} else if (track.hasTypeIdAt(jtid, 7)) {
+				} else if (track.typeListIds.size() > 7 && track.hasTypeIdAt(jtid, 7)) {
 					loadImageFromFile(track.jobImage, track.imageNames.get(7));
 				} else if (track.typeListIds.size() > 8 && track.hasTypeIdAt(jtid, 8)) {
 					loadImageFromFile(track.jobImage, track.imageNames.get(8));

@@ -115,10 +115,14 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
             } else if (details.typeListIds.size() > 5) {
                 if (details.containsTypeId(typeId, 5)) {
                     loadImage(details.iconImage, details.imageNames.get(5));
-                } else if (details.containsTypeId(typeId, 6)) {
+                } else if (details.typeListIds.size() > 6 && details.containsTypeId(typeId, 6)) {
                     loadImage(details.iconImage, details.imageNames.get(6));
-                } else if (details.containsTypeId(typeId, 7)) {
+                } else if (details.typeListIds.size() > 7 && details.containsTypeId(typeId, 7)) {
                     loadImage(details.iconImage, details.imageNames.get(7));
+                } else if (details.typeListIds.size() > 8 && details.containsTypeId(typeId, 8)) {
+                    loadImage(details.iconImage, details.imageNames.get(8));
+                } else if (details.typeListIds.size() > 9 && details.containsTypeId(typeId, 9)) {
+                    loadImage(details.iconImage, details.imageNames.get(9));
                 } else {
                     details.iconImage.setImageResource(R.drawable.default_image);
                 }
