@@ -85,6 +85,9 @@ public class MyIdentificationActivity extends BaseActivity implements
 		intent = getIntent();
 		type = TextUtils.isEmpty(intent.getStringExtra("type"))?"all":intent.getStringExtra("type");
 		label = intent.getStringExtra("label") ==null? "":intent.getStringExtra("label");
+		if (type.equals("part")) {
+			setResult(RESULT_OK);
+		}
 		setContentView(R.layout.activity_my_identification);
 		initViews();
 	}
