@@ -32,6 +32,9 @@ public class ResumeJobIntentionActivity extends BaseFragmentActivity {
 	}
 	
 	private void initFragment(){
+		if (getSupportFragmentManager().findFragmentById(R.id.acJobWantFrameId) != null) {
+			return;
+		}
 		FragmentTransaction tran = getSupportFragmentManager().beginTransaction();
 		fragment = new JobTypeChoiceFragment();
 		tran.add(R.id.acJobWantFrameId, fragment);
