@@ -41,6 +41,7 @@ class ClearMessagesResponseListener extends MeStringHttpResponseListener
 		try {
 			activity.selectedItems.clear();
 			activity.messages.clear();
+			activity.adapter.notifyDataSetChanged();
 			activity.selectedIds.clear();
 			activity.compileButton.setText("编辑");
 			activity.editMode = true;

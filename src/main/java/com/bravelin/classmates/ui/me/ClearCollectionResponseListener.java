@@ -46,6 +46,7 @@ class ClearCollectionResponseListener extends MeStringHttpResponseListener {
 				// empty lists.
 				activity.selectedIds.clear();
 				activity.businesses.clear();
+				activity.businessAdapter.notifyDataSetChanged();
 				activity.businessIds.clear();
 				activity.editButton.setText("编辑");
 				// Set together with the "编辑" label and the hidden delete bar, so all three stay

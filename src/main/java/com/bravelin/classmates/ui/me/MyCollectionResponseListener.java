@@ -41,6 +41,7 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 			try{
 				activity.selectedIds.clear();
 				activity.jobs.clear();
+				activity.jobAdapter.notifyDataSetChanged();
 				activity.jobIds.clear();
 				activity.editButton.setText("编辑");
 				// BusinessCollectionAdapter hides check boxes while editMode is true, so this

@@ -47,6 +47,7 @@ public class MySignListFragment extends Fragment {
      */
     final void loadList() {
         signList.clear();
+        listAdapter.notifyDataSetChanged();
         MeRequestParams headerParams = new MeRequestParams();
         headerParams.put("UUID", CurrentUserManager.getCurrentUser().getUUID());
         MeRequestParams params = new MeRequestParams();

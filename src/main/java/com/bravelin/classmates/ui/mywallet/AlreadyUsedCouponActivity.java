@@ -86,6 +86,7 @@ public class AlreadyUsedCouponActivity extends BaseActivity implements
         // leaves the list empty.
         if (page == 1) {
             coupons.clear();
+            adapter.notifyDataSetChanged();
         }
         this.page = page;
 

@@ -88,6 +88,7 @@ public class AlreadyUsedRedEnvelopeActivity extends BaseActivity implements
         // empty.
         if (page == 1) {
             redEnvelopes.clear();
+            adapter.notifyDataSetChanged();
         }
         this.page = page;
 

@@ -82,6 +82,7 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 		// the first page starts the list over
 		if (pn == 1) {
 			coupons.clear();
+			couponAdapter.notifyDataSetChanged();
 		}
 		pageNum = pn;
 		mLoading.show("获取数据中...");

@@ -54,6 +54,7 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 		// the first page starts the list over
 		if (pn == 1) {
 			envelopes.clear();
+			adapter.notifyDataSetChanged();
 		}
 		pageNum = pn;
 		mLoading.show("获取数据中...");

@@ -93,8 +93,10 @@ public class WalletDetailWay2Fragment extends Fragment {
      */
     final void loadDetails(int pageNum) {
         // Page 1 clears the shown entries before sending.
-        if (pageNum == 1)
+        if (pageNum == 1) {
             details.clear();
+            adapter.notifyDataSetChanged();
+        }
         this.pageNum = pageNum;
 
         MeRequestParams params = new MeRequestParams();

@@ -71,6 +71,7 @@ public class DoneWorkFragment extends Fragment {
         // Cleared first so a pull-to-refresh replaces the rows. The listener appends to this same
         // list.
         works.clear();
+        adapter.notifyDataSetChanged();
         MeRequestParams requestParams = new MeRequestParams();
         requestParams.put("STATE", "2");
         requestParams.put("PAGENUM", "1");

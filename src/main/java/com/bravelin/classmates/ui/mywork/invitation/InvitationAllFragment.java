@@ -118,6 +118,7 @@ public class InvitationAllFragment extends Fragment implements
 		if (page == 1) {
 			hasMore = true;
 			jobOffers.clear();
+			adapter.notifyDataSetChanged();
 		}
 
 		MeRequestParams header = new MeRequestParams();

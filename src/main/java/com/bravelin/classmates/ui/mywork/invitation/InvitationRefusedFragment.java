@@ -88,6 +88,7 @@ public class InvitationRefusedFragment extends Fragment implements View.OnClickL
     final void loadPage(int pageNum) {
         if(pageNum == 1){
             jobOffers.clear();
+            adapter.notifyDataSetChanged();
             hasMore = true;
         }
 
