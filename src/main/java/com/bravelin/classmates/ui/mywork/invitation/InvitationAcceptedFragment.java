@@ -102,7 +102,9 @@ public class InvitationAcceptedFragment extends Fragment implements View.OnClick
 	 */
 	final void loadPage(final int page) {
 		if (page == 1) {
+			hasMore = true;
 			jobOffers.clear();
+			adapter.notifyDataSetChanged();
 		}
 
 		MeRequestParams header = new MeRequestParams();
