@@ -15,6 +15,9 @@ class ExemptionRecruitsItemClickListener implements AdapterView.OnItemClickListe
     }
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+        if (i - 1 >= activity.squareJobs.size()) {
+            return;
+        }
         Intent intent = new Intent(activity, JobDetailActivity_.class);
         // i - 1 assumes one row ahead of the data, so list position 1 maps to the first entry in
         // squareJobs.

@@ -16,6 +16,9 @@ class TaskColumnItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position - 1 >= activity.jobs.size()) {
+            return;
+        }
         if (position == 1) {
             return;
         }

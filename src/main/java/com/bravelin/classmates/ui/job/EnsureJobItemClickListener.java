@@ -18,6 +18,9 @@ class EnsureJobItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View rl_job, int position,
                             long id) {
+        if (position - 1 >= activity.jobList.size()) {
+            return;
+        }
         Intent intent = new Intent(activity, JobDetailActivity_.class);
         // The list position is one ahead of jobList, so row 1 maps to jobList.get(0).
         intent.putExtra("jobid", activity.jobList.get(position-1).getJID());

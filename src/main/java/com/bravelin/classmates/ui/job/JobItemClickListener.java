@@ -17,6 +17,9 @@ class JobItemClickListener implements android.widget.AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i,
             long l) {
+        if (i - 1 >= activity.jobs.size()) {
+            return;
+        }
 
         Intent intent = new Intent(activity,
                 JobDetailActivity_.class);

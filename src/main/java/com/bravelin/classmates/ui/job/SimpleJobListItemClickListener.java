@@ -11,6 +11,9 @@ class SimpleJobListItemClickListener implements AdapterView.OnItemClickListener{
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position - 1 >= activity.jobs.size()) {
+            return;
+        }
         Intent intent = new Intent(activity,JobDetailActivity_.class);
         // Positions are one ahead of jobs indices, so position 1 opens jobs.get(0).
         intent.putExtra("jobid", activity.jobs.get(position-1).getJID());

@@ -24,6 +24,9 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position - 1 >= activity.messages.size()) {
+			return;
+		}
 		if (!activity.editMode) {
 			if (!activity.selectedItems.contains(position-1 + "")) {
 				activity.selectedItems.add(position-1 + "");

@@ -17,6 +17,9 @@ class JobItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
+		if (position < 2) {
+			return;
+		}
 		Intent intent = new Intent(fragment.getActivity(),
 				JobDetailActivity_.class);
 		JobContent content = (JobContent) fragment.jobAdapter

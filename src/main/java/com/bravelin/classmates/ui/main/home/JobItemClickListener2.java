@@ -17,6 +17,9 @@ class JobItemClickListener2 implements AdapterView.OnItemClickListener {
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position - 1 >= positionFragment.jobList.size()) {
+			return;
+		}
 		Intent intent = new Intent(positionFragment.getActivity(),JobDetailActivity_.class);
 		// the pull-to-refresh header occupies position 0
 		intent.putExtra("jobid", positionFragment.jobList.get(position-1).getJID());

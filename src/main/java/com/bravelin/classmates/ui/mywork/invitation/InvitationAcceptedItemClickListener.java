@@ -15,6 +15,9 @@ class InvitationAcceptedItemClickListener implements AdapterView.OnItemClickList
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+		if (position - 1 >= fragment.jobOffers.size()) {
+			return;
+		}
 		Intent invitationdetailsIntent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
 		// 封装数据
 		invitationdetailsIntent.putExtra("JOID", fragment.jobOffers.get(position - 1).getJOID());
