@@ -54,6 +54,7 @@ import com.bravelin.classmates.ui.webview.SimpleWebActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -906,10 +907,13 @@ public class HomeFragment extends BaseFragment {
                         }
                     }
                 }
-                String builder1Str = "2016年-" + firsts + "：";
+                Calendar now = Calendar.getInstance();
+                int year = now.get(Calendar.YEAR);
+                int thisMonth = now.get(Calendar.MONTH) + 1;
+                String builder1Str = (Integer.parseInt(firsts) < thisMonth ? year + 1 : year) + "年-" + firsts + "：";
                 String builder2Str = "";
                 if (!"".equals(others)) {
-                    builder2Str = "；2016年-" + others + "：";
+                    builder2Str = "；" + (Integer.parseInt(others) < thisMonth ? year + 1 : year) + "年-" + others + "：";
                 }
                 timeBuilder.append(builder1Str).append(TextUtils.isEmpty(builder1.toString()) ? "" : builder1.toString())
                         .append(builder2Str == "" ? "" : builder2Str)

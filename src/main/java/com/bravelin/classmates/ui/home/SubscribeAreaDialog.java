@@ -93,9 +93,8 @@ public class SubscribeAreaDialog extends BaseActivity implements View.OnClickLis
         if (!"null".equals(areaParam)) {
             initialAreaIds = areaParam.split(",");    //回填订阅区域ID
         }
-        // Precondition: cityId is one of the open city ids. Otherwise indexOf returns -1, and that
-        // index reaches the wheel and the list lookups below.
-        selectedCityIndex = cityIds.indexOf(cityId);    //回显默认城市
+        // A cityId that is not one of the open city ids falls back to the first city (index 0).
+        selectedCityIndex = Math.max(cityIds.indexOf(cityId), 0);    //回显默认城市
         wheelView.setSeletion(selectedCityIndex);
 
         // cityIds and openCities were filled in the same loop, so selectedCityIndex points to the

@@ -94,6 +94,8 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
                 selectedCustomDays = parts[1].split(",");
                 for (int i = 0; i < selectedCustomDays.length; i++) {
                     CalendarDay day = CalendarDay.from(Tools.parseDate(CalendarDay.today().getYear() + "-" + selectedCustomDays[i]));
+                    if (day.getMonth() < CalendarDay.today().getMonth())
+                        day = CalendarDay.from(Tools.parseDate((CalendarDay.today().getYear() + 1) + "-" + selectedCustomDays[i]));
                     calendarView.setDateSelected(day, true);
                 }
             } else if ("1".equals(parts[0])) { // 周模式

@@ -190,7 +190,7 @@ public class MyInformationResumeActivity extends BaseActivity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.resume_information_true_name:
-			LogUtil.error(TAG, "----------------------"+CurrentUserManager.getCurrentUser().getIDSTATE());
+			LogUtil.error(TAG, "----------------------"+(CurrentUserManager.getCurrentUser() != null ? CurrentUserManager.getCurrentUser().getIDSTATE() : null));
 			if(!TextUtils.isEmpty(source) && source.equals("wanshan")){
 				UMengUtils.Page_View(this,"完善简历，真实姓名");
 			}

@@ -129,12 +129,13 @@ public class ResumeSkillActivity extends BaseActivity implements View.OnClickLis
 		if(skill.length() > 0 ){
 			skillText = skill;
 		}
+		String value = skillText;
 		if(extraText.length() > 0){
-			skillText = skillText + "\n"+extraText;
+			value = skillText + "\n"+extraText;
 		}
 		// Disabled first so a second tap cannot resend while the request is pending.
 		rightButton.setEnabled(false);
-		params.put("VALUE",skillText);
+		params.put("VALUE",value);
 		sendRequest("/user/modifyuserinfo", params, true, false, new SkillSaveCallback(this));
 	}
 	@Override

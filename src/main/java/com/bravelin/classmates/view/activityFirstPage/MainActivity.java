@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1070,7 +1071,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 				requestVersion();
 			} else {
 				ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-				State mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+				NetworkInfo wifiInfo = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+				State mobile = wifiInfo == null ? null : wifiInfo.getState();
 				if (mobile == State.CONNECTED) {
 					welcomeThread = new WelcomeThread(this);
 					String picperfectUrl = adImageUrl;

@@ -125,8 +125,11 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
                 dates = strings[1].split(",");
                 for (int i = 0; i < dates.length; i++) {
                     // Saved dates carry no year, so the current year is put in front before
-                    // parsing, e.g. "03-05" becomes year + "-03-05".
+                    // parsing, e.g. "03-05" becomes year + "-03-05", or the next year when that
+                    // month has already passed.
                     CalendarDay day = CalendarDay.from(Tools.parseDate(CalendarDay.today().getYear() + "-" + dates[i]));
+                    if (day.getMonth() < CalendarDay.today().getMonth())
+                        day = CalendarDay.from(Tools.parseDate((CalendarDay.today().getYear() + 1) + "-" + dates[i]));
                     calendarView.setDateSelected(day, true);
                 }
             } else if ("1".equals(strings[0])) {
