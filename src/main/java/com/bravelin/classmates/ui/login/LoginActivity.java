@@ -285,4 +285,12 @@ public class LoginActivity extends BaseActivity {
         //获取验证码倒计时
         verifyCodeTimer = new LoginCountDownTimer(this, 60000, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (verifyCodeTimer != null) {
+            verifyCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

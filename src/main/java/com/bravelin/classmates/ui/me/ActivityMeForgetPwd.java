@@ -156,4 +156,12 @@ public class ActivityMeForgetPwd extends BaseActivity implements OnClickListener
 			break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

@@ -132,5 +132,12 @@ public class ActivityPursePass extends BaseActivity implements View.OnClickListe
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }

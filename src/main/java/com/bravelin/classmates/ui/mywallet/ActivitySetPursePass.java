@@ -132,5 +132,12 @@ public class ActivitySetPursePass extends BaseActivity implements View.OnClickLi
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }

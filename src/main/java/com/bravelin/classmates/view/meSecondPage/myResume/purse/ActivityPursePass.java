@@ -158,4 +158,13 @@ public class ActivityPursePass extends MyActivity implements OnClickListener
 		backLayout.setOnClickListener(this);
 		nextLayout.setOnClickListener(this);
 	}
+	@Override
+	protected void onDestroy()
+	{
+		if (codeCountDown != null)
+		{
+			codeCountDown.cancel();
+		}
+		super.onDestroy();
+	}
 }
