@@ -28,7 +28,9 @@ class JobTypeChoiceResponseListener extends MeStringHttpResponseListener {
         // The error body is parsed into a ResponseError so its RETURN_MSG can be shown to the
         // user.
         ResponseError errorEntity = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        Toast.makeText(fragment.getActivity(),errorEntity.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(),errorEntity.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -37,7 +37,9 @@ class MySignListCallback extends MeStringHttpResponseListener {
         ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(responseString),
                 ResponseError.class);
         // The toast text is the RETURN_MSG of the error body.
-        Toast.makeText(fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         fragment.signAdapter.notifyDataSetChanged();
         // The reload cleared the list and a failure adds nothing, so the empty view shows here.
         if (fragment.signList.size() == 0) {

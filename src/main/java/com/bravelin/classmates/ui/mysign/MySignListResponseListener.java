@@ -27,7 +27,9 @@ class MySignListResponseListener extends MeStringHttpResponseListener {
         // The failure body is parsed as a ResponseError only to get its message; the list is left
         // untouched.
         ResponseError resp = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        Toast.makeText(fragment.getActivity(), resp.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), resp.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         fragment.adapter.notifyDataSetChanged();
         // The placeholder follows list size on both paths, so a failed first load still shows it.
         if (fragment.signList.size() == 0) {

@@ -24,7 +24,9 @@ class WalletDetailWay2ResponseListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
         ResponseError e = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        Toast.makeText(fragment.getActivity(), e.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), e.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
 
         fragment.adapter.notifyDataSetChanged();
         // With no entries the empty view is shown. Otherwise it is set INVISIBLE, so it still

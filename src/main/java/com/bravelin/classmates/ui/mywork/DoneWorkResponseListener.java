@@ -32,7 +32,9 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
         // Turns the failure body into a ResponseError and shows its RETURN_MSG.
         ResponseError response = JsonUtil.fromJson(
                 ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (parent.getActivity() != null) {
+            Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         // works was cleared when the request went out, so a failure normally shows the empty view.
         parent.adapter.notifyDataSetChanged();
         if (parent.works.size() == 0) {

@@ -34,7 +34,9 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
         // Turns the failure body into a ResponseError and shows its RETURN_MSG.
         ResponseError response = JsonUtil.fromJson(
                 ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (parent.getActivity() != null) {
+            Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         // works was cleared when the request went out, so a failure usually leaves the list empty
         // and shows the empty view.
         parent.adapter.notifyDataSetChanged();

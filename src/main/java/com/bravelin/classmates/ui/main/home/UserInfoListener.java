@@ -133,8 +133,10 @@ class UserInfoListener extends MeStringHttpResponseListener {
         // The raw failure body goes through ResponseError.toJsonString before parsing, and
         // RETURN_MSG is shown as a toast.
         ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        Toast.makeText(fragment.getActivity(),
-                responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(),
+                    responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
     }
 
 }

@@ -52,10 +52,12 @@ class InvitationAcceptedResponseListener extends
 				ResponseError.toJsonString(content),
 				ResponseError.class);
 
-		if (fragment.noDataView != null) {
+		if (fragment.noDataView != null && fragment.jobOffers.size() == 0) {
 			fragment.noDataView.setVisibility(View.VISIBLE);
 		}
-		Toast.makeText(fragment.getActivity(), err.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+		if (fragment.getActivity() != null) {
+			Toast.makeText(fragment.getActivity(), err.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+		}
 
 		// 隐藏底部加载视图
 		fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

@@ -33,8 +33,12 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
         // The toast text comes from the RETURN_MSG of the parsed failure body.
         ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
-        linearLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.jobOffers.size() == 0) {
+            linearLayout.setVisibility(View.VISIBLE);
+        }
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         // Hiding the loading view lets the scroll listener request a page again; onRefreshComplete
         // ends any pull-to-refresh.
         fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

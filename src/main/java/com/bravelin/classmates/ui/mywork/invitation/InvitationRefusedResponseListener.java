@@ -37,7 +37,9 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
         if (fragment.jobOffers.size() == 0) {
             linearLayout.setVisibility(View.VISIBLE);
         }
-        Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        }
         // Hiding the footer's loading view lets the scroll listener request a page again.
         fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         fragment.listView.onRefreshComplete();
