@@ -358,7 +358,20 @@ public class ActivityIdentificationValidate extends BaseActivity
         // decodeSampledBitmap reads through this resolver, so it must be set before any photo
         // result arrives.
         contentResolver = getContentResolver();
+        if (savedInstanceState != null) {
+            capturePath = savedInstanceState.getString("capturePath");
+            currentSide = savedInstanceState.getInt("currentSide", 1);
+            imageTypeIndex = savedInstanceState.getInt("imageTypeIndex", 0);
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturePath", capturePath);
+        outState.putInt("currentSide", currentSide);
+        outState.putInt("imageTypeIndex", imageTypeIndex);
     }
 
 }

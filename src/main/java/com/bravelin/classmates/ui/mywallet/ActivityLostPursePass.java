@@ -282,8 +282,28 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
         httpUtil = MeHttpUtil.getInstance(this);
         countDownTimer = new LostPurseCountDownTimer(this, 60000, 1000);
         contentResolver = getContentResolver();
+        if (savedInstanceState != null) {
+            tempImagePath = savedInstanceState.getString("tempImagePath");
+            picSide = savedInstanceState.getInt("picSide", 1);
+            picIndex = savedInstanceState.getInt("picIndex", 0);
+        }
         initViews();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempImagePath", tempImagePath);
+        outState.putInt("picSide", picSide);
+        outState.putInt("picIndex", picIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
 }

@@ -63,7 +63,28 @@ public class LostPursePassActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_lost_purse_pass);
         codeTimer = new LostPurseCodeTimer(this, 60000L, 1000L);
         contentResolver = getContentResolver();
+        if (savedInstanceState != null) {
+            pendingPhotoPath = savedInstanceState.getString("pendingPhotoPath");
+            photoSide = savedInstanceState.getInt("photoSide", 1);
+            photoIndex = savedInstanceState.getInt("photoIndex", 0);
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingPhotoPath", pendingPhotoPath);
+        outState.putInt("photoSide", photoSide);
+        outState.putInt("photoIndex", photoIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void initViews() {

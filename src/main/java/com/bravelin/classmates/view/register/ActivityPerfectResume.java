@@ -90,6 +90,9 @@ public class ActivityPerfectResume extends MyActivity implements OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
         setContentView(R.layout.fragment_perfect_resume);
         http=MeHttpUtil.getInstance(this);
         userSession=UserManager.getInstance(this);
@@ -128,6 +131,14 @@ public class ActivityPerfectResume extends MyActivity implements OnClickListener
         genderLayout.setOnClickListener(this);
         doneButton.setOnClickListener(this);
         allLinear.setOnTouchListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+        }
     }
     
     /**按钮响应*/

@@ -293,6 +293,11 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
         httpUtil = MeHttpUtil.getInstance(this);
         userManager = UserManager.getInstance(this);
         contentResolver = this.getContentResolver();//获取contentresolver对象
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            picIndex = savedInstanceState.getInt("picIndex", 1);
+            picTypeIndex = savedInstanceState.getInt("picTypeIndex", 0);
+        }
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.backLinear);//身份认证返回按钮LinearLayout
         accountEt=(EditText)findViewById(R.id.acIdentificationNameEt);
@@ -313,6 +318,14 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
 
 
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putInt("picIndex", picIndex);
+        outState.putInt("picTypeIndex", picTypeIndex);
     }
 
     @Override

@@ -268,6 +268,11 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
         userManager = UserManager.getInstance(this);
         countDown=new ResendCountDown(this);
         contentResolver=this.getContentResolver();
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            picIndex = savedInstanceState.getInt("picIndex", 1);
+            picTypeIndex = savedInstanceState.getInt("picTypeIndex", 0);
+        }
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.backLinear);
         newPassEt = (EditText) findViewById(R.id.acLostPursePassNewEt);
         confirmPassEt = (EditText) findViewById(R.id.acLostPursePassMakeTrueNewEt);
@@ -288,5 +293,20 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putInt("picIndex", picIndex);
+        outState.putInt("picTypeIndex", picTypeIndex);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
 
 }
