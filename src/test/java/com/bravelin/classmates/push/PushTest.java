@@ -59,6 +59,10 @@ public class PushTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EveryPushWebActivity_.class.getName(), page.getComponent().getClassName());
         assertEquals("http://h5/p?a=1&coordinatesL=117.2&coordinatesD=39.1", page.getStringExtra("url"));
+
+        // An escaped address is handed on as it came.
+        page = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"every\":\"http://h5/p?q=a%20b\"}");
+        assertEquals("http://h5/p?q=a%20b&coordinatesL=117.2&coordinatesD=39.1", page.getStringExtra("url"));
     }
 
     @Test

@@ -46,4 +46,16 @@ public class NetStateTest {
         network(false, false);
         assertEquals(1, ShadowToast.shownToastCount());
     }
+
+    @Test
+    public void wifiOnlyDeviceLosingWifiShowsTheMessage() {
+        NetStateReceiver.shouldNotify = true;
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI, false));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络已断开！", ShadowToast.getTextOfLatestToast());
+    }
 }

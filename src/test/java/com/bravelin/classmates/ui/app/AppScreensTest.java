@@ -26,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The ui/app copies of the feedback, settings, ad and welcome screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,11 @@ public class AppScreensTest {
         toast("设置成功");
         assertTrue(resume.isChecked());
         assertEquals("1", server.find("userSettings", "SETTING_ID", "3").getString("SETTING_STATE"));
+        // Turning one kind of push off keeps the alias that the others still need.
+        set.findViewById(R.id.set_is_look_resume).performClick();
+        waitFor(() -> !resume.isChecked());
+        List<ShadowLog.LogItem> push = ShadowLog.getLogsForTag("JPushInterface");
+        assertTrue(push.get(push.size() - 1).msg.startsWith("alias=1002"));
 
         set.findViewById(R.id.set_check_update).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

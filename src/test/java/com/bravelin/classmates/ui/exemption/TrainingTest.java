@@ -72,6 +72,11 @@ public class TrainingTest {
     @Test
     public void specialDetailThenColumnJobs() {
         TestSupport.server();
+        // Without a mission nothing loads, and a tapped tab changes nothing.
+        SpecialDetailActivity_ none = Robolectric.buildActivity(SpecialDetailActivity_.class).setup().get();
+        none.findViewById(R.id.special_detail_rl_joincond).performClick();
+        assertEquals(View.GONE, none.findViewById(R.id.special_detail_view_joincond).getVisibility());
+
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialDetailActivity_.class);
         intent.putExtra("mission_id", "1");
         SpecialDetailActivity_ detail = Robolectric.buildActivity(SpecialDetailActivity_.class, intent).setup().get();

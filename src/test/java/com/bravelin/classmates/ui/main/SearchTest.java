@@ -1,6 +1,8 @@
 package com.bravelin.classmates.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -55,6 +57,9 @@ public class SearchTest {
         go.performClick();
         TestSupport.waitFor(() -> search.findViewById(R.id.acSeasrchRelative).getVisibility() == View.VISIBLE);
         assertEquals(0, MainScreens.rows(jobs));
+        // The result header is no job: tapping it opens nothing.
+        jobs.performItemClick(null, 1, 0);
+        assertNull(shadowOf(search).getNextStartedActivity());
 
         hotKeys.performItemClick(null, 1, 1);
         TestSupport.waitFor(() -> MainScreens.rows(jobs) == matching(server, "服务员"));

@@ -39,5 +39,6 @@ public class UpdateTest {
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(server.file("/download/classmates.apk"), Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+        assertEquals("100/100", main.statusView.getText().toString());
     }
 }

@@ -4,7 +4,6 @@ import static com.bravelin.classmates.TestSupport.list;
 import static com.bravelin.classmates.TestSupport.waitFor;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.balance;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
-import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.row;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +29,11 @@ public class RedEnvelopeTest {
         ListView list = list(envelopes, R.id.red_envelop_listview);
         waitFor(() -> rows(list) == 2);
 
-        // The newest envelope first: "新人红包", 8元.
-        row(list, 0).findViewById(R.id.lly_red_envelop).performClick();
+        // The newest envelope first: "新人红包", 8元, on a row first made for the second envelope,
+        // as scrolling reuses rows.
+        int top = list.getHeaderViewsCount();
+        list.getAdapter().getView(top, list.getAdapter().getView(top + 1, null, list), list)
+                .findViewById(R.id.lly_red_envelop).performClick();
         waitFor(() -> envelopes.redPaperDialog != null && envelopes.redPaperDialog.isShowing());
         waitFor(() -> rows(list) == 1);
         assertEquals("1", server.find("bonuses", "COUPON_ID", "R2").getString("STATE"));

@@ -8,6 +8,7 @@ import static com.bravelin.classmates.ui.mywork.WorkSignScreens.contract;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signUp;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.bravelin.classmates.ui.mysign.MySignLetterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** My work: the applying and the hired lists, a hired job's track and its contract. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +70,11 @@ public class MyWorkTest {
         Intent letter = shadowOf(track).getNextStartedActivity();
         assertEquals(MySignLetterActivity.class.getName(), letter.getComponent().getClassName());
         assertEquals("UJ-d", letter.getStringExtra("UJID"));
+
+        // A sign-up the server does not know loads nothing, and its cover opens nothing.
+        SendTrackActivity unknown = open(SendTrackActivity.class, "UJID", "none");
+        waitFor(() -> "报名记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        unknown.findViewById(R.id.work).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 }

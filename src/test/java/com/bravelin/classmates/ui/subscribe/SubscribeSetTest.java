@@ -118,6 +118,9 @@ public class SubscribeSetTest {
         openSettings("1001");
         SubscribeTimeActivity time = edit(R.id.subscribe_expire_time, SubscribeTimeActivity.class);
         time.findViewById(R.id.btn_week).performClick();
+        // Saving with no day picked is refused; the days picked after it are saved.
+        time.findViewById(R.id.save).performClick();
+        waitFor(() -> "日期更改失败".equals(ShadowToast.getTextOfLatestToast()));
         tap(time, R.id.tag_week, "周六");
         tap(time, R.id.tag_week, "周日");
         time.findViewById(R.id.save).performClick();

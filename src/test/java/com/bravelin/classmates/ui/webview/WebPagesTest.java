@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.webview;
 import static com.bravelin.classmates.TestSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,9 @@ public class WebPagesTest {
         WebView view = web.findViewById(R.id.base_webview);
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
 
+        // A link without a job id opens nothing.
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "app:JOBDETAILALL?JID=");
+        assertNull(shadowOf(web).getNextStartedActivity());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "app:JOBDETAILALL?JID=1");
         Intent job = shadowOf(web).getNextStartedActivity();
         assertEquals(JobDetailActivity_.class.getName(), job.getComponent().getClassName());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bravelin.classmates.view.lookBigPic.ActivityImageShower;
@@ -33,6 +34,9 @@ public class ApplyJobTest {
                 new Intent().putExtra("JID", "2")).setup().get();
         waitFor(() -> "酒店前台接待".equals(details.titleTv.getText().toString()));
         assertEquals("13900000102", details.telphoneTv.getText().toString());
+        // Opened with the job id alone, the job is still shared.
+        details.findViewById(R.id.detail_share_linear).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("ShareSDK").stream().anyMatch(l -> l.msg.contains("工资：")));
 
         details.findViewById(R.id.acJobDetailsApplyLinear).performClick();
         details.messageDialog.findViewById(R.id.loginDialogOk).performClick();

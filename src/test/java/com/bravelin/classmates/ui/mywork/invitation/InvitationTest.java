@@ -8,6 +8,7 @@ import static com.bravelin.classmates.TestSupport.withText;
 import static com.bravelin.classmates.ui.mywork.WorkSignScreens.signedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.bravelin.classmates.ui.mysign.MySignLetterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,6 +47,9 @@ public class InvitationTest {
         InvitationAcceptedFragment accepted = page(screen, InvitationAcceptedFragment.class);
         waitFor(() -> all.jobOffers.size() == 3 && !accepted.hasMore);
         assertEquals("JO1;JO2;JO3;", ids(all.jobOffers));
+        // The loading row under the list is no invitation.
+        all.listView.getRefreshableView().performItemClick(null, all.jobOffers.size() + 1, 0);
+        assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, accepted.jobOffers.size());
 
         tapRow(all.listView.getRefreshableView(), 1);
@@ -70,6 +75,12 @@ public class InvitationTest {
         assertEquals("只限女", ((TextView) second.findViewById(com.bravelin.classmates.R.id.invitation_detail_genderOrder_tv)).getText().toString());
         second.findViewById(com.bravelin.classmates.R.id.acInvitaDetailsNoAgreeLinear).performClick();
         waitFor(() -> second.refuseLayout.getVisibility() == View.VISIBLE);
+
+        // An invitation the server does not know loads nothing, and its company row opens nothing.
+        InvitationDetailsActivity unknown = open(InvitationDetailsActivity.class, "JOID", "none");
+        waitFor(() -> "邀请不存在".equals(ShadowToast.getTextOfLatestToast()));
+        unknown.findViewById(com.bravelin.classmates.R.id.invitation_CompanyMessageLinear).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
 
         InvitationActivity again = open(InvitationActivity.class, "item", "2");
         InvitationAcceptedFragment acceptedNow = page(again, InvitationAcceptedFragment.class);
