@@ -356,6 +356,9 @@ public class ActivityMyFavorite extends MyFragmentActivity implements View.OnCli
 		// before a load completes.
 		jobModels = new ArrayList<RJSModel>();
 		businessModels = new ArrayList<FavoriteBusinesslist>();
+		checkedIds = new ArrayList<String>();
+		selectedJobIds = new ArrayList<String>();
+		selectedBusinessIds = new ArrayList<String>();
 
 		// allArea.json under ROOT_DIR is read on its own thread, so onCreate does not wait for the
 		// file.
