@@ -254,12 +254,12 @@ public class ActivityCouponDetails extends MyActivity implements View.OnClickLis
 
                 break;
             case R.id.acCouponTelOneRelative:
-                if (telOneTv.getText().toString().trim() != null) {
+                if (!telOneTv.getText().toString().trim().isEmpty()) {
                     showCallDialog(telOneTv.getText().toString().trim());
                 }
                 break;
             case R.id.acCouponTelTwoRelative:
-                if (telTwoTv.getText().toString().trim() != null) {
+                if (!telTwoTv.getText().toString().trim().isEmpty()) {
                     showCallDialog(telTwoTv.getText().toString().trim());
                 }
                 break;
