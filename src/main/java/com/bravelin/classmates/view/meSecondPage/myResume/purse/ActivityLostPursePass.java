@@ -272,6 +272,8 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
             photoPath = savedInstanceState.getString("photoPath");
             picIndex = savedInstanceState.getInt("picIndex", 1);
             picTypeIndex = savedInstanceState.getInt("picTypeIndex", 0);
+            frontImagePath = savedInstanceState.getString("frontImagePath");
+            backImagePath = savedInstanceState.getString("backImagePath");
         }
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.backLinear);
         newPassEt = (EditText) findViewById(R.id.acLostPursePassNewEt);
@@ -299,6 +301,8 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
         outState.putString("photoPath", photoPath);
         outState.putInt("picIndex", picIndex);
         outState.putInt("picTypeIndex", picTypeIndex);
+        outState.putString("frontImagePath", frontImagePath);
+        outState.putString("backImagePath", backImagePath);
     }
 
     @Override
