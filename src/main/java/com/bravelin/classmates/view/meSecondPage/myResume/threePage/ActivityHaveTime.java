@@ -198,8 +198,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne1.setImageResource(R.drawable.have_time_selected);
 				selected1 = true;
 			} else {
-				timeImageOne1.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne1.setImageResource(R.color.white);
 				selected1 = false;
 			}
 			break;
@@ -208,8 +207,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne2.setImageResource(R.drawable.have_time_selected);
 				selected2 = true;
 			} else {
-				timeImageOne2.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne2.setImageResource(R.color.white);
 
 				selected2 = false;
 			}
@@ -219,8 +217,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne3.setImageResource(R.drawable.have_time_selected);
 				selected3 = true;
 			} else {
-				timeImageOne3.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne3.setImageResource(R.color.white);
 				selected3 = false;
 			}
 			break;
@@ -229,8 +226,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne4.setImageResource(R.drawable.have_time_selected);
 				selected4 = true;
 			} else {
-				timeImageOne4.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne4.setImageResource(R.color.white);
 				selected4 = false;
 			}
 			break;
@@ -239,8 +235,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne5.setImageResource(R.drawable.have_time_selected);
 				selected5 = true;
 			} else {
-				timeImageOne5.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne5.setImageResource(R.color.white);
 				selected5 = false;
 			}
 			break;
@@ -249,8 +244,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne6.setImageResource(R.drawable.have_time_selected);
 				selected6 = true;
 			} else {
-				timeImageOne6.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne6.setImageResource(R.color.white);
 				selected6 = false;
 			}
 			break;
@@ -259,8 +253,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageOne7.setImageResource(R.drawable.have_time_selected);
 				selected7 = true;
 			} else {
-				timeImageOne7.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageOne7.setImageResource(R.color.white);
 				selected7 = false;
 			}
 			break;
@@ -269,8 +262,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo1.setImageResource(R.drawable.have_time_selected);
 				selected8 = true;
 			} else {
-				timeImageTwo1.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo1.setImageResource(R.color.white);
 				selected8 = false;
 			}
 			break;
@@ -279,8 +271,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo2.setImageResource(R.drawable.have_time_selected);
 				selected9 = true;
 			} else {
-				timeImageTwo2.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo2.setImageResource(R.color.white);
 				selected9 = false;
 			}
 			break;
@@ -289,8 +280,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo3.setImageResource(R.drawable.have_time_selected);
 				selected10 = true;
 			} else {
-				timeImageTwo3.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo3.setImageResource(R.color.white);
 				selected10 = false;
 			}
 			break;
@@ -299,8 +289,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo4.setImageResource(R.drawable.have_time_selected);
 				selected11 = true;
 			} else {
-				timeImageTwo4.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo4.setImageResource(R.color.white);
 				selected11 = false;
 			}
 			break;
@@ -309,8 +298,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo5.setImageResource(R.drawable.have_time_selected);
 				selected12 = true;
 			} else {
-				timeImageTwo5.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo5.setImageResource(R.color.white);
 				selected12 = false;
 			}
 			break;
@@ -319,8 +307,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo6.setImageResource(R.drawable.have_time_selected);
 				selected13 = true;
 			} else {
-				timeImageTwo6.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo6.setImageResource(R.color.white);
 				selected13 = false;
 			}
 			break;
@@ -329,8 +316,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageTwo7.setImageResource(R.drawable.have_time_selected);
 				selected14 = true;
 			} else {
-				timeImageTwo7.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageTwo7.setImageResource(R.color.white);
 				selected14 = false;
 			}
 			break;
@@ -339,8 +325,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree1.setImageResource(R.drawable.have_time_selected);
 				selected15 = true;
 			} else {
-				timeImageThree1.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree1.setImageResource(R.color.white);
 				selected15 = false;
 			}
 			break;
@@ -349,8 +334,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree2.setImageResource(R.drawable.have_time_selected);
 				selected16 = true;
 			} else {
-				timeImageThree2.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree2.setImageResource(R.color.white);
 				selected16 = false;
 			}
 			break;
@@ -359,8 +343,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree3.setImageResource(R.drawable.have_time_selected);
 				selected17 = true;
 			} else {
-				timeImageThree3.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree3.setImageResource(R.color.white);
 				selected17 = false;
 			}
 			break;
@@ -369,8 +352,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree4.setImageResource(R.drawable.have_time_selected);
 				selected18 = true;
 			} else {
-				timeImageThree4.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree4.setImageResource(R.color.white);
 				selected18 = false;
 			}
 			break;
@@ -379,8 +361,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree5.setImageResource(R.drawable.have_time_selected);
 				selected19 = true;
 			} else {
-				timeImageThree5.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree5.setImageResource(R.color.white);
 				selected19 = false;
 			}
 			break;
@@ -389,8 +370,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree6.setImageResource(R.drawable.have_time_selected);
 				selected20 = true;
 			} else {
-				timeImageThree6.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree6.setImageResource(R.color.white);
 				selected20 = false;
 			}
 			break;
@@ -399,8 +379,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 				timeImageThree7.setImageResource(R.drawable.have_time_selected);
 				selected21 = true;
 			} else {
-				timeImageThree7.setImageResource(getResources().getColor(
-						R.color.white));
+				timeImageThree7.setImageResource(R.color.white);
 				selected21 = false;
 			}
 			break;
