@@ -68,7 +68,7 @@ public class ActivityJobWant extends MyFragmentActivity {
 	/**
 	 * Records where id sits in tab i's ";"-separated id list, and returns true if it was found.
 	 * For example, "a;b;c" with id "b" gives position 1, stored as "1". Positions are stored only
-	 * when typeIds has 5 entries (tabs 0-4), 8 entries (tabs 5-7) or 10 entries (tabs 8-9). In
+	 * when typeIds has 5 entries (tabs 0-4), 8 entries (tabs 0-7) or 10 entries (tabs 0-9). In
 	 * every other case it still returns true but stores nothing.
 	 */
 	private boolean markSelected(int i,String id) {
@@ -76,7 +76,7 @@ public class ActivityJobWant extends MyFragmentActivity {
 		String[] ids = typeIds.get(i).split(";");
 		for(int c = 0;c<ids.length;c++){
 			if(ids[c].equals(id)){
-				if(typeIds.size()==5){
+				if(typeIds.size()==5 || typeIds.size()==8 || typeIds.size()==10){
 					switch (i) {
 					case 0:	
 						// The contains check keeps each position once, so a list's size can be
@@ -106,7 +106,8 @@ public class ActivityJobWant extends MyFragmentActivity {
 						}						
 					break;
 					}
-				}else if(typeIds.size()==8){
+				}
+				if(typeIds.size()==8 || typeIds.size()==10){
 					switch (i) {
 					case 5:	
 						if(!selectedIndexes5.contains(c+"")){
@@ -124,7 +125,8 @@ public class ActivityJobWant extends MyFragmentActivity {
 						}						
 					break;
 					}
-				}else if(typeIds.size()==10){
+				}
+				if(typeIds.size()==10){
 					switch (i) {
 					case 8:	
 						if(!selectedIndexes8.contains(c+"")){
