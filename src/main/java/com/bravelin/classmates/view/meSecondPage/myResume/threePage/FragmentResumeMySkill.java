@@ -94,9 +94,11 @@ public class FragmentResumeMySkill extends MyFragmentActivity implements OnClick
 			if (selectedSkills.length() > 0) {
 				selectedSkills = selectedSkills.substring(0, selectedSkills.length() - 1);
 			}
-			// skillText changes only when the box holds text after trimming.
+			// skillText takes the trimmed box text, or is cleared when the box is empty after trimming.
 			if(skillEt.getText().toString().trim().length() > 0){
 				skillText = skillEt.getText().toString().trim();
+			}else {
+				skillText = "";
 			}
 			MeRequestParams params1 = new MeRequestParams();
 			// UUID goes in its own params object; UID, PROPERTY and VALUE go in the second. With
