@@ -53,7 +53,7 @@ public class MyActivity extends Activity {
 			// and its text is set only here.
 			if (progressDialog == null) {
 				progressDialog = new LoadingDialog(mActivity);
-				progressDialog.setMessage(loadingText);
+				progressDialog.setMessage(this.loadingText);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.show();
