@@ -98,7 +98,7 @@ public class MyFragmentActivity extends FragmentActivity {
 			// and its text is set only here.
 			if (progressDialog == null) {
 				progressDialog = new LoadingDialog(mActivity);
-				progressDialog.setMessage(loadingText);
+				progressDialog.setMessage(this.loadingText);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.show();
