@@ -20,6 +20,8 @@ import com.minonex.http.MeRequestParams;
 import com.minonex.http.MeStringHttpResponseListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -80,6 +82,11 @@ public abstract class OldListFragment extends Fragment implements AdapterView.On
         startActivity(intent);
     }
 
+    private static String timeOf(JSONObject row) {
+        String time = row.containsKey("ORDER_TIME") ? row.getString("ORDER_TIME") : row.getString("PUBTIME");
+        return time == null ? "" : time;
+    }
+
     /** Adds the rows of one answer: a list of rows, or a list whose first object holds them under DATA. */
     class RowsCallback extends MeStringHttpResponseListener {
         @Override
@@ -91,8 +98,19 @@ public abstract class OldListFragment extends Fragment implements AdapterView.On
             for (int i = 0; i < answer.size() && adapter != null; i++) {
                 JSONObject row = answer.getJSONObject(i);
                 rows.add(row);
-                String time = row.containsKey("ORDER_TIME") ? row.getString("ORDER_TIME") : row.getString("PUBTIME");
-                adapter.add(row.getString("JTITLE") + "\n" + (time == null ? "" : time));
+            }
+            if (adapter == null) {
+                return;
+            }
+            Collections.sort(rows, new Comparator<JSONObject>() {
+                @Override
+                public int compare(JSONObject a, JSONObject b) {
+                    return timeOf(b).compareTo(timeOf(a));
+                }
+            });
+            adapter.clear();
+            for (JSONObject row : rows) {
+                adapter.add(row.getString("JTITLE") + "\n" + timeOf(row));
             }
         }
     }
