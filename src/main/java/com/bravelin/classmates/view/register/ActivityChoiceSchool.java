@@ -30,6 +30,7 @@ import com.bravelin.classmates.view.myActivity.MyFragmentActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -231,7 +232,7 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			}
 			// The city list is empty until the city file has been parsed; the toast covers that
 			// case.
-			if (cityNameList != null && cityNameList.size() > 0) {
+			if (choiceAdapter != null && cityNameList != null && cityNameList.size() > 0) {
 				// pickMode tells which field the shared list is showing: 1 city, 3 college, 4
 				// year, 5 place.
 				pickMode = 1;
@@ -332,7 +333,7 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 		matchedColleges.clear();
 		schoolNames.clear();
 		schoolIds.clear();
-		years.clear();
+		if (years != null) years.clear();
 		cityNameList.clear();
 		cityIds.clear();
 		schoolCityIds.clear();
@@ -340,9 +341,9 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 		schoolNamesAll.clear();
 		collegeIds.clear();
 		collegeNames.clear();
-		provinceIds.clear();
-		provinceNames.clear();
-		cityNames.clear();
+		if (provinceIds != null) provinceIds.clear();
+		if (provinceNames != null) provinceNames.clear();
+		if (cityNames != null) cityNames.clear();
 		cityNameList = null;
 		cityIds = null;
 		schoolCityIds = null;
@@ -564,13 +565,15 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 
 	/** 依次把 assets 中的数据文件复制到存储目录，全部复制后开始解析 */
 	private void copyAssets(String fileName) {
+		InputStream input = null;
+		FileOutputStream output = null;
 		try {
-			InputStream input = getResources().getAssets().open(
+			input = getResources().getAssets().open(
 					fileName);
 			File dir = new File(StorageConfig.DATA_PATH);
 			if (!dir.exists())
 				dir.mkdirs();
-			FileOutputStream output = new FileOutputStream(
+			output = new FileOutputStream(
 					StorageConfig.DATA_PATH + "/" + fileName);
 			byte[] buffer = new byte[1024];
 			while (true) {
@@ -597,6 +600,17 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			// An IOException ends the copy chain here, so no later file is copied and parsing
 			// never starts.
 			e.printStackTrace();
+			closeQuietly(input);
+			closeQuietly(output);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null)
+			return;
+		try {
+			closeable.close();
+		} catch (IOException ignored) {
 		}
 	}
 
