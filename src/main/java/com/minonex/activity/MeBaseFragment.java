@@ -38,7 +38,7 @@ public abstract class MeBaseFragment extends Fragment {
             // again, so it is detached from its old container before being returned.
             ViewGroup parent = (ViewGroup) mainView.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(mainView);
             }
         } else {
             // Subclasses must set layoutId before this runs. init() runs once per instance, after
@@ -63,9 +63,9 @@ public abstract class MeBaseFragment extends Fragment {
         }
         if (myProgressDialog == null) {
             myProgressDialog = new MyProcessDialog(getActivity());
-            myProgressDialog.setMsg(mProgressMessage);
             myProgressDialog.setCanceledOnTouchOutside(false);
         }
+        myProgressDialog.setMsg(mProgressMessage);
         myProgressDialog.show();
     }
 
