@@ -75,7 +75,7 @@ public class OFDatePicker
     /**
      * Starts from the current time and overwrites only the fields whose wheel is visible. Seconds,
      * milliseconds and any skipped field keep their current values, so in SHOW_MONTH the day stays
-     * today's.
+     * today's, cut to the chosen month's last day.
      */
     final Calendar getSetCalendar()
     {
@@ -90,7 +90,10 @@ public class OFDatePicker
         if (wv_month != null && wv_month.getVisibility() == View.VISIBLE)
         {
             mMonth = wv_month.getCurrentItem();
+            int day = cal.get(Calendar.DATE);
+            cal.set(Calendar.DATE, 1);
             cal.set(Calendar.MONTH, mMonth);
+            cal.set(Calendar.DATE, Math.min(day, cal.getActualMaximum(Calendar.DATE)));
         }
         if (wv_day != null && wv_day.getVisibility() == View.VISIBLE)
         {
