@@ -24,6 +24,7 @@ public class MeSlidingTabView extends LinearLayout {
     private ViewPager viewPager;
     private FragmentManager fragmentManager;
     private final List<TextView> tabs = new ArrayList<TextView>();
+    private final List<Fragment> pages = new ArrayList<Fragment>();
     private int tabTextColor = 0xFF333333;
     private int tabSelectColor = 0xFFFF6600;
     private int tabBackgroundResource;
@@ -98,7 +99,7 @@ public class MeSlidingTabView extends LinearLayout {
             tabLayout.addView(tab, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             tabs.add(tab);
         }
-        final List<Fragment> pages = new ArrayList<Fragment>(fragments);
+        pages.addAll(fragments);
         viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
