@@ -362,6 +362,8 @@ public class ActivityIdentificationValidate extends BaseActivity
             capturePath = savedInstanceState.getString("capturePath");
             currentSide = savedInstanceState.getInt("currentSide", 1);
             imageTypeIndex = savedInstanceState.getInt("imageTypeIndex", 0);
+            frontImagePath = savedInstanceState.getString("frontImagePath");
+            backImagePath = savedInstanceState.getString("backImagePath");
         }
         initViews();
     }
@@ -372,6 +374,8 @@ public class ActivityIdentificationValidate extends BaseActivity
         outState.putString("capturePath", capturePath);
         outState.putInt("currentSide", currentSide);
         outState.putInt("imageTypeIndex", imageTypeIndex);
+        outState.putString("frontImagePath", frontImagePath);
+        outState.putString("backImagePath", backImagePath);
     }
 
 }

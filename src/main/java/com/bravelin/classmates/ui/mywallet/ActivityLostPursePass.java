@@ -286,6 +286,8 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
             tempImagePath = savedInstanceState.getString("tempImagePath");
             picSide = savedInstanceState.getInt("picSide", 1);
             picIndex = savedInstanceState.getInt("picIndex", 0);
+            idCardFrontPath = savedInstanceState.getString("idCardFrontPath");
+            idCardBackPath = savedInstanceState.getString("idCardBackPath");
         }
         initViews();
     }
@@ -296,6 +298,8 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
         outState.putString("tempImagePath", tempImagePath);
         outState.putInt("picSide", picSide);
         outState.putInt("picIndex", picIndex);
+        outState.putString("idCardFrontPath", idCardFrontPath);
+        outState.putString("idCardBackPath", idCardBackPath);
     }
 
     @Override

@@ -83,6 +83,8 @@ public class IdentificationValidateActivity extends BaseActivity implements
 			tempPath = savedInstanceState.getString("tempPath");
 			side = savedInstanceState.getInt("side", 1);
 			sideIndex = savedInstanceState.getInt("sideIndex", 0);
+			frontPath = savedInstanceState.getString("frontPath");
+			backPath = savedInstanceState.getString("backPath");
 		}
 		initViews();
 
@@ -94,6 +96,8 @@ public class IdentificationValidateActivity extends BaseActivity implements
 		outState.putString("tempPath", tempPath);
 		outState.putInt("side", side);
 		outState.putInt("sideIndex", sideIndex);
+		outState.putString("frontPath", frontPath);
+		outState.putString("backPath", backPath);
 	}
 	private void initViews() {
 		LinearLayout back_linear = (LinearLayout) findViewById(R.id.backLinear); 

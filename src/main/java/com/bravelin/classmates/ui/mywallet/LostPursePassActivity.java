@@ -67,6 +67,8 @@ public class LostPursePassActivity extends BaseActivity implements View.OnClickL
             pendingPhotoPath = savedInstanceState.getString("pendingPhotoPath");
             photoSide = savedInstanceState.getInt("photoSide", 1);
             photoIndex = savedInstanceState.getInt("photoIndex", 0);
+            idCardFrontUrl = savedInstanceState.getString("idCardFrontUrl");
+            idCardBackUrl = savedInstanceState.getString("idCardBackUrl");
         }
         initViews();
     }
@@ -77,6 +79,8 @@ public class LostPursePassActivity extends BaseActivity implements View.OnClickL
         outState.putString("pendingPhotoPath", pendingPhotoPath);
         outState.putInt("photoSide", photoSide);
         outState.putInt("photoIndex", photoIndex);
+        outState.putString("idCardFrontUrl", idCardFrontUrl);
+        outState.putString("idCardBackUrl", idCardBackUrl);
     }
 
     @Override

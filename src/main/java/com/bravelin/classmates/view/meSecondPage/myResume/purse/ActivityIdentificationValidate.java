@@ -297,6 +297,8 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
             photoPath = savedInstanceState.getString("photoPath");
             picIndex = savedInstanceState.getInt("picIndex", 1);
             picTypeIndex = savedInstanceState.getInt("picTypeIndex", 0);
+            frontImagePath = savedInstanceState.getString("frontImagePath");
+            backImagePath = savedInstanceState.getString("backImagePath");
         }
 
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.backLinear);//身份认证返回按钮LinearLayout
@@ -326,6 +328,8 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
         outState.putString("photoPath", photoPath);
         outState.putInt("picIndex", picIndex);
         outState.putInt("picTypeIndex", picTypeIndex);
+        outState.putString("frontImagePath", frontImagePath);
+        outState.putString("backImagePath", backImagePath);
     }
 
     @Override
