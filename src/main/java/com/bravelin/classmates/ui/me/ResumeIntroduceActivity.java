@@ -136,9 +136,11 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 		if(profileText.length()>0){
 			profileText = profileText.substring(0, profileText.length()-1);
 		}
-		// The text is trimmed. Blank input leaves introText as it was.
+		// The text is trimmed; blank input clears introText.
 		if(contentEdit.getText().toString().trim().length()> 0){
 			introText = contentEdit.getText().toString().trim();
+		}else {
+			introText = "";
 		}
 	}
 	

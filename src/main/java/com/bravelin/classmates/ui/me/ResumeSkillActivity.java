@@ -109,9 +109,11 @@ public class ResumeSkillActivity extends BaseActivity implements View.OnClickLis
 		if(skillText.length()>0){
 			skillText = skillText.substring(0, skillText.length()-1);
 		}
-		// The text is trimmed. Blank input leaves extraText as it was.
+		// The text is trimmed; blank input clears extraText.
 		if(contentEdit.getText().toString().trim().length()> 0){
 			extraText = contentEdit.getText().toString().trim();
+		}else {
+			extraText = "";
 		}
 	}
 	

@@ -97,10 +97,11 @@ public class ResumeSkillActivity extends BaseActivity implements View.OnClickLis
 		if(skill.length() > 0){
 			skill = skill.substring(0, skill.length()-1);
 		}
-		// extraText changes only when the trimmed box is non-empty, so emptying the box keeps the
-		// earlier text.
+		// extraText takes the trimmed box text, so emptying the box clears it.
 		if(skillEt.getText().toString().trim().length() > 0){
 			extraText = skillEt.getText().toString().trim();
+		}else {
+			extraText = "";
 		}
 	}
 	@Override

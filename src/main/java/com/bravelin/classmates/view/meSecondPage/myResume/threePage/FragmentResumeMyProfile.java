@@ -97,9 +97,11 @@ public class FragmentResumeMyProfile extends MyFragmentActivity implements OnCli
 			if (selectedSkills.length() > 0) {
 				selectedSkills = selectedSkills.substring(0, selectedSkills.length() - 1);
 			}
-			// introText changes only when the box holds text after trimming.
+			// introText takes the trimmed box text, or is cleared when the box is empty after trimming.
 			if(profileEt.getText().toString().trim().length() > 0){
 				introText = profileEt.getText().toString().trim();
+			}else {
+				introText = "";
 			}
 			
 			MeRequestParams params1 = new MeRequestParams();
