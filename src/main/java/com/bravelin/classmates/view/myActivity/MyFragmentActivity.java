@@ -95,12 +95,12 @@ public class MyFragmentActivity extends FragmentActivity {
 				this.loadingText = loadingText;
 			}
 			// The dialog is built once, for the first activity passed in. Later calls reuse it,
-			// and its text is set only here.
+			// and each call sets its text.
 			if (progressDialog == null) {
 				progressDialog = new LoadingDialog(mActivity);
-				progressDialog.setMessage(this.loadingText);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
+			progressDialog.setMessage(this.loadingText);
 			progressDialog.show();
 		}
 	}
