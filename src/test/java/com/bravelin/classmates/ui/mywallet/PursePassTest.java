@@ -7,6 +7,7 @@ import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.smsCode;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.takePhoto;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.TestSupport;
@@ -64,9 +65,11 @@ public class PursePassTest {
         waitFor(change::isFinishing);
         assertEquals(MeMd5.MD5("222222"), stored(server));
 
-        // lost: photos of both sides of the ID card and a new code
+        // lost: photos of both sides of the ID card and a new code; the screen is re-created between the photos
         menu.findViewById(R.id.acPursePassLostRelative).performClick();
-        ActivityLostPursePass lost = next(menu, ActivityLostPursePass.class);
+        ActivityController<ActivityLostPursePass> lostScreen =
+                Robolectric.buildActivity(ActivityLostPursePass.class, shadowOf(menu).getNextStartedActivity()).setup();
+        ActivityLostPursePass lost = lostScreen.get();
         lost.findViewById(R.id.acLostPursePassCodeBtn).performClick();
         String lostCode = smsCode(server, "1001");
         type(lost, R.id.acLostPursePassNewEt, "333333");
@@ -75,6 +78,7 @@ public class PursePassTest {
         lost.findViewById(R.id.acLostPursePassMakeTrueLinear).performClick();
         toast("请上传身份证正反面照片");
         takePhoto(lost, R.id.acLostPursePassPicFront);
+        lost = lostScreen.recreate().get();
         takePhoto(lost, R.id.acLostPursePassPicBack);
         lost.findViewById(R.id.acLostPursePassMakeTrueLinear).performClick();
         waitFor(lost::isFinishing);
