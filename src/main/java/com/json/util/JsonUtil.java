@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * JSON to objects and back, with fastjson like the app's other JSON calls. The app calls it under
- * several names: parseObject / fromJson / fromJsonData for one object, parseArray / parseList /
+ * several names: parseObject / fromJson for one object, parseArray / parseList /
  * fromJsonList for a list. Empty text gives null; text that is not JSON of the wanted shape throws
  * com.alibaba.fastjson.JSONException.
  */
@@ -18,11 +18,6 @@ public class JsonUtil {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        return parseObject(json, clazz);
-    }
-
-    /** The DATA part of an answer, as one object. */
-    public static <T> T fromJsonData(String json, Class<T> clazz) {
         return parseObject(json, clazz);
     }
 
