@@ -173,7 +173,7 @@ public final class ViewfinderView extends View {
 			// about a quarter opacity.
 			paint.setAlpha(0x40);
 			paint.setTypeface(Typeface.create("System", Typeface.BOLD));
-			canvas.drawText(getResources().getString(R.string.scan_text), frame.left, (float) (frame.bottom + (float)TEXT_PADDING_TOP *density), paint);
+			canvas.drawText(getResources().getString(R.string.scan_text), frame.left, frame.bottom + (float)TEXT_PADDING_TOP *density, paint);
 			
 			
 
