@@ -21,8 +21,8 @@ public class FragmentListPagerAdapter extends android.support.v4.app.FragmentPag
 	}
 
 	@Override
-	public Fragment getItem(int arg0) {
+	public Fragment getItem(int position) {
 		// The index must be in 0..size-1, otherwise List.get throws.
-		return fragments.get(arg0);
+		return fragments.get(position);
 	}
 }

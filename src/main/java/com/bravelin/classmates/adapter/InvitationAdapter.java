@@ -126,19 +126,19 @@ public class InvitationAdapter extends BaseAdapter {
 
         // Defaults to per hour when the unit is empty or unknown. Codes: 1 hour, 2 day, 3 month, 4
         // per time.
-        String bbb = "元/时";
+        String unit = "元/时";
         if (!TextUtils.isEmpty(joboffer.getINCOMEUNIT())) {
             if (joboffer.getINCOMEUNIT().equals("1"))
-                bbb = "元/时";
+                unit = "元/时";
             else if (joboffer.getINCOMEUNIT().equals("2"))
-                bbb = "元/天";
+                unit = "元/天";
             else if (joboffer.getINCOMEUNIT().equals("3"))
-                bbb = "元/月";
+                unit = "元/月";
             else if (joboffer.getINCOMEUNIT().equals("4"))
-                bbb = "元/次";
+                unit = "元/次";
         }
 
-        holder.unitView.setText(bbb);
+        holder.unitView.setText(unit);
 
         holder.monthView.setText(joboffer.getPUBTIME());
 

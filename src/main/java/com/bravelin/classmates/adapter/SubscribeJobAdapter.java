@@ -240,10 +240,10 @@ public class SubscribeJobAdapter extends BaseAdapter {
             for (int i = 0; i < length; i++) {
                 // The inflater is given the parent only for its layout params. attachToRoot is
                 // false, so addView does the attaching.
-                TextView carTypeView = (TextView) inflater.inflate(R.layout.activity_home_subscribe_textview, holder.jobLabelLayout,
+                TextView labelView = (TextView) inflater.inflate(R.layout.activity_home_subscribe_textview, holder.jobLabelLayout,
                         false);
-                carTypeView.setText(array[i]);
-                holder.jobLabelLayout.addView(carTypeView);
+                labelView.setText(array[i]);
+                holder.jobLabelLayout.addView(labelView);
             }
         }
 
