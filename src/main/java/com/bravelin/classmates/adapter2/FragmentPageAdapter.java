@@ -54,9 +54,9 @@ public class FragmentPageAdapter extends PagerAdapter {
         // Each fragment is added once, tagged with its class's simple name, so two fragments of
         // one class share a tag.
         if (!fragment.isAdded()) {
-            FragmentTransaction param = fragmentManager.beginTransaction();
-            param.add(fragment, fragment.getClass().getSimpleName());
-            param.commit();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(fragment, fragment.getClass().getSimpleName());
+            transaction.commit();
             fragmentManager.executePendingTransactions();
         }
         // A view can have only one parent, so it is added only when detached.
