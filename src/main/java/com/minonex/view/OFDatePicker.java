@@ -27,8 +27,8 @@ public class OFDatePicker
     public static final int SHOW_MONTH = 1;
     public static final int SHOW_TIME = 2;
     public static final int SHOW_DATE_TIME = 3;
-    List localList1;
-    List localList2;
+    List bigMonths;
+    List littleMonths;
     private int mShowState = SHOW_DATE;
     private int mYear;
     private int mMonth;
@@ -47,9 +47,9 @@ public class OFDatePicker
     static int START_YEAR = 1990;
     private static int END_YEAR = 2100;
 
-    public OFDatePicker(Context content, int showState)
+    public OFDatePicker(Context context, int showState)
     {
-        this.mContext = content;
+        this.mContext = context;
         mCalendar = Calendar.getInstance();
         mYear = mCalendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, which matches the month wheel's item index. January is
@@ -210,8 +210,8 @@ public class OFDatePicker
         String[] months_little =
                 {"4", "6", "9", "11"};
 
-        localList1 = Arrays.asList(months_big);
-        localList2 = Arrays.asList(months_little);
+        bigMonths = Arrays.asList(months_big);
+        littleMonths = Arrays.asList(months_little);
         wv_year = (MeWheelView) dialog.findViewById(R.id.year);
         if (wv_year != null)
         {
@@ -235,10 +235,10 @@ public class OFDatePicker
             // strings because the two lists hold strings.
             wv_day.setCyclic(true);
             // 判断大小月及是否闰年,用来确定"日"的数据
-            if (localList1.contains(String.valueOf(mMonth + 1)))
+            if (bigMonths.contains(String.valueOf(mMonth + 1)))
             {
                 wv_day.setAdapter(new MeNumericWheelAdapter(1, 31));
-            } else if (localList2.contains(String.valueOf(mMonth + 1)))
+            } else if (littleMonths.contains(String.valueOf(mMonth + 1)))
             {
                 wv_day.setAdapter(new MeNumericWheelAdapter(1, 30));
             } else
@@ -280,10 +280,10 @@ public class OFDatePicker
             {
                 int year_num = newValue + START_YEAR;
                 // 判断大小月及是否闰年,用来确定"日"的数据
-                if (localList1.contains(String.valueOf(wv_month.getCurrentItem() + 1)))
+                if (bigMonths.contains(String.valueOf(wv_month.getCurrentItem() + 1)))
                 {
                     wv_day.setAdapter(new MeNumericWheelAdapter(1, 31));
-                } else if (localList2.contains(String.valueOf(wv_month.getCurrentItem() + 1)))
+                } else if (littleMonths.contains(String.valueOf(wv_month.getCurrentItem() + 1)))
                 {
                     wv_day.setAdapter(new MeNumericWheelAdapter(1, 30));
                 } else
@@ -304,10 +304,10 @@ public class OFDatePicker
             {
                 int month_num = newValue + 1;
                 // 判断大小月及是否闰年,用来确定"日"的数据
-                if (localList1.contains(String.valueOf(month_num)))
+                if (bigMonths.contains(String.valueOf(month_num)))
                 {
                     wv_day.setAdapter(new MeNumericWheelAdapter(1, 31));
-                } else if (localList2.contains(String.valueOf(month_num)))
+                } else if (littleMonths.contains(String.valueOf(month_num)))
                 {
                     wv_day.setAdapter(new MeNumericWheelAdapter(1, 30));
                 } else
