@@ -47,10 +47,10 @@ public class JobLabelBean implements Serializable {
         List<JobLabelBean> list = new ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                JobLabelBean cou = new JobLabelBean();
-                cou.setJobLabelId(Tools.getString(cursor, "joblabel_id"));
-                cou.setJobLabelName(Tools.getString(cursor, "joblabel_name"));
-                list.add(cou);
+                JobLabelBean bean = new JobLabelBean();
+                bean.setJobLabelId(Tools.getString(cursor, "joblabel_id"));
+                bean.setJobLabelName(Tools.getString(cursor, "joblabel_name"));
+                list.add(bean);
             }
             cursor.close();
         }
@@ -63,10 +63,10 @@ public class JobLabelBean implements Serializable {
      */
     public static JobLabelBean fromCursorToEntity(Cursor cursor) {
 
-        JobLabelBean cou = new JobLabelBean();
-        cou.setJobLabelId(Tools.getString(cursor, "joblabel_id"));
-        cou.setJobLabelName(Tools.getString(cursor, "joblabel_name"));
+        JobLabelBean bean = new JobLabelBean();
+        bean.setJobLabelId(Tools.getString(cursor, "joblabel_id"));
+        bean.setJobLabelName(Tools.getString(cursor, "joblabel_name"));
         cursor.close();
-        return cou;
+        return bean;
     }
 }
