@@ -68,9 +68,7 @@ public class AnswerResult {
             try {
                 List<AnswerResult> list = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    AnswerResult answerResult = fromJson(jsonObject);
-                    list.add(answerResult);
+                    list.add(fromJson(jsonArray.getJSONObject(i)));
                 }
                 return list;
             } catch (JSONException e) {
