@@ -26,7 +26,7 @@ public class OFAlertDialog extends Dialog {
 	Button mPositiveBtn;
 	Button mNegativeBtn;
 	Button mNeutralBtn;
-	View.OnClickListener mPositionBtnListener;
+	View.OnClickListener mPositiveBtnListener;
 	View.OnClickListener mNeutralBtnListener;
 	View.OnClickListener mNegativeBtnListener;
 	private View mContentPanel;
@@ -231,7 +231,7 @@ public class OFAlertDialog extends Dialog {
 			View.OnClickListener listener) {
 		mPositiveBtn.setVisibility(View.VISIBLE);
 		mPositiveBtn.setText(textId);
-		mPositionBtnListener = listener;
+		mPositiveBtnListener = listener;
 		return this;
 	}
 
@@ -257,7 +257,7 @@ public class OFAlertDialog extends Dialog {
 	 */
 	public OFAlertDialog setPositiveButtonListener(
 			View.OnClickListener listener) {
-		mPositionBtnListener = listener;
+		mPositiveBtnListener = listener;
 		return this;
 	}
 
@@ -290,8 +290,8 @@ public class OFAlertDialog extends Dialog {
 		@Override
 		public void onClick(View v) {
 			if (v.equals(mPositiveBtn)) {
-				if (mPositionBtnListener != null) {
-					mPositionBtnListener.onClick(v);
+				if (mPositiveBtnListener != null) {
+					mPositiveBtnListener.onClick(v);
 				}
 			} else if (v.equals(mNegativeBtn)) {
 				if (mNegativeBtnListener != null) {
