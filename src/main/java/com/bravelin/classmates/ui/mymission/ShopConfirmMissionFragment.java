@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -67,10 +66,10 @@ public class ShopConfirmMissionFragment extends Fragment {
 		adapter = new SignAdapter(getActivity(), dataList);
 		// The footer is added before setAdapter, which older ListView versions require.
 		footerView=LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);  
-		((ListView)listView.getRefreshableView()).addFooterView(footerView);
-		((ListView)listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().addFooterView(footerView);
+		listView.getRefreshableView().setAdapter(adapter);
 		listView.setDownOnRefreshListener(new ShopConfirmRefreshListener(this));
-		((ListView)listView.getRefreshableView()).setOnItemClickListener(new ShopConfirmItemClickListener(this));
+		listView.getRefreshableView().setOnItemClickListener(new ShopConfirmItemClickListener(this));
 
 	}
 
