@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -59,9 +58,9 @@ public class MySignFragment extends Fragment {
 
     private void setupListView() {
         signAdapter = new MySignAdapter(getActivity(), signList, 0);
-        ((ListView) listView.getRefreshableView()).setAdapter(signAdapter);
+        listView.getRefreshableView().setAdapter(signAdapter);
         listView.setDownOnRefreshListener(new MySignRefreshListener(this));
-        ((ListView) listView.getRefreshableView())
+        listView.getRefreshableView()
                 .setOnItemClickListener(new MySignItemClickListener(this));
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -39,9 +38,9 @@ public class MySignFragment2 extends Fragment {
 		// The adapter is given this same signList instance, so clearing or refilling signList
 		// changes what the list shows.
 		adapter = new MySignAdapter(getActivity(), signList, 1);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 		listView.setDownOnRefreshListener(new MySignRefreshListener2(this));
-		((ListView) listView.getRefreshableView()).setOnItemClickListener(new MySignItemClickListener2(this));
+		listView.getRefreshableView().setOnItemClickListener(new MySignItemClickListener2(this));
 	}
 
     final void requestSignList() {
