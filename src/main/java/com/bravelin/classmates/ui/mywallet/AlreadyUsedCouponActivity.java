@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minonex.http.MeRequestParams;
@@ -55,12 +54,12 @@ public class AlreadyUsedCouponActivity extends BaseActivity implements
         // Inflated with no parent because the list attaches it as a footer below.
         loadingFooter = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
 
-        ((ListView) listView.getRefreshableView()).addFooterView(loadingFooter);
+        listView.getRefreshableView().addFooterView(loadingFooter);
 
         // The footer is added before setAdapter. Older platform versions reject addFooterView once
         // an adapter is set.
         adapter = new UsedCouponAdapter(this, coupons);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
 
         backImage = (ImageView) findViewById(R.id.base_imgview_black_back);
         titleText = (TextView) findViewById(R.id.base_tv_black_title);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minonex.http.MeRequestParams;
@@ -59,9 +58,9 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
 		// The footer is added before setAdapter because older ListView versions throw if
 		// addFooterView comes after an adapter is set.
 		footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-		((ListView) couponListView.getRefreshableView()).addFooterView(footerView);
+		couponListView.getRefreshableView().addFooterView(footerView);
 		couponAdapter = new CouponAdapter(coupons, this);
-		((ListView) couponListView.getRefreshableView()).setAdapter(couponAdapter);
+		couponListView.getRefreshableView().setAdapter(couponAdapter);
 		noDataLayout = (LinearLayout) findViewById(R.id.lly_no_data);
 		usedButton = (Button) findViewById(R.id.btn_already_used);
 		couponListView.setOnScrollListener(new CouponListScrollListener(this));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minonex.http.MeRequestParams;
@@ -86,9 +85,9 @@ public class MyRedEnvelopeActivity extends BaseActivity implements View.OnClickL
 		listView = (PullToRefreshListView) findViewById(R.id.red_envelop_listview);
 		// The footer has to be added before setAdapter, for the same reason as in the coupon list.
 		footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-		((ListView) listView.getRefreshableView()).addFooterView(footerView);
+		listView.getRefreshableView().addFooterView(footerView);
 		adapter = new RedEnvelopeAdapter(envelopes, this);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().setAdapter(adapter);
 		backImage = (ImageView) findViewById(R.id.base_imgview_black_back);
 		titleText = (TextView) findViewById(R.id.base_tv_black_title);
 		noDataLayout = (LinearLayout) findViewById(R.id.lly_no_data);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -80,8 +79,8 @@ public class WalletDetailWay0Fragment extends Fragment {
         // The footer's layout_loading view also acts as the in-flight flag: the scroll listener
         // only requests a page while it is GONE.
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-        ((ListView) refreshList.getRefreshableView()).addFooterView(footerView);
-        ((ListView) refreshList.getRefreshableView()).setAdapter(adapter);
+        refreshList.getRefreshableView().addFooterView(footerView);
+        refreshList.getRefreshableView().setAdapter(adapter);
         refreshList.setDownOnRefreshListener(new WalletDetailWay0RefreshListener(this));
         refreshList.setOnScrollListener(new WalletDetailWay0ScrollListener(this));
     }

@@ -57,7 +57,7 @@ class WithdrawInfoListener extends MeStringHttpResponseListener {
         try {
             // Cash is stored first, then the user's ID state is updated, then the screen is
             // refreshed. An exception at any step silently skips the rest.
-            activity.cash = (Cash) GetGsondata.getgson(arg1, Cash.class);
+            activity.cash = GetGsondata.getgson(arg1, Cash.class);
             UserInfo userInfo = CurrentUserManager.getCurrentUser();
             userInfo.setIDSTATE(activity.cash.getIDSTATE());
             CurrentUserManager.setCurrentUser(userInfo);
