@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -86,12 +85,12 @@ public class AlreadyDoneWorkActivity extends BaseActivity {
 
         adapter = new WorkListAdapter(this, works, 0, true);
         footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-        ((ListView)mListView.getRefreshableView()).addFooterView(footerView);
-        ((ListView)mListView.getRefreshableView()).setAdapter(adapter);
+        mListView.getRefreshableView().addFooterView(footerView);
+        mListView.getRefreshableView().setAdapter(adapter);
 
         mListView.setDownOnRefreshListener(new PullDownRefreshListener(this));
 
-        ((ListView) mListView.getRefreshableView()).setOnItemClickListener(new WorkItemClickListener(this));
+        mListView.getRefreshableView().setOnItemClickListener(new WorkItemClickListener(this));
 
         mListView.setOnScrollListener(new WorkScrollListener(this));
     }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -58,9 +57,9 @@ public class DoneWorkFragment extends Fragment {
     private void initList() {
         // Uses adapter mode 1; PendingWorkFragment uses 0 with the same adapter.
         adapter = new MyWorkAdapter(getActivity(), works, 1);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setDownOnRefreshListener(new DoneWorkRefreshListener(this));
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new DoneWorkItemClickListener(this)
+        listView.getRefreshableView().setOnItemClickListener(new DoneWorkItemClickListener(this)
         );
     }
 

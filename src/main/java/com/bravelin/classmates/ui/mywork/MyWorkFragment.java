@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -57,9 +56,9 @@ public class MyWorkFragment extends Fragment {
 
     private void initListView() {
         adapter = new MyWorkAdapter(getActivity(), workList, 2);
-        ((ListView) refreshListView.getRefreshableView()).setAdapter(adapter);
+        refreshListView.getRefreshableView().setAdapter(adapter);
         refreshListView.setDownOnRefreshListener(new MyWorkRefreshListener(this));
-        ((ListView)refreshListView.getRefreshableView()).setOnItemClickListener(new MyWorkItemClickListener(this));
+        refreshListView.getRefreshableView().setOnItemClickListener(new MyWorkItemClickListener(this));
     }
 
     void loadWorkList() {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import com.minonex.http.MeRequestParams;
@@ -67,9 +66,9 @@ public class PendingWorkFragment extends Fragment {
         // The last argument is 0 here and 1 in DoneWorkFragment; the same adapter serves both
         // lists.
         adapter = new MyWorkAdapter(getActivity(), works, 0);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         listView.setDownOnRefreshListener(new PendingWorkRefreshListener(this));
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new PendingWorkItemClickListener(this)
+        listView.getRefreshableView().setOnItemClickListener(new PendingWorkItemClickListener(this)
         );
     }
 

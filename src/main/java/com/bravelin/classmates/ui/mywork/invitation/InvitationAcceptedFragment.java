@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -84,11 +83,11 @@ public class InvitationAcceptedFragment extends Fragment implements View.OnClick
 
 		// 创建加载更多布局
 		footerView = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-		((ListView) listView.getRefreshableView()).addFooterView(footerView);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().addFooterView(footerView);
+		listView.getRefreshableView().setAdapter(adapter);
 
 		// 绑定监听器
-		((ListView) listView.getRefreshableView()).setOnItemClickListener(new InvitationAcceptedItemClickListener(this));
+		listView.getRefreshableView().setOnItemClickListener(new InvitationAcceptedItemClickListener(this));
 		listView.setDownOnRefreshListener(new InvitationAcceptedRefreshListener(this));
 		listView.setOnScrollListener(new InvitationAcceptedScrollListener(this));
 

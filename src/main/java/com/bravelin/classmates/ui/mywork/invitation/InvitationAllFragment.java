@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
@@ -94,11 +93,11 @@ public class InvitationAllFragment extends Fragment implements
 		// 创建加载更多布局
 		footerView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.listview_loading_footer, null);
-		((ListView) listView.getRefreshableView()).addFooterView(footerView);
-		((ListView) listView.getRefreshableView()).setAdapter(adapter);
+		listView.getRefreshableView().addFooterView(footerView);
+		listView.getRefreshableView().setAdapter(adapter);
 
 		// 绑定监听器
-		((ListView) listView.getRefreshableView())
+		listView.getRefreshableView()
 				.setOnItemClickListener(new InvitationAllItemClickListener(
 						this));
 		listView.setDownOnRefreshListener(new InvitationAllRefreshListener(

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.minonex.http.MeRequestParams;
 import com.minonex.task.MeTaskQueue;
@@ -66,9 +65,9 @@ public class InvitationRefusedFragment extends Fragment implements View.OnClickL
         // The footer holds layout_loading, which the scroll and response listeners use as the
         // in-flight flag.
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-        ((ListView) listView.getRefreshableView()).addFooterView(footerView);
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
-        ((ListView) listView.getRefreshableView()).setOnItemClickListener(new InvitationRefusedItemClickListener(this));
+        listView.getRefreshableView().addFooterView(footerView);
+        listView.getRefreshableView().setAdapter(adapter);
+        listView.getRefreshableView().setOnItemClickListener(new InvitationRefusedItemClickListener(this));
         listView.setDownOnRefreshListener(new InvitationRefusedRefreshListener(this));
         listView.setOnScrollListener(new InvitationRefusedScrollListener(this));
         // The first page is requested as soon as the views are set up.

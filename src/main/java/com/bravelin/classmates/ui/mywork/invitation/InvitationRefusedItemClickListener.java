@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.Joboffer;
 
 class InvitationRefusedItemClickListener implements AdapterView.OnItemClickListener {
     final InvitationRefusedFragment fragment;
@@ -21,7 +20,7 @@ class InvitationRefusedItemClickListener implements AdapterView.OnItemClickListe
         Intent intent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
         // Position i runs one ahead of jobOffers, so i - 1 maps the clicked row to its offer,
         // whose JOID opens the detail screen.
-        intent.putExtra("JOID", ((Joboffer) fragment.jobOffers.get(i - 1)).getJOID());
+        intent.putExtra("JOID", fragment.jobOffers.get(i - 1).getJOID());
         fragment.startActivity(intent);
     }
 }
