@@ -27,8 +27,7 @@ class ShopConfirmResponseListener
   {
     super.onFailure(statusCode, content, error);
     ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-    // A duration of 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.fragment.getActivity(), responseError.getRETURN_MSG(), 0).show();
+    Toast.makeText(this.fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     this.fragment.adapter.notifyDataSetChanged();
     // On failure the rows already shown are kept. INVISIBLE rather than GONE leaves the empty
     // view's space in the layout.

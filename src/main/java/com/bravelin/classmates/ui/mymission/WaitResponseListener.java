@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.mymission;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.json.util.JsonUtil;
@@ -26,18 +27,16 @@ class WaitResponseListener
   {
     super.onFailure(statusCode, content, error);
     ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-    // A duration of 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(this.fragment.getActivity(), responseError.getRETURN_MSG(), 0).show();
+    Toast.makeText(this.fragment.getActivity(), responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     this.fragment.adapter.notifyDataSetChanged();
-    // On failure the rows already shown are kept. Visibility 0 is VISIBLE and 4 is INVISIBLE, so
-    // the hidden empty view still keeps its space.
+    // On failure the rows already shown are kept. INVISIBLE rather than GONE leaves the empty
+    // view's space in the layout.
     if (this.fragment.dataList.size() == 0) {
-      this.fragment.noDataLayout.setVisibility(0);
+      this.fragment.noDataLayout.setVisibility(View.VISIBLE);
     } else {
-      this.fragment.noDataLayout.setVisibility(4);
+      this.fragment.noDataLayout.setVisibility(View.INVISIBLE);
     }
-    // 8 is View.GONE.
-    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
     this.fragment.listView.onRefreshComplete();
   }
 
@@ -53,7 +52,7 @@ class WaitResponseListener
     super.onSuccess(statusCode, content);
     LogUtil.error("WaitMissionFragment", "content=" + content);
     // Done before parsing, so the spinner stops whatever the body holds.
-    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+    this.fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
     this.fragment.listView.onRefreshComplete();
     this.fragment.bean = GetGsondata.getgson(content, MyMissionBean.class);
     if (this.fragment.bean != null && this.fragment.bean.getDATA().size() > 0) {
@@ -66,9 +65,9 @@ class WaitResponseListener
     this.fragment.adapter.setSigns(this.fragment.dataList);
     this.fragment.adapter.notifyDataSetChanged();
     if (this.fragment.dataList.size() == 0) {
-      this.fragment.noDataLayout.setVisibility(0);
+      this.fragment.noDataLayout.setVisibility(View.VISIBLE);
     } else {
-      this.fragment.noDataLayout.setVisibility(4);
+      this.fragment.noDataLayout.setVisibility(View.INVISIBLE);
     }
   }
 }
