@@ -74,8 +74,7 @@ public class MySignFragment extends Fragment {
         if (MeAppUtil.isNetworkAvailable(getActivity())) {
             loadSignList();
         } else {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getActivity(), "当前网络不可用", 0).show();
+            Toast.makeText(getActivity(), "当前网络不可用", Toast.LENGTH_SHORT).show();
         }
     }
 
