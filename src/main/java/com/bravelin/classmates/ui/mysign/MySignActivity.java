@@ -71,17 +71,17 @@ public class MySignActivity extends FragmentActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         resetTabColors();
-        switch (arg0) {
+        switch (position) {
             case 0:
                 tabOneText.setTextColor(getResources().getColor(R.color.theme_orange));
                 break;
