@@ -7,20 +7,20 @@ import android.widget.AdapterView;
 import com.bravelin.classmates.ui.entity.MyWork;
 
 class DoneWorkItemClickListener implements AdapterView.OnItemClickListener {
-    final DoneWorkFragment parent;
+    final DoneWorkFragment fragment;
 
-    DoneWorkItemClickListener(DoneWorkFragment doneWorkFragment) {
-        this.parent = doneWorkFragment;
+    DoneWorkItemClickListener(DoneWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent2, View view, int position,
                             long id) {
         // The list position is one ahead of the adapter index: row 1 opens works item 0.
-        MyWork work = (MyWork) parent.adapter.getItem(position - 1);
-        Intent intent = new Intent(parent.getActivity(), SendTrackActivity.class);
+        MyWork work = (MyWork) fragment.adapter.getItem(position - 1);
+        Intent intent = new Intent(fragment.getActivity(), SendTrackActivity.class);
         // Only UJID is passed, so SendTrackActivity has no post id for signing up again from here.
         intent.putExtra("UJID", work.getUJID());
-        parent.startActivity(intent);
+        fragment.startActivity(intent);
     }
 }

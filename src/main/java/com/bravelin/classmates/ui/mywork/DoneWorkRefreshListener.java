@@ -6,15 +6,15 @@ import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullRefreshListener;
  * 刷新数据监听
  */
 class DoneWorkRefreshListener implements PullRefreshListener {
-    final DoneWorkFragment parent;
+    final DoneWorkFragment fragment;
 
-    DoneWorkRefreshListener(DoneWorkFragment doneWorkFragment) {
-        this.parent = doneWorkFragment;
+    DoneWorkRefreshListener(DoneWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // A pull reloads the whole list from page 1.
-        parent.loadWorks();
+        fragment.loadWorks();
     }
 }

@@ -20,10 +20,10 @@ import com.json.util.JsonUtil;
  * also logs the raw body.
  */
 class DoneWorkResponseListener extends MeStringHttpResponseListener {
-    final DoneWorkFragment parent;
+    final DoneWorkFragment fragment;
 
-    DoneWorkResponseListener(DoneWorkFragment doneWorkFragment) {
-        this.parent = doneWorkFragment;
+    DoneWorkResponseListener(DoneWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,18 +32,18 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
         // Turns the failure body into a ResponseError and shows its RETURN_MSG.
         ResponseError response = JsonUtil.fromJson(
                 ResponseError.toJsonString(arg1), ResponseError.class);
-        if (parent.getActivity() != null) {
-            Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         }
         // works was cleared when the request went out, so a failure normally shows the empty view.
-        parent.adapter.notifyDataSetChanged();
-        if (parent.works.size() == 0) {
-            parent.emptyView.setVisibility(View.VISIBLE);
+        fragment.adapter.notifyDataSetChanged();
+        if (fragment.works.size() == 0) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
-            parent.emptyView.setVisibility(View.INVISIBLE);
+            fragment.emptyView.setVisibility(View.INVISIBLE);
         }
         // 刷新完成
-        parent.listView.onRefreshComplete();
+        fragment.listView.onRefreshComplete();
     }
 
     /**
@@ -54,7 +54,7 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        parent.loadingDialog.dismissDialog();
+        fragment.loadingDialog.dismissDialog();
     }
 
     /**
@@ -65,7 +65,7 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onStart() {
         super.onStart();
-        parent.loadingDialog.showWithMessage("请稍后...");
+        fragment.loadingDialog.showWithMessage("请稍后...");
     }
 
     /**
@@ -79,7 +79,7 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
         // Writes the whole response body to the error log on every success.
         Log.e("mywork", response);
         // 刷新完成
-        parent.listView.onRefreshComplete();
+        fragment.listView.onRefreshComplete();
         // Refresh is ended before parsing, so it stops even when the body can't be read.
         try {
             // 获取到工作列表
@@ -90,13 +90,13 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
                     MyWork.class);
             // Appends to the list that loadWorks cleared. A second response for the same load
             // would add its rows again.
-            parent.works.addAll(list);
-            parent.adapter.setWorks(parent.works);
-            parent.adapter.notifyDataSetChanged();
-            if (parent.works.size() == 0) {
-                parent.emptyView.setVisibility(View.VISIBLE);
+            fragment.works.addAll(list);
+            fragment.adapter.setWorks(fragment.works);
+            fragment.adapter.notifyDataSetChanged();
+            if (fragment.works.size() == 0) {
+                fragment.emptyView.setVisibility(View.VISIBLE);
             } else {
-                parent.emptyView.setVisibility(View.INVISIBLE);
+                fragment.emptyView.setVisibility(View.INVISIBLE);
             }
         } catch (JSONException e) {
             // Only JSONException is caught, and the list and empty view then stay as they were.

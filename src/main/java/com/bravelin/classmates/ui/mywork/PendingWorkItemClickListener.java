@@ -10,23 +10,23 @@ import com.bravelin.classmates.ui.entity.MyWork;
  * Listview 的点击事件
  */
 class PendingWorkItemClickListener implements AdapterView.OnItemClickListener {
-    final PendingWorkFragment parent;
+    final PendingWorkFragment fragment;
 
-    PendingWorkItemClickListener(PendingWorkFragment parent) {
-        this.parent = parent;
+    PendingWorkItemClickListener(PendingWorkFragment fragment) {
+        this.fragment = fragment;
 
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent2, View view, int position,
                             long id) {
-        Intent busIntent = new Intent(parent.getActivity(), SendTrackActivity.class);
+        Intent busIntent = new Intent(fragment.getActivity(), SendTrackActivity.class);
         // The list position is one ahead of the adapter index: row 1 opens works item 0.
-        MyWork work = (MyWork) parent.adapter.getItem(position - 1);
+        MyWork work = (MyWork) fragment.adapter.getItem(position - 1);
         busIntent.putExtra("UJID", work.getUJID());
         // The post id is passed so SendTrackActivity can sign up again. The done list does not
         // pass it.
         busIntent.putExtra("JOBPLACEID", work.getJOBPLACEID());
-        parent.startActivity(busIntent);
+        fragment.startActivity(busIntent);
     }
 }

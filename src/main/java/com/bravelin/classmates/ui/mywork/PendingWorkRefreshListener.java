@@ -6,15 +6,15 @@ import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullRefreshListener;
  * 刷新数据监听
  */
 class PendingWorkRefreshListener implements PullRefreshListener {
-    final PendingWorkFragment parent;
+    final PendingWorkFragment fragment;
 
-    PendingWorkRefreshListener(PendingWorkFragment parent) {
-        this.parent = parent;
+    PendingWorkRefreshListener(PendingWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // A pull reloads the whole list from page 1, the same as onResume.
-        parent.loadWorks();
+        fragment.loadWorks();
     }
 }

@@ -22,10 +22,10 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
      * Fills PendingWorkFragment's list from a /user/userJobList response and keeps the empty view
      * and refresh state in step.
      */
-    final PendingWorkFragment parent;
+    final PendingWorkFragment fragment;
 
-    PendingWorkResponseListener(PendingWorkFragment pendingWorkFragment) {
-        this.parent = pendingWorkFragment;
+    PendingWorkResponseListener(PendingWorkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,19 +34,19 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
         // Turns the failure body into a ResponseError and shows its RETURN_MSG.
         ResponseError response = JsonUtil.fromJson(
                 ResponseError.toJsonString(arg1), ResponseError.class);
-        if (parent.getActivity() != null) {
-            Toast.makeText(parent.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+        if (fragment.getActivity() != null) {
+            Toast.makeText(fragment.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         }
         // works was cleared when the request went out, so a failure usually leaves the list empty
         // and shows the empty view.
-        parent.adapter.notifyDataSetChanged();
-        if (parent.works.size() == 0) {
-            parent.emptyView.setVisibility(View.VISIBLE);
+        fragment.adapter.notifyDataSetChanged();
+        if (fragment.works.size() == 0) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
         } else {
-            parent.emptyView.setVisibility(View.INVISIBLE);
+            fragment.emptyView.setVisibility(View.INVISIBLE);
         }
         // 刷新完成
-        parent.listView.onRefreshComplete();
+        fragment.listView.onRefreshComplete();
     }
 
     /**
@@ -57,7 +57,7 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFinish() {
         super.onFinish();
-        parent.loadingDialog.dismissDialog();
+        fragment.loadingDialog.dismissDialog();
     }
 
     /**
@@ -68,7 +68,7 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onStart() {
         super.onStart();
-        parent.loadingDialog.showWithMessage("请稍后...");
+        fragment.loadingDialog.showWithMessage("请稍后...");
     }
 
     /**
@@ -80,7 +80,7 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
     public void onSuccess(int statusCode, String response) {
         super.onSuccess(statusCode, response);
         // 刷新完成
-        parent.listView.onRefreshComplete();
+        fragment.listView.onRefreshComplete();
         // Refresh is ended above, before parsing, so it stops even when the body can't be read.
         try {
             // 获取到工作列表
@@ -91,14 +91,14 @@ class PendingWorkResponseListener extends MeStringHttpResponseListener {
                     MyWork.class);
             // Appends to the list that loadWorks cleared. A second response for the same load
             // would add its rows again.
-            parent.works.addAll(list);
-            parent.adapter.setWorks(parent.works);
-            parent.adapter.notifyDataSetChanged();
-            if (parent.works.size() == 0) {
-                parent.emptyView.setVisibility(View.VISIBLE);
+            fragment.works.addAll(list);
+            fragment.adapter.setWorks(fragment.works);
+            fragment.adapter.notifyDataSetChanged();
+            if (fragment.works.size() == 0) {
+                fragment.emptyView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE hides the empty view but keeps its space in the layout.
-                parent.emptyView.setVisibility(View.INVISIBLE);
+                fragment.emptyView.setVisibility(View.INVISIBLE);
             }
         } catch (JSONException e) {
             // Only JSONException is caught, and the list and empty view then stay as they were.
