@@ -14,7 +14,7 @@ class DoneWorkItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent2, View view, int position,
+    public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // The list position is one ahead of the adapter index: row 1 opens works item 0.
         MyWork work = (MyWork) fragment.adapter.getItem(position - 1);

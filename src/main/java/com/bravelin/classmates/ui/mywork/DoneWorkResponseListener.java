@@ -27,11 +27,11 @@ class DoneWorkResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         // Turns the failure body into a ResponseError and shows its RETURN_MSG.
         ResponseError response = JsonUtil.fromJson(
-                ResponseError.toJsonString(arg1), ResponseError.class);
+                ResponseError.toJsonString(content), ResponseError.class);
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), response.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         }

@@ -148,12 +148,12 @@ public class JobComplainActivity extends BaseActivity {
 
     /**
      * 点击reason监听器（onClick）
-     * @param sexRadio
+     * @param v
      */
     @OnClick({R.id.radiobutton_one, R.id.radiobutton_two, R.id.radiobutton_three, R.id.radiobutton_for, R.id.radiobutton_five, R.id.radiobutton_six})
-    public void onClickRadio(View sexRadio) {
+    public void onClickRadio(View v) {
         resetRadioButtons();
-        switch (sexRadio.getId()) {
+        switch (v.getId()) {
             case R.id.radiobutton_one:
                 if(selectedIndex == 1) {
                     selectedIndex = 0;

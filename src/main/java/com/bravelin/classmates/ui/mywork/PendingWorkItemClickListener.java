@@ -18,15 +18,15 @@ class PendingWorkItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent2, View view, int position,
+    public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        Intent busIntent = new Intent(fragment.getActivity(), SendTrackActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), SendTrackActivity.class);
         // The list position is one ahead of the adapter index: row 1 opens works item 0.
         MyWork work = (MyWork) fragment.adapter.getItem(position - 1);
-        busIntent.putExtra("UJID", work.getUJID());
+        intent.putExtra("UJID", work.getUJID());
         // The post id is passed so SendTrackActivity can sign up again. The done list does not
         // pass it.
-        busIntent.putExtra("JOBPLACEID", work.getJOBPLACEID());
-        fragment.startActivity(busIntent);
+        intent.putExtra("JOBPLACEID", work.getJOBPLACEID());
+        fragment.startActivity(intent);
     }
 }
