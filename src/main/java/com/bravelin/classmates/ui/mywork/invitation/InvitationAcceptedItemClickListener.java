@@ -14,7 +14,7 @@ class InvitationAcceptedItemClickListener implements AdapterView.OnItemClickList
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (position - 1 >= fragment.jobOffers.size()) {
 			return;
 		}

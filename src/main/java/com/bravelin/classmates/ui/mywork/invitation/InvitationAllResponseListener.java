@@ -26,12 +26,12 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int statusCode, String error_info, Throwable error) {
-        super.onFailure(statusCode, error_info, error);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug("InvitationAllFragment", "statusCode:" + statusCode);
-        LogUtil.debug("InvitationAllFragment", "content:" + error_info);
+        LogUtil.debug("InvitationAllFragment", "content:" + content);
         // The toast text comes from the RETURN_MSG of the parsed failure body.
-        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
         if (fragment.jobOffers.size() == 0) {
             linearLayout.setVisibility(View.VISIBLE);

@@ -18,15 +18,15 @@ class InvitationDetailResponseListener extends MeStringHttpResponseListener {
 
 
     @Override
-    public void onFailure(int statusCode, String error_info, Throwable error) {
-        super.onFailure(statusCode, error_info, error);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug("InvitationDetailsActivity", "statusCode:" + statusCode);
-        LogUtil.debug("InvitationDetailsActivity", "content:" + error_info);
+        LogUtil.debug("InvitationDetailsActivity", "content:" + content);
         // The loading dialog is dismissed before the failure body is parsed, so it closes either
         // way.
         activity.mLoading.dismiss();
 
-        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 
         activity.showToastMsgLong(failureData.getRETURN_MSG());
     }

@@ -22,11 +22,11 @@ class InvitationReceiveResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int statusCode, String error_info, Throwable error) {
-        super.onFailure(statusCode, error_info, error);
-        LogUtil.debug("InvitationDetailsActivity", "statusCode:" + statusCode + ",content:" + error_info);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug("InvitationDetailsActivity", "statusCode:" + statusCode + ",content:" + content);
         activity.mLoading.dismiss();
-        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgLong(failureData.getRETURN_MSG());
     }
 

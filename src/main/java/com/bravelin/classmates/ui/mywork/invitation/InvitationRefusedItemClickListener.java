@@ -13,14 +13,14 @@ class InvitationRefusedItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (i - 1 >= fragment.jobOffers.size()) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position - 1 >= fragment.jobOffers.size()) {
             return;
         }
         Intent intent = new Intent(fragment.getActivity(), InvitationDetailsActivity.class);
-        // Position i runs one ahead of jobOffers, so i - 1 maps the clicked row to its offer,
-        // whose JOID opens the detail screen.
-        intent.putExtra("JOID", fragment.jobOffers.get(i - 1).getJOID());
+        // The position runs one ahead of jobOffers, so position - 1 maps the clicked row to its
+        // offer, whose JOID opens the detail screen.
+        intent.putExtra("JOID", fragment.jobOffers.get(position - 1).getJOID());
         fragment.startActivity(intent);
     }
 }

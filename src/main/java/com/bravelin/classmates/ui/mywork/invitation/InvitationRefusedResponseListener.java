@@ -28,11 +28,11 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int statusCode, String error_info, Throwable error) {
-        super.onFailure(statusCode, error_info, error);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug("InvitationRefusedFragment", "statusCode:" + statusCode);
-        LogUtil.debug("InvitationRefusedFragment", "content:" + error_info);
-        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(error_info), ResponseError.class);
+        LogUtil.debug("InvitationRefusedFragment", "content:" + content);
+        ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         LinearLayout linearLayout = fragment.noDataView;
         if (fragment.jobOffers.size() == 0) {
             linearLayout.setVisibility(View.VISIBLE);
