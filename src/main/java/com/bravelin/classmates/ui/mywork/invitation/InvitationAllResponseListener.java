@@ -1,7 +1,6 @@
 package com.bravelin.classmates.ui.mywork.invitation;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.minonex.http.MeStringHttpResponseListener;
@@ -32,9 +31,8 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("InvitationAllFragment", "content:" + content);
         // The toast text comes from the RETURN_MSG of the parsed failure body.
         ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        LinearLayout linearLayout = fragment.noDataView;
         if (fragment.jobOffers.size() == 0) {
-            linearLayout.setVisibility(View.VISIBLE);
+            fragment.noDataView.setVisibility(View.VISIBLE);
         }
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
@@ -66,8 +64,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
                 List<Joboffer> jobofferList = new ArrayList<Joboffer>();
                 Iterator<Joboffer> it = datalist.iterator();
                 while (it.hasNext()) {
-                    Joboffer or = it.next();
-                    jobofferList.add(or);
+                    jobofferList.add(it.next());
                 }
                 // New items are appended to those from earlier pages.
                 fragment.jobOffers.addAll(jobofferList);

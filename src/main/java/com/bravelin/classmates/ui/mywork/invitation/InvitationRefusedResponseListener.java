@@ -1,7 +1,6 @@
 package com.bravelin.classmates.ui.mywork.invitation;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.minonex.http.MeStringHttpResponseListener;
@@ -33,9 +32,8 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug("InvitationRefusedFragment", "statusCode:" + statusCode);
         LogUtil.debug("InvitationRefusedFragment", "content:" + content);
         ResponseError failureData = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-        LinearLayout linearLayout = fragment.noDataView;
         if (fragment.jobOffers.size() == 0) {
-            linearLayout.setVisibility(View.VISIBLE);
+            fragment.noDataView.setVisibility(View.VISIBLE);
         }
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), failureData.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
@@ -65,8 +63,7 @@ class InvitationRefusedResponseListener extends MeStringHttpResponseListener {
                 List<Joboffer> jobofferList = new ArrayList<Joboffer>();
                 Iterator<Joboffer> it = datalist.iterator();
                 while (it.hasNext()) {
-                    Joboffer or = it.next();
-                    jobofferList.add(or);
+                    jobofferList.add(it.next());
                 }
                 // Set only once items arrive; after an empty page it stays at the last page that
                 // had data.
