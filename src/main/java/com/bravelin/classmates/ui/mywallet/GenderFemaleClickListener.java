@@ -10,7 +10,7 @@ class GenderFemaleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.sexDialog.dismiss();
         activity.sexTv.setText("女");
         // 0 stands for female. The label and the code must change together.

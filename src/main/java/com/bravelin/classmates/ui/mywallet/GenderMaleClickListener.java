@@ -10,7 +10,7 @@ class GenderMaleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.sexDialog.dismiss();
         activity.sexTv.setText("男");
         // 1 stands for male. The label and the code must change together.

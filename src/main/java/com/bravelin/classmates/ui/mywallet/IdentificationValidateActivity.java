@@ -349,9 +349,9 @@ public class IdentificationValidateActivity extends BaseActivity implements
 		Button okButton = (Button) hintDialog.findViewById(R.id.loginDialogOk);
 		// Only the OK button is shown. Its handler receives fromType to tell the callers apart.
 		cancelButton.setVisibility(View.GONE);
-		TextView cintent = (TextView) hintDialog
+		TextView hintMsgTextView = (TextView) hintDialog
 				.findViewById(R.id.dialogHintMessageTv);
-		cintent.setText(hintMessage);
+		hintMsgTextView.setText(hintMessage);
 		okButton.setOnClickListener(new HintOkListener(this, fromType));
 		hintDialog.setOnDismissListener(new HintDismissListener(this));
 	}

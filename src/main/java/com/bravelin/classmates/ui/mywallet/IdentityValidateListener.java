@@ -21,13 +21,13 @@ class IdentityValidateListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = null;
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = null;
         try {
             // If the error body cannot be parsed, the exception is swallowed without a toast.
-            error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-            Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+            responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+            Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }

@@ -17,10 +17,10 @@ class LostPurseSmsListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+        Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -34,8 +34,8 @@ class LostPurseSmsListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
             // The 30-minute validity is message text only and is not enforced here.
             activity.showToastMsgShort("验证码短信已发送至您的手机，有效时间为30分钟，请及时查收。");

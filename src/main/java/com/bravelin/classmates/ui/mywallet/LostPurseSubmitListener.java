@@ -17,10 +17,10 @@ class LostPurseSubmitListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+        Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,8 +39,8 @@ class LostPurseSubmitListener extends MeStringHttpResponseListener {
         }
     }
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
             // The toast is shown before finish so it stays visible after the screen closes. 521 is
             // the same code the real-name screens return.

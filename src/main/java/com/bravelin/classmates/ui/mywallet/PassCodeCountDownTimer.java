@@ -26,10 +26,10 @@ class PassCodeCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         activity.getMessageButton.setClickable(false);
         activity.getMessageButton.setTextColor(activity.getResources().getColor(R.color.blackBody));
         // Shows whole seconds left, truncated: 59,500 ms shows "59s".
-        activity.getMessageButton.setText((arg0 / 1000) + "s");
+        activity.getMessageButton.setText((millisUntilFinished / 1000) + "s");
     }
 }

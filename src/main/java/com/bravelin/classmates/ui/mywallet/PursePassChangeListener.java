@@ -15,10 +15,10 @@ class PursePassChangeListener extends MeStringHttpResponseListener {
         this.activity = activity;
     }
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+        Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,8 +38,8 @@ class PursePassChangeListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         // The toast is shown before finish so it stays visible after the screen closes. There is
         // no catch around these calls.
         activity.showToastMsgShort("修改成功");

@@ -14,18 +14,18 @@ class PursePassResponseListener extends MeStringHttpResponseListener {
 
     final ActivitySetPursePass activity;
 
-    PursePassResponseListener(ActivitySetPursePass activitySetPursePass) {
-        this.activity = activitySetPursePass;
+    PursePassResponseListener(ActivitySetPursePass activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         try {
             // Any exception while parsing the error body or showing the toast is caught, and
             // nothing is shown then.
             ResponseError response = JsonUtil.fromJson(
-                    ResponseError.toJsonString(arg1), ResponseError.class);
+                    ResponseError.toJsonString(content), ResponseError.class);
             Toast.makeText(activity, response.getRETURN_MSG(),
                     Toast.LENGTH_SHORT).show();
             return;
@@ -54,8 +54,8 @@ class PursePassResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
             // A successful response closes the screen without reading the body.
             activity.finish();

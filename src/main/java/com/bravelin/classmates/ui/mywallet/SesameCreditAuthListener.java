@@ -19,13 +19,13 @@ class SesameCreditAuthListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = null;
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = null;
         try {
             // If the error body cannot be parsed, the exception is swallowed without a toast.
-            error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-            Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+            responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+            Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
@@ -49,8 +49,8 @@ class SesameCreditAuthListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
             // If starting or finishing throws, the exception is swallowed.
             Intent intent = new Intent(activity,SesameCreditCertifiActivity.class);

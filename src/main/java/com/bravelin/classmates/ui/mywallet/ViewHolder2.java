@@ -18,8 +18,8 @@ public class ViewHolder2 {
     TextView timeView;
     final UsedCouponAdapter adapter;
 
-    public ViewHolder2(UsedCouponAdapter usedCouponAdapter) {
-        adapter = usedCouponAdapter;
+    public ViewHolder2(UsedCouponAdapter adapter) {
+        this.adapter = adapter;
     }
 
 }

@@ -13,11 +13,11 @@ class WalletDetailWay1ScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Example: first visible 15 with 6 visible gives index 20, the last row of a 21-row list.
         int lastItemId = firstVisibleItem + visibleItemCount - 1;
         if (fragment.details == null) {

@@ -64,20 +64,20 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
     HintMessageDialog hintDialog;
     Handler handler = new WithdrawHandler(this);
 
-    final void showHintDialog(String str, int type) {
+    final void showHintDialog(String hintMsg, int type) {
         hintDialog = new HintMessageDialog(this, R.style.MyDialog);
         hintDialog.setContentView(R.layout.dialog_hint_message);
         hintDialog.setCanceledOnTouchOutside(false);
         hintDialog.show();
-        Button loginDialog = (Button) hintDialog
+        Button dialogCancelBtn = (Button) hintDialog
                 .findViewById(R.id.loginDialog);
-        Button loginDialogButton = (Button) hintDialog
+        Button dialogConfirmBtn = (Button) hintDialog
                 .findViewById(R.id.loginDialogOk);
-        TextView textView = (TextView) hintDialog
+        TextView hintMsgTextView = (TextView) hintDialog
                 .findViewById(R.id.dialogHintMessageTv);
-        textView.setText(str);
-        loginDialog.setOnClickListener(new DialogCloseClickListener(this, type));
-        loginDialogButton.setOnClickListener(new DialogCloseAndFinishClickListener(this, type));
+        hintMsgTextView.setText(hintMsg);
+        dialogCancelBtn.setOnClickListener(new DialogCloseClickListener(this, type));
+        dialogConfirmBtn.setOnClickListener(new DialogCloseAndFinishClickListener(this, type));
         hintDialog.setOnDismissListener(new WithdrawDialogDismissListener(this));
     }
 
@@ -187,9 +187,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case 521:
-                String string = data.getStringExtra("ALIPAY");
-                if (string != null && string.length() > 0) {
-                    nameView.setText(string);
+                String alipayAccount = data.getStringExtra("ALIPAY");
+                if (alipayAccount != null && alipayAccount.length() > 0) {
+                    nameView.setText(alipayAccount);
                 }
                 idState = Sharedprences.getIdState(this);
                 if (idState.equals("2")) {

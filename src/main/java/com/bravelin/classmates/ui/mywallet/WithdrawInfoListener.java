@@ -22,14 +22,14 @@ class WithdrawInfoListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = null;
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = null;
         try {
             // If the error body cannot be parsed, the exception is swallowed and no toast is
             // shown.
-            error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-            Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+            responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+            Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
@@ -52,12 +52,12 @@ class WithdrawInfoListener extends MeStringHttpResponseListener {
         }
     }
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         try {
             // Cash is stored first, then the user's ID state is updated, then the screen is
             // refreshed. An exception at any step silently skips the rest.
-            activity.cash = GetGsondata.getgson(arg1, Cash.class);
+            activity.cash = GetGsondata.getgson(content, Cash.class);
             UserInfo userInfo = CurrentUserManager.getCurrentUser();
             userInfo.setIDSTATE(activity.cash.getIDSTATE());
             CurrentUserManager.setCurrentUser(userInfo);

@@ -18,10 +18,10 @@ class WithdrawSubmitListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError error = JsonUtil.fromJson(ResponseError.toJsonString(arg1), ResponseError.class);
-        Toast.makeText(activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
+        Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -40,8 +40,8 @@ class WithdrawSubmitListener extends MeStringHttpResponseListener {
         }
     }
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         // Nothing is shown when money is empty. A non-integer value throws from parseInt, since
         // nothing here catches it.
         if (!TextUtils.isEmpty(activity.money)) {

@@ -15,9 +15,9 @@ class ZhiFuBaoBindListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
     }
 
@@ -32,8 +32,8 @@ class ZhiFuBaoBindListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int arg0, String arg1) {
-        super.onSuccess(arg0, arg1);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         activity.showToastMsgShort("绑定成功");
         Intent intent = new Intent();
         intent.putExtra("ALIPAY", activity.alipayAccount);
