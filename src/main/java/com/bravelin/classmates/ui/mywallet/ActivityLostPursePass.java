@@ -85,16 +85,16 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
         backImage.setOnClickListener(this);
     }
 
-    private void uploadImage(String imgURL, String status) {
+    private void uploadImage(String path, String type) {
         if (ossUtil == null) {
             ossUtil = new OSSOprUtil(ActivityLostPursePass.this);
         }
-        if (status.equals("6")) {
-            Thread threadFaceFront = new Thread(new ResetPwdIdCardFrontUploadTask(this, imgURL));
+        if (type.equals("6")) {
+            Thread threadFaceFront = new Thread(new ResetPwdIdCardFrontUploadTask(this, path));
             threadFaceFront.start();
         }
-        if (status.equals("7")) {
-            Thread threadFaceFro = new Thread(new ResetPwdIdCardBackUploadTask(this, imgURL));
+        if (type.equals("7")) {
+            Thread threadFaceFro = new Thread(new ResetPwdIdCardBackUploadTask(this, path));
             threadFaceFro.start();
         }
 
@@ -102,9 +102,9 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
 
     // 处理照片
 
-    private Bitmap decodeSampledBitmap(String imageUrl) {
+    private Bitmap decodeSampledBitmap(String imagePath) {
         Bitmap bitmap = null;
-        Uri uri = toFileUri(imageUrl);
+        Uri uri = toFileUri(imagePath);
 
         try {
             InputStream input = contentResolver.openInputStream(uri);

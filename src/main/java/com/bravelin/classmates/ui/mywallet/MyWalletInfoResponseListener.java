@@ -44,8 +44,8 @@ class MyWalletInfoResponseListener extends MeStringHttpResponseListener {
 
 
             //红包数量
-            String toatl = json.optString("RED_PAPER_NUM") + "个";
-            activity.redBagText.setText(StringUtil.getSpannableStyleString(toatl, json.optString("RED_PAPER_NUM")));
+            String redPaperNumber = json.optString("RED_PAPER_NUM") + "个";
+            activity.redBagText.setText(StringUtil.getSpannableStyleString(redPaperNumber, json.optString("RED_PAPER_NUM")));
 
             //账户总金额
             String totalAmt = json.optString("ACCOUNT_CURRENT");

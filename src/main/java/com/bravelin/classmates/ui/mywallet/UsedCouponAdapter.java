@@ -74,10 +74,10 @@ public class UsedCouponAdapter extends BaseAdapter {
         } else if (items.get(position).getSTATE().trim().equals("2")) {
             holder.timeView.setText("有效期 " + items.get(position).getSTART_TIME() + " 至 " + items.get(position).getEND_TIME());
         }
-        String strMoneUnit = items.get(position).getMONEY().substring(items.get(position).getMONEY().length() - 1, items.get(position).getMONEY().length());
-        String strMoney = items.get(position).getMONEY().substring(0, items.get(position).getMONEY().length() - 1);
-        holder.moneyView.setText(strMoney);
-        holder.moneyUnitView.setText(strMoneUnit);
+        String unit = items.get(position).getMONEY().substring(items.get(position).getMONEY().length() - 1, items.get(position).getMONEY().length());
+        String money = items.get(position).getMONEY().substring(0, items.get(position).getMONEY().length() - 1);
+        holder.moneyView.setText(money);
+        holder.moneyUnitView.setText(unit);
         return convertView;
     }
 

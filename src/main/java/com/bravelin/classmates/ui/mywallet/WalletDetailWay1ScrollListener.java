@@ -19,13 +19,13 @@ class WalletDetailWay1ScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Example: first visible 15 with 6 visible gives index 20, the last row of a 21-row list.
-        int lastItemId = firstVisibleItem + visibleItemCount - 1;
+        int lastItem = firstVisibleItem + visibleItemCount - 1;
         if (fragment.details == null) {
             return;
         }
         // Asks for the next page only when the last row shows, more pages exist and the footer is
         // hidden. Showing the footer blocks repeat requests.
-        if (lastItemId > 0 && (lastItemId == totalItemCount - 1) && fragment.hasMore && fragment.footerView.findViewById(R.id.layout_loading).getVisibility() == View.GONE) {
+        if (lastItem > 0 && (lastItem == totalItemCount - 1) && fragment.hasMore && fragment.footerView.findViewById(R.id.layout_loading).getVisibility() == View.GONE) {
             fragment.footerView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
             fragment.loadDetails(fragment.pageNum + 1);
         }
