@@ -21,7 +21,7 @@ class CouponDetailsCallListener implements View.OnClickListener {
         activity.telDialog.dismiss();
         // ACTION_CALL dials at once instead of opening the dialer, which needs the CALL_PHONE
         // permission.
-        Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phone));
+        Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
         activity.startActivity(phoneIntent);
     }
 }

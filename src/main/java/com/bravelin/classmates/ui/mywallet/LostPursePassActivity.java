@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,8 +60,8 @@ public class LostPursePassActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);//无标题栏
-        getWindow().setSoftInputMode(2);//隐藏软键盘
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);//隐藏软键盘
         setContentView(R.layout.activity_lost_purse_pass);
         codeTimer = new LostPurseCodeTimer(this, 60000L, 1000L);
         contentResolver = getContentResolver();

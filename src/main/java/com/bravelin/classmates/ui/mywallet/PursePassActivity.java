@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public class PursePassActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);//无标题栏
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
         setContentView(R.layout.activity_puser_pass);
         codeTimer = new PursePassCodeTimer(this, 60000L, 1000L);
         comeFrom = getIntent().getStringExtra("comeFrom");

@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.mywallet;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -27,7 +28,7 @@ public class PursePassChageActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);//无标题栏
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
         setContentView(R.layout.activity_purse_pass_change);
         initViews();
     }

@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.mywallet;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -17,7 +18,7 @@ public class PursePassSetActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);//无标题栏
+        requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
         setContentView(R.layout.activity_purse_pass_set);
         initViews();
     }
