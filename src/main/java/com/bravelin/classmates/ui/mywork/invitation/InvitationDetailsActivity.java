@@ -276,7 +276,7 @@ public class InvitationDetailsActivity extends BaseActivity implements
 				uri = "geo:" + invitation.getJADDCOORDINATE2() + ","
 						+ invitation.getJADDCOORDINATE1();
 				// 1.定义启动baidumap的意图。
-				Intent intent2 = new Intent("android.intent.action.VIEW");
+				Intent intent2 = new Intent(Intent.ACTION_VIEW);
 				// 2.设置Uri
 				intent2.setData(Uri.parse(uri));
 				// 3.设置包名
