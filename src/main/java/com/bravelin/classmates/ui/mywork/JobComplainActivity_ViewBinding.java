@@ -12,9 +12,9 @@ import butterknife.internal.Utils;
 import com.bravelin.classmates.R;
 
 /**
- * The view binding ButterKnife.bind(this) looks up (butterknife 8.4.0 takes X_ViewBinding; the
- * first commit's JobComplainActivity_ViewBinder is the older form): binds the screen's views and
- * sends the title-bar clicks to onClick and the reason clicks to onClickRadio.
+ * The view binding ButterKnife.bind(this) looks up (butterknife 8.4.0 takes X_ViewBinding;
+ * JobComplainActivity_ViewBinder is the older form): binds the screen's views and sends the
+ * title-bar clicks to onClick and the reason clicks to onClickRadio.
  */
 public class JobComplainActivity_ViewBinding<T extends JobComplainActivity> implements Unbinder {
     protected T target;
