@@ -232,9 +232,9 @@ public class IdentificationValidateActivity extends BaseActivity implements
 	 * Returns null if the file cannot be opened or read.
 	 */
 	private Bitmap decodeSampledBitmap(String filePath) {
-		Uri u = toUri(filePath);
+		Uri uri = toUri(filePath);
 		try {
-			InputStream imgInputStream = resolver.openInputStream(u);
+			InputStream imgInputStream = resolver.openInputStream(uri);
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			// The first pass reads only the dimensions. The stream is then consumed, so it is
 			// reopened for the real decode.
@@ -258,7 +258,7 @@ public class IdentificationValidateActivity extends BaseActivity implements
 			}
 			BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
 			sampleOptions.inSampleSize = sampleSize;
-			imgInputStream = resolver.openInputStream(u);
+			imgInputStream = resolver.openInputStream(uri);
 			Bitmap imgBitmap = BitmapFactory.decodeStream(imgInputStream, null,
 					sampleOptions);
 			imgInputStream.close();
