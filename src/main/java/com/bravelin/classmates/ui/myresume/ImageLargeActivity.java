@@ -25,8 +25,8 @@ public class ImageLargeActivity extends BaseFragmentActivity {
 		if (imageUrl != null && imageUrl.length() > 0) {
 			//显示缩略图
 			String imageView2 = imageUrl.split("@")[0]+"@100";
-			com.c.b.ak.a(this).a(imageView2).a().c()
-			.a(R.mipmap.default_image).a(imageView);
+			com.squareup.picasso.Picasso.with(this).load(imageView2).fit().centerInside()
+			.placeholder(R.mipmap.default_image).into(imageView);
 		}
 	}
 

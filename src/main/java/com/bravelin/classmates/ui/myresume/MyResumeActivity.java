@@ -268,8 +268,8 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 
         //头像
         if (!TextUtils.isEmpty(getIntent().getStringExtra("USER_AVTOR"))) {
-            com.c.b.ak.a(this).a(getIntent().getStringExtra("USER_AVTOR")).a().a(R.mipmap.icon_default_mail_image).a(userImage);
-            com.c.b.ak.a(this).a(getIntent().getStringExtra("USER_AVTOR")).a().a(R.mipmap.icon_default_mail_image).a(backgroundImage);
+            com.squareup.picasso.Picasso.with(this).load(getIntent().getStringExtra("USER_AVTOR")).fit().placeholder(R.mipmap.icon_default_mail_image).into(userImage);
+            com.squareup.picasso.Picasso.with(this).load(getIntent().getStringExtra("USER_AVTOR")).fit().placeholder(R.mipmap.icon_default_mail_image).into(backgroundImage);
         } else {
             if (!TextUtils.isEmpty(sexCode)) {
                 if (sexCode.equals("0")) {
@@ -798,8 +798,8 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
         // branch and keeps the image set in initViews.
         if (resumeBean.getHEADIMG_OSS() != null) {
             if (!TextUtils.isEmpty(resumeBean.getHEADIMG_OSS())) {
-                com.c.b.ak.a(this).a(resumeBean.getHEADIMG_OSS()).a().a(defimge).b(defimge).a(userImage);
-                com.c.b.ak.a(this).a(resumeBean.getHEADIMG_OSS()).a().a(defimge).b(defimge).a(backgroundImage);
+                com.squareup.picasso.Picasso.with(this).load(resumeBean.getHEADIMG_OSS()).fit().placeholder(defimge).error(defimge).into(userImage);
+                com.squareup.picasso.Picasso.with(this).load(resumeBean.getHEADIMG_OSS()).fit().placeholder(defimge).error(defimge).into(backgroundImage);
             }
         } else {
             userImage.setImageResource(defimge);
