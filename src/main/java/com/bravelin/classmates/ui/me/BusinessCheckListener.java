@@ -2,8 +2,6 @@ package com.bravelin.classmates.ui.me;
 
 import android.widget.CompoundButton;
 
-import com.bravelin.classmates.ui.entity.BusinesDetailEntity;
-
 class BusinessCheckListener implements CompoundButton.OnCheckedChangeListener{
 
 	final BusinessCollectionAdapter adapter;
@@ -18,12 +16,12 @@ class BusinessCheckListener implements CompoundButton.OnCheckedChangeListener{
 		if(isChecked){
 			// businessIds holds each BID at most once. Checking adds the row's BID if it is
 			// absent, and unchecking removes it if present.
-			if(!adapter.activity.businessIds.contains(((BusinesDetailEntity) adapter.items.get(position)).getBID())){
-				adapter.activity.businessIds.add(((BusinesDetailEntity) adapter.items.get(position)).getBID());
+			if(!adapter.activity.businessIds.contains(adapter.items.get(position).getBID())){
+				adapter.activity.businessIds.add(adapter.items.get(position).getBID());
 			}
 		}else{
-			if(adapter.activity.businessIds.contains(((BusinesDetailEntity) adapter.items.get(position)).getBID())){
-				adapter.activity.businessIds.remove(((BusinesDetailEntity) adapter.items.get(position)).getBID());
+			if(adapter.activity.businessIds.contains(adapter.items.get(position).getBID())){
+				adapter.activity.businessIds.remove(adapter.items.get(position).getBID());
 			}
 		}
 	}

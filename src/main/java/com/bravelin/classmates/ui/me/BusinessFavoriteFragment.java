@@ -3,7 +3,6 @@ package com.bravelin.classmates.ui.me;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.minonex.activity.MeBaseFragment;
 import com.bravelin.classmates.R;
@@ -20,12 +19,12 @@ public class BusinessFavoriteFragment extends MeBaseFragment {
     protected void init() {
         activity.businessLayout = (LinearLayout) getOwnView(R.id.lly_no_data);
         activity.businessListView = (PullToRefreshListView) getOwnView(R.id.fmFavoriteBusinessListView);
-        ((ListView) activity.businessListView.getRefreshableView()).setAdapter(activity.businessAdapter);
+        activity.businessListView.getRefreshableView().setAdapter(activity.businessAdapter);
         // emptyView is shared with JobFavoriteFragment, so whichever fragment runs init last
         // leaves its footer in this field.
         activity.emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-        ((ListView) activity.businessListView.getRefreshableView()).addFooterView(activity.emptyView);
-        ((ListView) activity.businessListView.getRefreshableView()).setOnItemClickListener(new BusinessItemClickListener(this));
+        activity.businessListView.getRefreshableView().addFooterView(activity.emptyView);
+        activity.businessListView.getRefreshableView().setOnItemClickListener(new BusinessItemClickListener(this));
         activity.businessListView.setDownOnRefreshListener(new BusinessRefreshListener(this));
         // The first load starts as soon as the views are wired. Pull-down refresh calls the same
         // method.

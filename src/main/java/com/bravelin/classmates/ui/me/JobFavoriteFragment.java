@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.minonex.activity.MeBaseFragment;
 import com.bravelin.classmates.R;
@@ -21,12 +20,12 @@ public class JobFavoriteFragment extends MeBaseFragment implements View.OnClickL
     protected void init() {
         activity.jobLayout = (LinearLayout) getOwnView(R.id.lly_no_data);
         activity.jobListView = (PullToRefreshListView) getOwnView(R.id.fmInvitationAllListView);
-        ((ListView) activity.jobListView.getRefreshableView()).setAdapter(activity.jobAdapter);
+        activity.jobListView.getRefreshableView().setAdapter(activity.jobAdapter);
         // This overwrites the emptyView that BusinessFavoriteFragment may have stored.
         activity.emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-        ((ListView) activity.jobListView.getRefreshableView()).addFooterView(activity.emptyView);
-        ((ListView) activity.jobListView.getRefreshableView()).setAdapter(activity.jobAdapter);
-        ((ListView) activity.jobListView.getRefreshableView()).setOnItemClickListener(new JobItemClickListener(this));
+        activity.jobListView.getRefreshableView().addFooterView(activity.emptyView);
+        activity.jobListView.getRefreshableView().setAdapter(activity.jobAdapter);
+        activity.jobListView.getRefreshableView().setOnItemClickListener(new JobItemClickListener(this));
         activity.jobListView.setDownOnRefreshListener(new JobRefreshListener(this));
         // The first load runs once wiring is done. Pull-down refresh reuses loadJobList.
         activity.loadJobList();

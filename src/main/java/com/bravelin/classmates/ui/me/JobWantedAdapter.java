@@ -90,7 +90,7 @@ class JobWantedAdapter extends BaseAdapter {
             viewHolder = (JobWantedViewHolder) convertView.getTag();
         }
         
-        CategoryEntity data = (CategoryEntity)categories.get(position);
+        CategoryEntity data = categories.get(position);
         viewHolder.text.setText((CharSequence) data.getCATEGORYNAME());
         
         // The checkbox is set from the map on every bind, so recycled rows never keep another

@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.me;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.CategoryEntity;
-
 /**
  * Toggles one row and keeps checkedStates, selectedIds and activity.selectedMap in step.
  */
@@ -26,10 +24,10 @@ class JobWantedItemClickListener implements AdapterView.OnItemClickListener {
         if(holder.checkBox.isChecked()){
         	// An id is added only on a change to checked, so each id appears at most once from
         	// taps.
-        	fragment.selectedIds.add(((CategoryEntity) fragment.categories.get(position)).getCATEGORYID());
+        	fragment.selectedIds.add(fragment.categories.get(position).getCATEGORYID());
         }
         else{
-        	fragment.selectedIds.remove(((CategoryEntity) fragment.categories.get(position)).getCATEGORYID());
+        	fragment.selectedIds.remove(fragment.categories.get(position).getCATEGORYID());
         }
 		// This stores the same list instance as the fragment's selectedIds, so later edits to that
 		// list show in the map as well.

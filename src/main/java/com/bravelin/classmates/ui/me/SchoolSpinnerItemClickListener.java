@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravelin.classmates.db.SchoolDBManager;
-import com.bravelin.classmates.ui.entity.DistrictEntity;
-import com.bravelin.classmates.ui.entity.SchoolEntity;
 
 /**
  * Handles the city (type 1), college (type 3) and year (type 4) pickers. selectedValues holds city
@@ -38,10 +36,10 @@ class SchoolSpinnerItemClickListener implements AdapterView.OnItemClickListener 
 				activity.schoolIds.clear();
 				// The row position indexes districts, so schools come from the district in that
 				// row.
-				activity.schools = SchoolDBManager.querySchoolList(((DistrictEntity) activity.districts.get(position)).getDistrictId());
+				activity.schools = SchoolDBManager.querySchoolList(activity.districts.get(position).getDistrictId());
 				for (int i = 0; i < activity.schools.size(); i++) {
-					activity.schoolNames.add(((SchoolEntity) activity.schools.get(i)).getSchoolName());
-					activity.schoolIds.add(((SchoolEntity) activity.schools.get(i)).getSchoolId());
+					activity.schoolNames.add(activity.schools.get(i).getSchoolName());
+					activity.schoolIds.add(activity.schools.get(i).getSchoolId());
 				}
 				// 搜索学校时的完整列表
 				activity.schoolSearchAdapter.setOriginalItems(activity.schoolNames);
@@ -49,21 +47,21 @@ class SchoolSpinnerItemClickListener implements AdapterView.OnItemClickListener 
 			}
 			activity.cityId = position + 1;
 			activity.hasCity = true;
-			activity.cityText.setText(((DistrictEntity) activity.districts.get(position)).getDistrictName());
-			activity.selectedValues[0] = ((DistrictEntity) activity.districts.get(position)).getDistrictName();
+			activity.cityText.setText(activity.districts.get(position).getDistrictName());
+			activity.selectedValues[0] = activity.districts.get(position).getDistrictName();
 			break;
 
 		// 学院选择
 		case 3:
 			if (activity.collegeNames != null && activity.collegeNames.size() > 0) {
-				activity.selectedValues[2] = (String) activity.collegeNames.get(position);
+				activity.selectedValues[2] = activity.collegeNames.get(position);
 				activity.collegeText.setText((CharSequence) activity.collegeNames.get(position));
 			}
 			break;
 
 		case 4:
 			activity.yearText.setText((CharSequence) activity.yearNames.get(position));
-			activity.selectedValues[3] = (String) activity.yearNames.get(position);
+			activity.selectedValues[3] = activity.yearNames.get(position);
 			break;
 		default:
 			break;

@@ -2,7 +2,6 @@ package com.bravelin.classmates.ui.me;
 
 import android.view.View;
 
-import com.bravelin.classmates.ui.entity.SkillModel;
 import com.bravelin.classmates.utils.CustomButton;
 
 /**
@@ -23,6 +22,6 @@ class SkillItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((SkillModel) adapter.skills.get(position)).setTag(button.isChecked());
+		adapter.skills.get(position).setTag(button.isChecked());
 	}
 }

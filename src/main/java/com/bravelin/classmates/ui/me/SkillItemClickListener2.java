@@ -2,7 +2,6 @@ package com.bravelin.classmates.ui.me;
 
 import android.view.View;
 
-import com.bravelin.classmates.ui.entity.SkillModel;
 import com.bravelin.classmates.utils.CustomButton;
 
 class SkillItemClickListener2 implements View.OnClickListener {
@@ -22,7 +21,7 @@ class SkillItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((SkillModel) adapter.skills.get(position)).setTag(button.isChecked());
+		adapter.skills.get(position).setTag(button.isChecked());
 	}
 
 }
