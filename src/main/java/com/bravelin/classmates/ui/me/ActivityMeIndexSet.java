@@ -70,10 +70,10 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 
 	
 	@SuppressWarnings("deprecation")
-	void showUpdateDialog(String versionNo, final String url) {
+	void showUpdateDialog(String message, final String url) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("发现新版本是否更新?");// 设置对话框的标题
-		builder.setMessage(versionNo);// 设置对话框的内容
+		builder.setMessage(message);// 设置对话框的内容
 		// 设置对话框的确定按钮 
 		builder.setPositiveButton("是",new ConfirmDialogListener(this, url));
 		// 设置对话框的取消按钮
@@ -155,17 +155,17 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 	final void applySettings() {
 		if (settings != null && settings.size() == 3) {
 			// 邀约信息
-			UserSetEntity sss = settings.get(0);
-			jobInviteToggle.setChecked(sss.getSETTING_STATE() != null
-					&& sss.getSETTING_STATE().equals("1"));
+			UserSetEntity jobInviteSetting = settings.get(0);
+			jobInviteToggle.setChecked(jobInviteSetting.getSETTING_STATE() != null
+					&& jobInviteSetting.getSETTING_STATE().equals("1"));
 			// 推送信息
-			UserSetEntity eee = settings.get(1);
-			pushToggle.setChecked(eee.getSETTING_STATE() != null
-					&& eee.getSETTING_STATE().equals("1"));
+			UserSetEntity pushSetting = settings.get(1);
+			pushToggle.setChecked(pushSetting.getSETTING_STATE() != null
+					&& pushSetting.getSETTING_STATE().equals("1"));
 			// 简历查看
-			UserSetEntity fff = settings.get(2);
-			resumeLookToggle.setChecked(fff.getSETTING_STATE() != null
-					&& fff.getSETTING_STATE().equals("1"));
+			UserSetEntity resumeLookSetting = settings.get(2);
+			resumeLookToggle.setChecked(resumeLookSetting.getSETTING_STATE() != null
+					&& resumeLookSetting.getSETTING_STATE().equals("1"));
 		}
 	}
 

@@ -25,8 +25,8 @@ class AdviceSubmitListener extends MeStringHttpResponseListener {
 		LogUtil.debug(advice.logTag, "content:"+content);
 		advice.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
-		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
-		advice.showToastMsgShort(error2.getRETURN_MSG());
+		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		advice.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	
 	@Override

@@ -22,9 +22,9 @@ class BusinessCollectionAdapter extends BaseAdapter{
 	LayoutInflater inflater;
 	List<BusinesDetailEntity>items;
 	
-	public BusinessCollectionAdapter(MyCollectionActivity context) {
-		this.activity = context;
-		inflater = LayoutInflater.from(context);
+	public BusinessCollectionAdapter(MyCollectionActivity activity) {
+		this.activity = activity;
+		inflater = LayoutInflater.from(activity);
 		items = new ArrayList<>();
 		// items refers to activity.businesses itself rather than a copy, so the new ArrayList
 		// above is replaced at once.

@@ -14,24 +14,24 @@ class CDkeyExchangeListener extends MeStringHttpResponseListener {
 
 	final ActivityMeCDkeyCodeExchange activity;
 
-	CDkeyExchangeListener(ActivityMeCDkeyCodeExchange paramActivityMeCDkeyCodeExchange) {
-		this.activity = paramActivityMeCDkeyCodeExchange;
+	CDkeyExchangeListener(ActivityMeCDkeyCodeExchange activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onFailure(int paramInt, String paramString,
-			Throwable paramThrowable) {
-		super.onFailure(paramInt, paramString, paramThrowable);
+	public void onFailure(int statusCode, String content,
+			Throwable error) {
+		super.onFailure(statusCode, content, error);
 		try {
 			// The error body is wrapped by ResponseError.toJsonString before parsing. Any
 			// exception while parsing or showing the message is shown as the toast text instead.
-			String str = ResponseError.toJsonString(paramString);
-			ResponseError localResponseError = com.alibaba.fastjson.JSON
+			String str = ResponseError.toJsonString(content);
+			ResponseError responseError = com.alibaba.fastjson.JSON
 					.parseObject(str, ResponseError.class);
-			Toast.makeText(this.activity, localResponseError.getRETURN_MSG(),
+			Toast.makeText(this.activity, responseError.getRETURN_MSG(),
 					Toast.LENGTH_SHORT).show();
-		} catch (Exception localException) {
-			Toast.makeText(this.activity, localException.toString(),
+		} catch (Exception e) {
+			Toast.makeText(this.activity, e.toString(),
 					Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -42,12 +42,12 @@ class CDkeyExchangeListener extends MeStringHttpResponseListener {
 	}
 
 	@Override
-	public void onSuccess(int paramInt, String paramString) {
-		super.onSuccess(paramInt, paramString);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		// The success body is parsed as MyResumeEntity and only logged. The activity is not
 		// updated here.
-		MyResumeEntity localMyResumeEntity = com.alibaba.fastjson.JSON.parseObject(
-				paramString, MyResumeEntity.class);
-		Log.e("uie", localMyResumeEntity.toString());
+		MyResumeEntity myResumeEntity = com.alibaba.fastjson.JSON.parseObject(
+				content, MyResumeEntity.class);
+		Log.e("uie", myResumeEntity.toString());
 	}
 }

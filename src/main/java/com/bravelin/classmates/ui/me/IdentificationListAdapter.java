@@ -39,19 +39,19 @@ class IdentificationListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int item) {
+    public Object getItem(int position) {
         // Returns null while no items are set, instead of throwing.
         if (items != null) {
-            return items.get(item);
+            return items.get(position);
         } else {
             return null;
         }
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The item id is the position.
-        return id;
+        return position;
     }
 
     @Override

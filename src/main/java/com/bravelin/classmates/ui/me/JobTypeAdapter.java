@@ -20,9 +20,9 @@ class JobTypeAdapter extends BaseAdapter {
     LayoutInflater inflater;
     private List<CategoryEntity> categories;
     
-    public JobTypeAdapter(JobTypeChoiceFragment jobTypeChoiceFragment,
+    public JobTypeAdapter(JobTypeChoiceFragment fragment,
             List<CategoryEntity> categories) {
-        this.fragment = jobTypeChoiceFragment;
+        this.fragment = fragment;
         this.categories = categories;
         this.inflater = LayoutInflater.from(fragment.getActivity());
     }

@@ -23,9 +23,9 @@ class JobWantedAdapter extends BaseAdapter {
     LayoutInflater inflater;
     List<CategoryEntity> categories;
     
-    public JobWantedAdapter(JobWantedFragment jobWantedFragment,
+    public JobWantedAdapter(JobWantedFragment fragment,
             List<CategoryEntity> categories) {
-        this.fragment = jobWantedFragment;
+        this.fragment = fragment;
         this.inflater = LayoutInflater.from(fragment.getActivity());
         this.categories = categories;
         initCheckedStates();

@@ -14,13 +14,13 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 		this.activity = activity;
 	}
 	@Override
-	public void onFailure(int statusCode, String result, Throwable error) {
-		super.onFailure(statusCode, result, error);
+	public void onFailure(int statusCode, String content, Throwable error) {
+		super.onFailure(statusCode, content, error);
 		LogUtil.debug("MyCollectionActivity", "statusCode:"+statusCode);
-		LogUtil.debug("MyCollectionActivity", "content:"+result);
+		LogUtil.debug("MyCollectionActivity", "content:"+content);
 		// The failure body is wrapped into JSON before parsing, and its RETURN_MSG is shown as a
 		// long toast.
-		String json = ResponseError.toJsonString(result);
+		String json = ResponseError.toJsonString(content);
 		ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(json, ResponseError.class);
 		activity.showLongToast(responseError.getRETURN_MSG());
 		// Hides the loading indicator so the empty view stops showing progress.
@@ -29,15 +29,15 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 	
 	
 	@Override
-	public void onSuccess(int statusCode, String result) {
-		super.onSuccess(statusCode, result);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		activity.jobListView.onRefreshComplete();
-		LogUtil.error("MyCollectionActivity", "statusCode:"+statusCode+",content:"+result);
+		LogUtil.error("MyCollectionActivity", "statusCode:"+statusCode+",content:"+content);
 		activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
 		// Only status 200 clears the selections and lists, leaves edit mode and reloads the job
 		// list. Exceptions during this reset are swallowed.
 		if(statusCode == 200){
-			LogUtil.error("MyCollectionActivity", "content="+result);
+			LogUtil.error("MyCollectionActivity", "content="+content);
 			try{
 				activity.selectedIds.clear();
 				activity.jobs.clear();

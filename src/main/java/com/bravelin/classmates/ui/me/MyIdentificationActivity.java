@@ -80,8 +80,8 @@ public class MyIdentificationActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		intent = getIntent();
 		type = TextUtils.isEmpty(intent.getStringExtra("type"))?"all":intent.getStringExtra("type");
 		label = intent.getStringExtra("label") ==null? "":intent.getStringExtra("label");

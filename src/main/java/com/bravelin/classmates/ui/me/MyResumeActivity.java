@@ -852,9 +852,9 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	 * 上传头像，或照片墙
 	 * 
 	 * @param path
-	 * @param cxt
+	 * @param context
 	 */
-	private void uploadPhoto(String path, Context cxt) {
+	private void uploadPhoto(String path, Context context) {
 		MeRequestParams myParam = new MeRequestParams();
 		MeRequestParams myHeaders = new MeRequestParams();
 		UserInfo userInfo = CurrentUserManager.getCurrentUser();
@@ -880,7 +880,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 		}
 		// Created lazily and shared with deletePic, so whichever runs first builds it.
 		if(ossUtil == null) {
-			ossUtil = new OSSOprUtil(cxt);
+			ossUtil = new OSSOprUtil(context);
 		}
 		Date date = new Date(System.currentTimeMillis());
 		SimpleDateFormat simpbleDateFromat = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -940,7 +940,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 		
 		AppConfig.getHttpUtil().setTimeout(10000);
 		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/user/savePhotoUrl"), HttpsUtil.getNewHttpClient(), myHeaders,
-				myParam, new MyResumeUploadListener(this, cxt));
+				myParam, new MyResumeUploadListener(this, context));
 	}
 	
 	final void fillResumeData() {
@@ -1033,18 +1033,18 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 			// known shows both names joined by a comma; if only 7 is known, just its name.
 			if(resumeEntity.getDESIREDJOB().contains(",")) {
 				String [] desiredJobs = resumeEntity.getDESIREDJOB().split(",");
-				String ss = "";
+				String jobNames = "";
 				for(int i=0;i<desiredJobs.length;i++) {
 					CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(desiredJobs[i]);
 					if(categoryEntity != null){
-						ss += categoryEntity.getCATEGORYNAME()+",";
+						jobNames += categoryEntity.getCATEGORYNAME()+",";
 					}
 				}
 				// 去掉末尾的逗号
-				if(ss.length() > 0) {
-					ss = ss.substring(0, ss.length() - 1);
+				if(jobNames.length() > 0) {
+					jobNames = jobNames.substring(0, jobNames.length() - 1);
 				}
-				jobIntentionText.setText(ss);
+				jobIntentionText.setText(jobNames);
 			}else {
 				// A single ID with no match shows an empty text rather than "未设置".
 				CategoryEntity categoryEntity = CategoryDBManager.queryCategoryById(resumeEntity.getDESIREDJOB());
@@ -1143,22 +1143,22 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
 	/**
 	 * 删除照片
 	 */
-	final void deletePic(final String i) {
+	final void deletePic(final String index) {
 		if(ossUtil == null) {
 			ossUtil = new OSSOprUtil(this);
 		}
 		// Removing the stored object runs on its own thread while the server request below is sent
 		// at once. The two are not ordered, and neither waits for the other.
-		new Thread(new DeletePicRunnable(this, i)).start();
+		new Thread(new DeletePicRunnable(this, index)).start();
 		MeRequestParams myParam = new MeRequestParams();
 		MeRequestParams myHeaders = new MeRequestParams();
 		// The current user is read without a null check, so this path requires a logged-in user.
 		myHeaders.put("UUID", CurrentUserManager.getCurrentUser().getUUID());
 		myParam.put("UID", CurrentUserManager.getCurrentUser().getUID());
-		myParam.put("TYPE", i);
+		myParam.put("TYPE", index);
 		AppConfig.getHttpUtil().setTimeout(10000);
 		LogUtil.error("MyResumeActivity", "delPic()-url:" + AppConfig.buildUrl(UrlConstants.PHOTODEL));
-		AppConfig.getHttpUtil().post(AppConfig.buildUrl(UrlConstants.PHOTODEL), HttpsUtil.getNewHttpClient(), myHeaders, myParam, new DeletePicResponseListener(this,i));
+		AppConfig.getHttpUtil().post(AppConfig.buildUrl(UrlConstants.PHOTODEL), HttpsUtil.getNewHttpClient(), myHeaders, myParam, new DeletePicResponseListener(this,index));
 	}
 
 }

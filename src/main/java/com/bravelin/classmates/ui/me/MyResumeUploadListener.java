@@ -32,8 +32,8 @@ class MyResumeUploadListener extends MeStringHttpResponseListener {
 	}
 
 	@Override
-	public void onSuccess(int arg0, String content) {
-		super.onSuccess(arg0, content);
+	public void onSuccess(int statusCode, String content) {
+		super.onSuccess(statusCode, content);
 		LogUtil.error("MyResumeActivity", "content=" + content);
 		// The first exception ends processing, so a failure in the avatar step also skips saving
 		// the IMG1 to IMG3 paths.

@@ -10,9 +10,9 @@ class PicDeleteClickListener implements View.OnClickListener {
 	final MyResumeActivity activity;
 	final String picKey;
 
-	PicDeleteClickListener(MyResumeActivity activity, String key) {
+	PicDeleteClickListener(MyResumeActivity activity, String picKey) {
 		this.activity = activity;
-		picKey = key;
+		this.picKey = picKey;
 	}
 
 	@Override

@@ -177,8 +177,8 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 		// cityNames is filled in the same order as districts, so a position in one list matches
 		// the same position in the other.
 		districts = DistrictDBManager.queryDistrictList("0");// dao取出
-		for (DistrictEntity path : districts) {// 城市数据集
-			cityNames.add(path.getDistrictName());
+		for (DistrictEntity district : districts) {// 城市数据集
+			cityNames.add(district.getDistrictName());
 		}
 
 		Intent intent = getIntent();

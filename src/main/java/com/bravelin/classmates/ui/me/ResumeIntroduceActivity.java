@@ -157,12 +157,12 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		switch(arg0.getId()){
+	public boolean onTouch(View v, MotionEvent event) {
+		switch(v.getId()){
 		case R.id.profileAllLinear:
 			// Hides the keyboard on touch-down on the background. Returning false lets the event
 			// carry on to other handlers.
-			if(arg1.getAction()==MotionEvent.ACTION_DOWN){
+			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				KeyboardUtil.hideKeyboard(this);
 			}
 			break;

@@ -155,12 +155,12 @@ public class ResumeSkillActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		switch(arg0.getId()){
+	public boolean onTouch(View v, MotionEvent event) {
+		switch(v.getId()){
 		case R.id.skillAllLinear:
 			// Hides the keyboard on touch-down on the background. Returning false does not consume
 			// the event.
-			if(arg1.getAction()==MotionEvent.ACTION_DOWN){
+			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				KeyboardUtil.hideKeyboard(this);
 			}
 			break;

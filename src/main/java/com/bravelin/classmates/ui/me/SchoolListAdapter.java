@@ -43,20 +43,20 @@ class SchoolListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Rows are reused, so the text is set again on every bind.
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.adapter_choice_school, arg2, false);
+			convertView = inflater.inflate(R.layout.adapter_choice_school, parent, false);
 		}
 		((TextView) convertView.findViewById(R.id.adapterChoiceSchool)).setText(items.get(position).toString());
 		return convertView;

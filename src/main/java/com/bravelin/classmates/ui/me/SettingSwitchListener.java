@@ -29,8 +29,8 @@ class SettingSwitchListener extends MeStringHttpResponseListener {
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
 		settings.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
-		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
-		settings.showToastMsgShort(error2.getRETURN_MSG());
+		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		settings.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	
 	@Override

@@ -14,9 +14,9 @@ class SkillItemClickListener implements View.OnClickListener {
 	final CustomButton button;
 	final int position;
 
-	SkillItemClickListener(SkillListAdapter adapter, int i, CustomButton button) {
+	SkillItemClickListener(SkillListAdapter adapter, int position, CustomButton button) {
 		this.adapter = adapter;
-		this.position = i;
+		this.position = position;
 		this.button = button;
 	}
 

@@ -45,19 +45,19 @@ class SkillListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return skills.get(arg0);
+	public Object getItem(int position) {
+		return skills.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(final int position, View convertView, ViewGroup arg2) {
+	public View getView(final int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.my_resume_profile_list_item, arg2, false);
+			convertView = inflater.inflate(R.layout.my_resume_profile_list_item, parent, false);
 		}
 		CustomButton button = ViewHolder.get(convertView, R.id.myprofile_adapter_item);
 		button.setContent(skills.get(position).getName());

@@ -27,9 +27,9 @@ class SkillListAdapter2 extends BaseAdapter {
 		return skills;
 	}
 
-	public SkillListAdapter2(ResumeSkillActivity skillActivity, ArrayList specialistModels) {
+	public SkillListAdapter2(ResumeSkillActivity skillActivity, ArrayList skills) {
 		this.skillActivity = skillActivity;
-		skills = specialistModels;
+		this.skills = skills;
 		inflater = LayoutInflater.from(skillActivity);
 	}
 	
@@ -44,8 +44,8 @@ class SkillListAdapter2 extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int postion) {
-		return postion;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

@@ -25,8 +25,8 @@ class SkillSaveListener extends MeStringHttpResponseListener {
 		LogUtil.debug("ResumeSkillActivity", "content:"+content);
 		skillActivity.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
-		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
-		skillActivity.showToastMsgLong(error2.getRETURN_MSG());	
+		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		skillActivity.showToastMsgLong(responseError.getRETURN_MSG());	
 	}
 	
 	@Override

@@ -34,8 +34,8 @@ class UpdatePwdListener extends MeStringHttpResponseListener {
 		LogUtil.debug(activity.TAG,"content:" + content);
 		activity.mLoading.dismissDialog();
 		String jo = ResponseError.toJsonString(content);
-		ResponseError error2 = JsonUtil.fromJson(jo, ResponseError.class);
-		activity.showToastMsgShort(error2.getRETURN_MSG());
+		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		activity.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	
 	@Override
