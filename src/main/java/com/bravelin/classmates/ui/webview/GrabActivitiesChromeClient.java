@@ -8,9 +8,9 @@ class GrabActivitiesChromeClient extends WebChromeClient
 {
   final GrabActivitiesWebActivity activity;
 
-  GrabActivitiesChromeClient(GrabActivitiesWebActivity paramGrabActivitiesWebActivity)
+  GrabActivitiesChromeClient(GrabActivitiesWebActivity activity)
   {
-    this.activity = paramGrabActivitiesWebActivity;
+    this.activity = activity;
   }
 
   @Override

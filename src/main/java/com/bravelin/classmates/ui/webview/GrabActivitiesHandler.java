@@ -29,7 +29,7 @@ class GrabActivitiesHandler extends Handler {
           "http://" + this.activity.host + "/activity/activity_grab_tel?userId=" + 
           CurrentUserManager.getCurrentUser().getUID() + 
           "&activityId=" + this.activity.activityId);
-      } catch (Exception localException) {
+      } catch (Exception e) {
       }
     }
   }
