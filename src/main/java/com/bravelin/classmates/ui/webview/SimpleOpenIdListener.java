@@ -52,7 +52,7 @@ class SimpleOpenIdListener extends MeStringHttpResponseListener {
     @Override
     public void onStart() {
         super.onStart();
-        // onStart and onFinish bracket the request with mLoading.b and mLoading.a.
+        // onStart and onFinish bracket the request with mLoading.show and mLoading.dismiss.
         activity.mLoading.show("请稍后...");
     }
 }
