@@ -9,15 +9,15 @@ class ConfirmDialogListener implements android.content.DialogInterface.OnClickLi
 	
 	final ActivityMeIndexSet settings;
 	
-	final String key;
+	final String url;
 	
 	ConfirmDialogListener(ActivityMeIndexSet settings, String url) {
 		this.settings = settings;
-		this.key = url;
+		this.url = url;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		settings.fetchUpdate(key);
+		settings.fetchUpdate(url);
 	}
 }
