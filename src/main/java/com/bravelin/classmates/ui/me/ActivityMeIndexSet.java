@@ -51,7 +51,7 @@ public class ActivityMeIndexSet extends BaseActivity implements OnClickListener 
 	private Button exitLoginButton;
 	private TextView checkUpdateView;
 	MeHorizontalProgressBar progressBar;
-	TextView cacheSizeView;
+	TextView progressLabel;
 	Dialog dialog;
 	/**
 	 * Read when the object is created. requestLogout relies on this copy because exitToLogin

@@ -46,7 +46,7 @@ import java.io.File;
 	public void onProgress(int bytesWritten, int totalSize) {
 		super.onProgress(bytesWritten, totalSize);
 		int progress = totalSize > 0 ? (int) ((long) bytesWritten * settings.progressMax / totalSize) : 0;
-		settings.cacheSizeView.setText(progress + "/" + settings.progressMax);
+		settings.progressLabel.setText(progress + "/" + settings.progressMax);
 		settings.progressBar.setProgress(progress);
 	}
 
@@ -55,8 +55,8 @@ import java.io.File;
 		super.onStart();
 		View view = LayoutInflater.from(settings).inflate(R.layout.progress_bar_horizontal, null, false);
 		settings.progressBar = (MeHorizontalProgressBar) view.findViewById(R.id.horizontalProgressBar);
-		settings.cacheSizeView = (TextView) view.findViewById(R.id.maxText);
-		settings.cacheSizeView.setText(settings.progress + "/" + String.valueOf(settings.progressMax));
+		settings.progressLabel = (TextView) view.findViewById(R.id.maxText);
+		settings.progressLabel.setText(settings.progress + "/" + String.valueOf(settings.progressMax));
 		settings.progressBar.setMax(settings.progressMax);
 		settings.progressBar.setProgress(settings.progress);
 		settings.dialog = new Dialog(settings);
