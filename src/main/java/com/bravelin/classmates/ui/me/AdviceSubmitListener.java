@@ -24,8 +24,7 @@ class AdviceSubmitListener extends MeStringHttpResponseListener {
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
 		advice.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		advice.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	

@@ -25,9 +25,8 @@ class CDkeyExchangeListener extends MeStringHttpResponseListener {
 		try {
 			// The error body is wrapped by ResponseError.toJsonString before parsing. Any
 			// exception while parsing or showing the message is shown as the toast text instead.
-			String str = ResponseError.toJsonString(content);
 			ResponseError responseError = com.alibaba.fastjson.JSON
-					.parseObject(str, ResponseError.class);
+					.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 			Toast.makeText(this.activity, responseError.getRETURN_MSG(),
 					Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {

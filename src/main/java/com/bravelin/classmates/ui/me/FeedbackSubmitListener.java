@@ -23,8 +23,7 @@ class FeedbackSubmitListener extends MeStringHttpResponseListener {
 		LogUtil.debug(advice.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(advice.logTag, "content:"+content);
 		advice.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		advice.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	

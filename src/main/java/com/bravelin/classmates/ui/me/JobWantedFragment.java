@@ -53,9 +53,7 @@ public class JobWantedFragment extends Fragment implements View.OnClickListener 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = inflater.inflate(R.layout.fragment_job_wanted, null);	
-
-		return view;
+		return inflater.inflate(R.layout.fragment_job_wanted, null);
 	}	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -20,8 +20,7 @@ class MyCollectionResponseListener extends MeStringHttpResponseListener{
 		LogUtil.debug("MyCollectionActivity", "content:"+content);
 		// The failure body is wrapped into JSON before parsing, and its RETURN_MSG is shown as a
 		// long toast.
-		String json = ResponseError.toJsonString(content);
-		ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(json, ResponseError.class);
+		ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
 		activity.showLongToast(responseError.getRETURN_MSG());
 		// Hides the loading indicator so the empty view stops showing progress.
 		activity.emptyView.findViewById(R.id.layout_loading).setVisibility(View.GONE);

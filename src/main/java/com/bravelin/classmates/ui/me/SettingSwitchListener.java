@@ -28,8 +28,7 @@ class SettingSwitchListener extends MeStringHttpResponseListener {
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
 		settings.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		settings.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	

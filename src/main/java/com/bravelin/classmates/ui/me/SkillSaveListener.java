@@ -24,8 +24,7 @@ class SkillSaveListener extends MeStringHttpResponseListener {
 		LogUtil.debug("ResumeSkillActivity", "statusCode:"+statusCode);
 		LogUtil.debug("ResumeSkillActivity", "content:"+content);
 		skillActivity.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		skillActivity.showToastMsgLong(responseError.getRETURN_MSG());	
 	}
 	

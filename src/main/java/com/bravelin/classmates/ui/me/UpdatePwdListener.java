@@ -33,8 +33,7 @@ class UpdatePwdListener extends MeStringHttpResponseListener {
 		LogUtil.debug(activity.TAG,"statusCode:" + statusCode);
 		LogUtil.debug(activity.TAG,"content:" + content);
 		activity.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		activity.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	

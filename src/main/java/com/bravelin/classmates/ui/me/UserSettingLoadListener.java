@@ -29,8 +29,7 @@ class UserSettingLoadListener extends MeStringHttpResponseListener {
 		LogUtil.debug(ActivityMeIndexSet.logTag, "statusCode:"+statusCode);
 		LogUtil.debug(ActivityMeIndexSet.logTag, "content:"+content);
 		settings.mLoading.dismissDialog();
-		String jo = ResponseError.toJsonString(content);
-		ResponseError responseError = JsonUtil.fromJson(jo, ResponseError.class);
+		ResponseError responseError = JsonUtil.fromJson(ResponseError.toJsonString(content), ResponseError.class);
 		settings.showToastMsgShort(responseError.getRETURN_MSG());
 	}
 	
@@ -46,8 +45,7 @@ class UserSettingLoadListener extends MeStringHttpResponseListener {
 				jsonArray = new JSONArray(content);
 				if (jsonArray != null) {
 					JSONObject jo = jsonArray.optJSONObject(0);
-					String str = Tools.getJsonString(jo, "DATA");
-					settings.settings = JsonUtil.fromJsonList(str, UserSetEntity.class);
+					settings.settings = JsonUtil.fromJsonList(Tools.getJsonString(jo, "DATA"), UserSetEntity.class);
 					settings.applySettings();
 				}
 			} catch (JSONException e) {
