@@ -74,14 +74,11 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void loadCachedCredentials() {
-        String cachePwd = mGlobalCache.getCache("pwd") == null ? "" : String.valueOf(mGlobalCache.getCache("pwd"));
-        this.pwd = cachePwd;
+        this.pwd = mGlobalCache.getCache("pwd") == null ? "" : String.valueOf(mGlobalCache.getCache("pwd"));
 
-        String cacheMobile = mGlobalCache.getCache("mobile") == null ? "" : String.valueOf(mGlobalCache.getCache("mobile"));
-        this.mobile = cacheMobile;
+        this.mobile = mGlobalCache.getCache("mobile") == null ? "" : String.valueOf(mGlobalCache.getCache("mobile"));
 
-        Boolean cacheIsAutoLogin = mGlobalCache.getCache("isAutoLogin") == null ? false : (Boolean) mGlobalCache.getCache("isAutoLogin");
-        autoLogin = cacheIsAutoLogin;
+        autoLogin = mGlobalCache.getCache("isAutoLogin") == null ? false : (Boolean) mGlobalCache.getCache("isAutoLogin");
     }
 
     /**
