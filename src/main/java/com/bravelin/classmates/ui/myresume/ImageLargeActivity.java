@@ -24,8 +24,8 @@ public class ImageLargeActivity extends BaseFragmentActivity {
 		// A missing or empty IMAGE extra leaves the view without an image.
 		if (imageUrl != null && imageUrl.length() > 0) {
 			//显示缩略图
-			String imageView2 = imageUrl.split("@")[0]+"@100";
-			com.squareup.picasso.Picasso.with(this).load(imageView2).fit().centerInside()
+			String url = imageUrl.split("@")[0]+"@100";
+			com.squareup.picasso.Picasso.with(this).load(url).fit().centerInside()
 			.placeholder(R.mipmap.default_image).into(imageView);
 		}
 	}

@@ -939,11 +939,11 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             // category table. Ids with no row are dropped. "3,7" builds "NameA,NameB," and the
             // trailing comma is cut off below.
             if (resumeBean.getDESIREDJOB().contains(",")) {
-                String[] juli = resumeBean.getDESIREDJOB().split(",");
+                String[] jobIds = resumeBean.getDESIREDJOB().split(",");
                 CategoryBean jobClsBean;
                 String joblist = "";
-                for (int j = 0; j < juli.length; j++) {
-                    jobClsBean = CategoryDBManager.queryCategoryById(juli[j]);
+                for (int j = 0; j < jobIds.length; j++) {
+                    jobClsBean = CategoryDBManager.queryCategoryById(jobIds[j]);
                     if (jobClsBean != null) {
                         joblist += jobClsBean.getCATEGORYNAME() + ",";
                     }
@@ -1006,7 +1006,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
     }
 
     //将照片上传到OSS并保存地址
-    private void uploadPhoto(String params, int id) {
+    private void uploadPhoto(String path, int id) {
         MeRequestParams p = new MeRequestParams();
         UserInfo user = CurrentUserManager.getCurrentUser();
         if (user != null) {
@@ -1017,7 +1017,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
             p.put("RANDOMUSERID", "");
         }
         try {
-            File fi = new File(params);
+            File fi = new File(path);
             // PHOTO is attached only when the path names an existing file. Otherwise the request
             // carries only the UID, RANDOMUSERID and the URL/TYPE pair.
             if (fi.exists()) {
@@ -1047,7 +1047,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                 // advances the stored name, even when the upload then throws and the method
                 // returns without sending the request.
                 SharedPreferencesUtil.setParam("img1_upload_path", img1_oss);
-                ossUtil.uploadFile(params, img1_oss);
+                ossUtil.uploadFile(path, img1_oss);
                 p.put("URL", "/" + img1_oss);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1060,7 +1060,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                 String img2_oss = String.valueOf(SharedPreferencesUtil.getParam("img2_upload_path", ""));
                 img2_oss = img2_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("img2_upload_path", img2_oss);
-                ossUtil.uploadFile(params, img2_oss);
+                ossUtil.uploadFile(path, img2_oss);
                 p.put("URL", "/" + img2_oss);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1073,7 +1073,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                 String img3_oss = String.valueOf(SharedPreferencesUtil.getParam("img3_upload_path", ""));
                 img3_oss = img3_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("img3_upload_path", img3_oss);
-                ossUtil.uploadFile(params, img3_oss);
+                ossUtil.uploadFile(path, img3_oss);
                 p.put("URL", "/" + img3_oss);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1086,7 +1086,7 @@ public class MyResumeActivity extends BaseActivity implements View.OnClickListen
                 String avator_oss = String.valueOf(SharedPreferencesUtil.getParam("avator_upload_path", ""));
                 avator_oss = avator_oss.split(".jpg")[0].replaceAll("\\d{14}$", "") + mTiem + ".jpg";
                 SharedPreferencesUtil.setParam("avator_upload_path", avator_oss);
-                ossUtil.uploadFile(params, avator_oss);
+                ossUtil.uploadFile(path, avator_oss);
                 p.put("URL", "/" + avator_oss);
             } catch (Exception e) {
                 e.printStackTrace();

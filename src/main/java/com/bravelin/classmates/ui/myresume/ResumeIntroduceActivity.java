@@ -80,11 +80,10 @@ public class ResumeIntroduceActivity extends BaseActivity implements View.OnClic
 				introEt.setText(profileStrings[1]);
 			}
 		}
-		// This local array shadows the profile field for the rest of this method.
-		String[] profile = getResources().getStringArray(R.array.profile_list);
-		for(int i=0;i<profile.length;i++){
+		String[] tagNames = getResources().getStringArray(R.array.profile_list);
+		for(int i=0;i<tagNames.length;i++){
 			// Every tag from the resource list starts unselected.
-			SkillBean tag = new SkillBean(profile[i], false);
+			SkillBean tag = new SkillBean(tagNames[i], false);
 			skillList.add(tag);
 		}
 		adapter = new IntroTagAdapter(this,skillList);

@@ -69,10 +69,10 @@ public class ResumeSkillActivity extends BaseActivity implements View.OnClickLis
 				skillEt.setText(profileStrings[1]);
 			}
 		}
-		String[] profile = getResources().getStringArray(R.array.skill_list);
-		for(int i=0;i<profile.length;i++){
+		String[] tagNames = getResources().getStringArray(R.array.skill_list);
+		for(int i=0;i<tagNames.length;i++){
 			// Every skill tag from the resource list starts unselected.
-			SkillBean tag = new SkillBean(profile[i], false);
+			SkillBean tag = new SkillBean(tagNames[i], false);
 			skillList.add(tag);
 		}
 		adapter = new SkillTagAdapter(this,skillList);
