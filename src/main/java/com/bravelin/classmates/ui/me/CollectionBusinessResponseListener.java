@@ -49,17 +49,17 @@ class CollectionBusinessResponseListener extends MeStringHttpResponseListener {
 		if (statusCode == 200) {
 			LogUtil.error("MyCollectionActivity", "content=" + content);
 			try {
-				List<BusinesDetailEntity> temp = GetGsondata.toList(content, new BusinessListTypeToken(this).getType());
+				List<BusinesDetailEntity> received = GetGsondata.toList(content, new BusinessListTypeToken(this).getType());
 				// A non-empty reply replaces the whole list. An empty reply shows the empty layout
 				// only if nothing is loaded yet. Otherwise the rows already shown are kept.
-				if (temp.size() > 0) {
+				if (received.size() > 0) {
 					activity.businessLayout.setVisibility(View.GONE);
-					ArrayList<BusinesDetailEntity> temp2 = new ArrayList<BusinesDetailEntity>();
-					for (BusinesDetailEntity entity : temp) {
-						temp2.add(entity);
+					ArrayList<BusinesDetailEntity> copy = new ArrayList<BusinesDetailEntity>();
+					for (BusinesDetailEntity entity : received) {
+						copy.add(entity);
 					}
 					activity.businesses.clear();
-					activity.businesses.addAll(temp2);
+					activity.businesses.addAll(copy);
 					// The adapter is handed the activity's own list, not a copy.
 					activity.businessAdapter.setItems(activity.businesses);
 					activity.businessAdapter.notifyDataSetChanged();

@@ -49,17 +49,17 @@ class CollectionJobResponseListener extends MeStringHttpResponseListener {
 		if (statusCode == 200) {
 			LogUtil.error("MyCollectionActivity", "content=" + content);
 			try {
-				List<JobEntity> temp = GetGsondata.toList(content, new JobListTypeToken(this).getType());
+				List<JobEntity> received = GetGsondata.toList(content, new JobListTypeToken(this).getType());
 				// A non-empty reply replaces the whole list. An empty reply shows the empty layout
 				// only when no jobs are loaded. Otherwise the current rows stay.
-				if (temp.size() > 0) {
+				if (received.size() > 0) {
 					activity.jobLayout.setVisibility(View.GONE);
-					ArrayList<JobEntity> temp2 = new ArrayList<JobEntity>();
-					for (JobEntity entity : temp) {
-						temp2.add(entity);
+					ArrayList<JobEntity> copy = new ArrayList<JobEntity>();
+					for (JobEntity entity : received) {
+						copy.add(entity);
 					}
 					activity.jobs.clear();
-					activity.jobs.addAll(temp2);
+					activity.jobs.addAll(copy);
 					// The adapter is handed the activity's own list, not a copy.
 					activity.jobAdapter.setJobs(activity.jobs);
 
