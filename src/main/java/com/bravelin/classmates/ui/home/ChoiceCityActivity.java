@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.baidu.location.e_2;
+import com.baidu.location.BDLocationListener;
 import com.minonex.http.MeRequestParams;
 import com.bravelin.classmates.R;
 import com.bravelin.classmates.application.MApplication;
@@ -54,7 +54,7 @@ public class ChoiceCityActivity extends BaseActivity {
 
     // 定位相关
     private LocationService locationService;
-    public e_2 locationListener;
+    public BDLocationListener locationListener;
     boolean firstLocate = true;
 
     String locatedCityName = "";
