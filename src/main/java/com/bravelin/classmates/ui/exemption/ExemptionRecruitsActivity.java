@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.json.util.JsonUtil;
@@ -117,15 +116,15 @@ public class ExemptionRecruitsActivity extends BaseActivity
         // addFooterView throws once an adapter is set.
         footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
         
-        ((ListView)squareListView.getRefreshableView()).addFooterView(footerView);
-        ((ListView)squareListView.getRefreshableView()).setAdapter(this.squareAdapter);
+        squareListView.getRefreshableView().addFooterView(footerView);
+        squareListView.getRefreshableView().setAdapter(this.squareAdapter);
         squareListView.setOnScrollListener(new ExemptionRecruitsScrollListener(this));
         squareListView.setDownOnRefreshListener(new ExemptionRecruitsRefreshListener(this));
-        ((ListView)squareListView.getRefreshableView()).setOnItemClickListener(new ExemptionRecruitsItemClickListener(this));
+        squareListView.getRefreshableView().setOnItemClickListener(new ExemptionRecruitsItemClickListener(this));
         
-        ((ListView)columnListView.getRefreshableView()).setAdapter(this.columnAdapter);
+        columnListView.getRefreshableView().setAdapter(this.columnAdapter);
         columnListView.setDownOnRefreshListener(new ExemptionRecruitsLoadMoreListener(this));
-        ((ListView)columnListView.getRefreshableView()).setOnItemClickListener(new ExemptionRecruitsTaskItemClickListener(this));
+        columnListView.getRefreshableView().setOnItemClickListener(new ExemptionRecruitsTaskItemClickListener(this));
         // Opening on the column tab starts the first column load. initViews therefore needs the
         // adapters and district prepared in onCreate.
         this.switchTab(0);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.JobEntity;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 
 class ExemptionRecruitsItemClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +20,7 @@ class ExemptionRecruitsItemClickListener implements AdapterView.OnItemClickListe
         Intent intent = new Intent(activity, JobDetailActivity_.class);
         // i - 1 assumes one row ahead of the data, so list position 1 maps to the first entry in
         // squareJobs.
-        intent.putExtra("jobid", ((JobEntity)activity.squareJobs.get(i - 1)).getJID());
+        intent.putExtra("jobid", activity.squareJobs.get(i - 1).getJID());
         activity.startActivity(intent);
     }
 }

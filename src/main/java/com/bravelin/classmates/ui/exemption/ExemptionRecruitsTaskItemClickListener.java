@@ -15,13 +15,13 @@ class ExemptionRecruitsTaskItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         Intent intent = new Intent();
-        TaskColuEntity taskcoleiEntity = (TaskColuEntity)activity.columnTasks.get(i - 1);
+        TaskColuEntity taskcoleiEntity = activity.columnTasks.get(i - 1);
         // The first click on a task opens its special detail and clears the flag in memory, so
         // later clicks open the task list instead.
         if (taskcoleiEntity.isFirstCheck()) {
             intent.setClass(activity, com.bravelin.classmates.ui.exemption.SpecialDetailActivity_.class);
             intent.putExtra("mission_id", taskcoleiEntity.getMISSION_ID());
-            ((TaskColuEntity)activity.columnTasks.get(i - 1)).setIsFirstCheck(false);
+            activity.columnTasks.get(i - 1).setIsFirstCheck(false);
         } else {
             intent.setClass(activity, com.bravelin.classmates.ui.exemption.TaskColumnListActivity_.class);
             intent.putExtra("mission_id", taskcoleiEntity.getMISSION_ID());

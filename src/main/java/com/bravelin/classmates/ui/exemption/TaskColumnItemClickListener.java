@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.JobEntity;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 
 class TaskColumnItemClickListener implements AdapterView.OnItemClickListener {
@@ -23,7 +22,7 @@ class TaskColumnItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         Intent intent = new Intent(activity, JobDetailActivity_.class);
-        intent.putExtra("jobid", ((JobEntity) activity.jobs.get(position - 1)).getJID());
+        intent.putExtra("jobid", activity.jobs.get(position - 1).getJID());
         activity.startActivity(intent);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minonex.http.MeRequestParams;
@@ -63,11 +62,11 @@ public class TaskColumnListActivity
     // The footer is added before setAdapter because older ListView versions reject footers added
     // after an adapter.
     this.footerView = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-    ((ListView)this.listView.getRefreshableView()).addFooterView(this.footerView);
+    this.listView.getRefreshableView().addFooterView(this.footerView);
     this.adapter = new TaskColumnJobAdapter(this, this, R.layout.item_fragment_position, this.jobs);
-    ((ListView)this.listView.getRefreshableView()).setAdapter(this.adapter);
-    ((ListView)this.listView.getRefreshableView()).setOnScrollListener(new TaskColumnScrollListener(this));
-    ((ListView)this.listView.getRefreshableView()).setOnItemClickListener(new TaskColumnItemClickListener(this));
+    this.listView.getRefreshableView().setAdapter(this.adapter);
+    this.listView.getRefreshableView().setOnScrollListener(new TaskColumnScrollListener(this));
+    this.listView.getRefreshableView().setOnItemClickListener(new TaskColumnItemClickListener(this));
     this.listView.setDownOnRefreshListener(new TaskColumnRefreshListener(this));
     // This runs from onViewChanged, after onCreate has read missionId.
     loadJobs(1);
