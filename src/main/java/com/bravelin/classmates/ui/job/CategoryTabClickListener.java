@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bravelin.classmates.db.CategoryDBManager;
-import com.bravelin.classmates.ui.entity.CategoryEntity;
 
 class CategoryTabClickListener implements android.widget.AdapterView.OnItemClickListener {
 
@@ -31,17 +30,17 @@ class CategoryTabClickListener implements android.widget.AdapterView.OnItemClick
             activity.loadJobs(1);
         } else {
             activity.subCategories = CategoryDBManager
-                    .queryCategoryByPId(((CategoryEntity) activity.categories
-                            .get(i)).getCATEGORYID());
+                    .queryCategoryByPId(activity.categories
+                            .get(i).getCATEGORYID());
             activity.dropDownMenu
-                    .setTabText(((CategoryEntity) activity.categories.get(i))
+                    .setTabText(activity.categories.get(i)
                             .getCATEGORYNAME());
             // JTID takes the id list returned for the chosen category, not the single id that a
             // sub-category click sets.
             activity.filterParams
                     .put("JTID", CategoryDBManager
-                            .queryCategoryIdList(((CategoryEntity) activity.categories
-                                    .get(i)).getCATEGORYID()));
+                            .queryCategoryIdList(activity.categories
+                                    .get(i).getCATEGORYID()));
         }
         // Both paths reset the sub-category selection to its first row and refresh that list.
         activity.subCategoryAdapter.setSelectedPosition(0);

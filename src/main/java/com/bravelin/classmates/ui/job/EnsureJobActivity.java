@@ -64,9 +64,9 @@ public class EnsureJobActivity extends BaseActivity {
 		// 加载更多
 		this.loadingFooter = LayoutInflater.from(this).inflate(
 				R.layout.listview_loading_footer, null);
-		((ListView) this.pullRefreshListView.getRefreshableView())
+		this.pullRefreshListView.getRefreshableView()
 				.addFooterView(this.loadingFooter);
-		((ListView) this.pullRefreshListView.getRefreshableView())
+		this.pullRefreshListView.getRefreshableView()
 				.setAdapter(this.jobListAdapter);
 
 		this.pullRefreshListView
@@ -74,7 +74,7 @@ public class EnsureJobActivity extends BaseActivity {
 		this.pullRefreshListView
 				.setDownOnRefreshListener(new EnsureJobRefreshListener(this));
 
-		((ListView) this.pullRefreshListView.getRefreshableView()).setOnItemClickListener(new EnsureJobItemClickListener(EnsureJobActivity.this));
+		this.pullRefreshListView.getRefreshableView().setOnItemClickListener(new EnsureJobItemClickListener(EnsureJobActivity.this));
 
 		// Requests the first page, which also empties jobList before the new results arrive.
 		this.loadJobs(1);

@@ -31,7 +31,7 @@ class FavoriteHttpListener extends MeStringHttpResponseListener {
                 "content:").append(s).toString());
         activity.mLoading.dismiss();
         ResponseError responseerror =
-                (ResponseError)com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
         activity.showToastMsgShort(responseerror.getRETURN_MSG());
     }
 

@@ -31,7 +31,7 @@ class JobDetailHttpListener extends MeStringHttpResponseListener {
                 "content:").append(s).toString());
         activity.mLoading.dismiss();
         ResponseError responseerror =
-                (ResponseError)com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
         activity.showToastMsgShort(responseerror.getRETURN_MSG());
     }
 
@@ -46,7 +46,7 @@ class JobDetailHttpListener extends MeStringHttpResponseListener {
         // Only status 200 stores activity.jobDetail and renders it. Any other success code just
         // leaves the screen as it was, with loading gone.
         if (i == 200) {
-            activity.jobDetail = (JobDetailEntity)com.alibaba.fastjson.JSON.parseObject(s, JobDetailEntity.class);
+            activity.jobDetail = com.alibaba.fastjson.JSON.parseObject(s, JobDetailEntity.class);
             activity.showJobDetail();
         }
     }

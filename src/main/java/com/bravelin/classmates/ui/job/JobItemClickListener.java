@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.JobEntity;
-
 class JobItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final NearbyJobActivity activity;
@@ -25,8 +23,8 @@ class JobItemClickListener implements android.widget.AdapterView.OnItemClickList
                 JobDetailActivity_.class);
         // Row 0 has no job entry, so position i maps to jobs.get(i - 1). Example: the second row,
         // i = 2, opens jobs[1].
-        intent.putExtra("jobid", ((JobEntity) activity.jobs
-                .get(i - 1)).getJID());
+        intent.putExtra("jobid", activity.jobs
+                .get(i - 1).getJID());
         activity.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ class SignUpHttpListener extends MeStringHttpResponseListener {
                 "content:").append(s).toString());
         activity.mLoading.dismiss();
         ResponseError responseerror =
-                (ResponseError)com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
         activity.showToastMsgShort(responseerror.getRETURN_MSG());
     }
 
@@ -52,7 +52,7 @@ class SignUpHttpListener extends MeStringHttpResponseListener {
             activity.signUpView.setTextColor(activity.getResources()
                     .getColor(R.color.theme_black));
             SignUpResult signupresult =
-                    (SignUpResult)com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
+                    com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
             // Checked in order: STATE "3" opens the no-resume screen. STATE "18" with a non-empty
             // FAILELABEL opens the no-auth screen. Anything else, including a null result, opens
             // the general or test screen.

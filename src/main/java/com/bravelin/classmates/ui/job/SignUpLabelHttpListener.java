@@ -38,7 +38,7 @@ class SignUpLabelHttpListener extends MeStringHttpResponseListener {
         activity.mLoading.dismiss();
         if (i == 200) {
             SignUpResult signupresult =
-                    (SignUpResult)com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
+                    com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
             // The certify dialog shows only for STATE "18" and only when built with showLabel
             // true. FAILELABEL is passed on even when empty.
             if (signupresult != null && signupresult.getSTATE().equals("18") && showLabel) {

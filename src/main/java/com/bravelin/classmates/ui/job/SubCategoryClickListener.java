@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.job;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.CategoryEntity;
-
 class SubCategoryClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final NearbyJobActivity activity;
@@ -22,11 +20,11 @@ class SubCategoryClickListener implements android.widget.AdapterView.OnItemClick
         // one sub-category id. Either way the menu closes and page 1 reloads.
         if (i > 0) {
             activity.dropDownMenu
-                    .setTabText(((CategoryEntity) activity.subCategories
-                            .get(i)).getCATEGORYNAME());
+                    .setTabText(activity.subCategories
+                            .get(i).getCATEGORYNAME());
             activity.filterParams
-                    .put("JTID", ((CategoryEntity) activity.subCategories
-                            .get(i)).getCATEGORYID());
+                    .put("JTID", activity.subCategories
+                            .get(i).getCATEGORYID());
         }
         activity.dropDownMenu.closeMenu();
         activity.loadJobs(1);
