@@ -1,6 +1,5 @@
 package com.bravelin.classmates.ui.subscribe;
 
-import com.bravelin.classmates.ui.entity.MyCity;
 import com.bravelin.classmates.ui.viewwidget.wheelview.OnWheelChangedListener;
 
 import java.util.Collection;
@@ -16,7 +15,7 @@ class CityWheelListener extends OnWheelChangedListener {
     public void onChanged(int i, String s)
 	{
         activity.areas.clear();
-		activity.areas.addAll((Collection)activity.areasByCity.get(((MyCity)activity.cities.get(i - 2)).getCITYID()));
+		activity.areas.addAll((Collection)activity.areasByCity.get(activity.cities.get(i - 2).getCITYID()));
         // The saved selection is restored only on the saved city. Other cities use extraPositions.
         if(activity.cityIndex == i -2 ) activity.areaAdapter.setSelectedList(activity.selectedPositions);
         else activity.areaAdapter.setSelectedList(activity.extraPositions);
