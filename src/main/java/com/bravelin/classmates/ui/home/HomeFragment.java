@@ -378,13 +378,13 @@ public class HomeFragment extends BaseFragment {
         // The footer is added before setAdapter. Older Android versions reject addFooterView once
         // an adapter is set.
         loadingFooter = LayoutInflater.from(getContext()).inflate(R.layout.listview_loading_footer, null);
-        ((ListView) mListview.getRefreshableView()).addFooterView(loadingFooter); // 添加底部loading视图
-        ((ListView) mListview.getRefreshableView()).setAdapter(jobListAdapter);
+        mListview.getRefreshableView().addFooterView(loadingFooter); // 添加底部loading视图
+        mListview.getRefreshableView().setAdapter(jobListAdapter);
         //添加监听事件
         mListview.setOnScrollListener(new JobListScrollListener(this));
         // 下拉刷新时的初始化操作
         mListview.setDownOnRefreshListener(new JobListRefreshListener(this));
-        ((ListView) mListview.getRefreshableView()).setOnItemClickListener(new JobItemClickListener(this));
+        mListview.getRefreshableView().setOnItemClickListener(new JobItemClickListener(this));
     }
 
 
@@ -791,7 +791,7 @@ public class HomeFragment extends BaseFragment {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < data.getINDEXLIST().size(); i++) {
                 if (null != data.getINDEXLIST().get(i)) {
-                    builder.append(((PicBean) data.getINDEXLIST().get(i)).getINDEXID()).append(",");
+                    builder.append(data.getINDEXLIST().get(i).getINDEXID()).append(",");
                 }
             }
             SharedPreferencesUtil.setParam("looper", builder.toString());

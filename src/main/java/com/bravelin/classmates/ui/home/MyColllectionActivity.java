@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -80,16 +79,16 @@ public class MyColllectionActivity extends BaseActivity{
         // The footer is added before setAdapter. Older ListView versions reject addFooterView once
         // an adapter is set.
         loadingFooter = LayoutInflater.from(this).inflate(R.layout.listview_loading_footer, null);
-        ((ListView)mListView.getRefreshableView()).addFooterView(loadingFooter);     // 加载点
+        mListView.getRefreshableView().addFooterView(loadingFooter);     // 加载点
 
         collections = new ArrayList<>();
         collectionAdapter = new MyCollectionAdapter(this, collections);
 
         collectionAdapter.setAdapterListener(new CollectionAdapterListener(this));
 
-        ((ListView)mListView.getRefreshableView()).setAdapter(collectionAdapter);
+        mListView.getRefreshableView().setAdapter(collectionAdapter);
         mListView.setDownOnRefreshListener(new CollectionRefreshListener(this));    // 分页
-        ((ListView)mListView.getRefreshableView()).setOnItemClickListener(new CollectionItemClickListener(this));
+        mListView.getRefreshableView().setOnItemClickListener(new CollectionItemClickListener(this));
         mListView.setOnScrollListener(new CollectionScrollListener(this));        // 显示加载更多的position
 
     }

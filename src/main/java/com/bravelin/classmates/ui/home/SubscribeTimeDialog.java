@@ -208,7 +208,7 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
                 Iterator<CalendarDay> it = temps.iterator();
                 selectedValues.clear();
                 while (it.hasNext()) {
-                    CalendarDay day = (CalendarDay) it.next();
+                    CalendarDay day = it.next();
                     String t3 = "";
                     int month = day.getMonth()+1;
                     if (month < 10) {
