@@ -9,8 +9,8 @@ class AddressClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    AddressClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    AddressClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 public class BackClickListener implements View.OnClickListener {
     final Activity activity;
 
-    public BackClickListener(Activity activity_) {
-        this.activity = activity_;
+    public BackClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,13 +12,13 @@ class BalanceFilterClickListener implements
     final EnsureJobActivity activity;
 
     BalanceFilterClickListener(
-            EnsureJobActivity activity_) {
-        this.activity = activity_;
+            EnsureJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> vparent, View vview,
-                            int position, long vid) {
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
 
         activity.balanceAdapter.setSelectedPosition(position);
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[3] : activity.balances.get(position).getBALANCENAME());

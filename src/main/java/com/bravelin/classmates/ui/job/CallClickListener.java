@@ -9,8 +9,8 @@ class CallClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    CallClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    CallClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class CancelDialogListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity activity;
 
-    CancelDialogListener(JobDetailActivity jobdetailactivity) {
-        activity = jobdetailactivity;
+    CancelDialogListener(JobDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

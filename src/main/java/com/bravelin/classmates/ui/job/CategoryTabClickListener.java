@@ -9,18 +9,18 @@ class CategoryTabClickListener implements android.widget.AdapterView.OnItemClick
 
     final NearbyJobActivity activity;
 
-    CategoryTabClickListener(NearbyJobActivity nearbyjobactivity) {
-        activity = nearbyjobactivity;
+    CategoryTabClickListener(NearbyJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i,
-            long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
 
-        activity.categoryAdapter.setSelectedPosition(i);
+        activity.categoryAdapter.setSelectedPosition(position);
         // Position 0 clears JTID and the sub-categories, closes the menu and reloads page 1. Other
         // positions set the filter and sub-list but neither close the menu nor reload.
-        if (i == 0) {
+        if (position == 0) {
             activity.dropDownMenu.setTabText(activity.tabTitles[0]);
             activity.dropDownMenu.closeMenu();
             activity.filterParams.put("JTID", "");
@@ -31,16 +31,16 @@ class CategoryTabClickListener implements android.widget.AdapterView.OnItemClick
         } else {
             activity.subCategories = CategoryDBManager
                     .queryCategoryByPId(activity.categories
-                            .get(i).getCATEGORYID());
+                            .get(position).getCATEGORYID());
             activity.dropDownMenu
-                    .setTabText(activity.categories.get(i)
+                    .setTabText(activity.categories.get(position)
                             .getCATEGORYNAME());
             // JTID takes the id list returned for the chosen category, not the single id that a
             // sub-category click sets.
             activity.filterParams
                     .put("JTID", CategoryDBManager
                             .queryCategoryIdList(activity.categories
-                                    .get(i).getCATEGORYID()));
+                                    .get(position).getCATEGORYID()));
         }
         // Both paths reset the sub-category selection to its first row and refresh that list.
         activity.subCategoryAdapter.setSelectedPosition(0);

@@ -10,9 +10,9 @@ class CloseDialogListener implements android.view.View.OnClickListener {
 
     final Dialog dialog;
     final JobDetailActivity activity;
-    CloseDialogListener(JobDetailActivity jobdetailactivity, Dialog dialog1) {
-        this.activity = jobdetailactivity;
-        dialog = dialog1;
+    CloseDialogListener(JobDetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

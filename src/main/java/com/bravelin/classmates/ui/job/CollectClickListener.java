@@ -9,8 +9,8 @@ class CollectClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    CollectClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    CollectClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DismissDialogListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity activity;
 
-    DismissDialogListener(JobDetailActivity jobdetailactivity, Dialog dialog1) {
-        this.activity = jobdetailactivity;
-        dialog = dialog1;
+    DismissDialogListener(JobDetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

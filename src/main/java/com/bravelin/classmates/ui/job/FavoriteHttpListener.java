@@ -16,34 +16,34 @@ class FavoriteHttpListener extends MeStringHttpResponseListener {
     final JobDetailActivity activity;
     final boolean cancelFavorite;
 
-    FavoriteHttpListener(JobDetailActivity jobdetailactivity, boolean flag) {
+    FavoriteHttpListener(JobDetailActivity activity, boolean cancelFavorite) {
         super();
-        activity = jobdetailactivity;
-        cancelFavorite = flag;
+        this.activity = activity;
+        this.cancelFavorite = cancelFavorite;
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror =
-                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError =
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        if (i == 200) {
+        if (statusCode == 200) {
             // A cancelled favourite returns to black text and the plain icon. A new one gets
             // orange text and the selected icon.
             if (cancelFavorite) {
@@ -68,11 +68,11 @@ class FavoriteHttpListener extends MeStringHttpResponseListener {
                 activity.collectView.setText("已收藏");
                 activity.collectView.setTextColor(activity.getResources()
                         .getColor(R.color.theme_orange));
-                Drawable drawable1 = activity.getResources().getDrawable(
+                Drawable drawable = activity.getResources().getDrawable(
                         R.mipmap.icon_sc_sel);
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable
                         .getMinimumHeight());
-                activity.collectView.setCompoundDrawables(null, drawable1, null,
+                activity.collectView.setCompoundDrawables(null, drawable, null,
                         null);
             }
         }

@@ -9,8 +9,8 @@ class HeaderClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    HeaderClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    HeaderClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

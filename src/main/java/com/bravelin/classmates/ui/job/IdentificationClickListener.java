@@ -12,10 +12,10 @@ class IdentificationClickListener implements android.view.View.OnClickListener {
     final JobDetailActivity activity;
 
     IdentificationClickListener(
-            JobDetailActivity jobdetailactivity, String s, Dialog dialog1) {
-        this.activity = jobdetailactivity;
-        label = s;
-        dialog = dialog1;
+            JobDetailActivity activity, String label, Dialog dialog) {
+        this.activity = activity;
+        this.label = label;
+        this.dialog = dialog;
     }
 
     @Override

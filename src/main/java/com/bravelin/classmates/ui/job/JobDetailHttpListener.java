@@ -13,9 +13,9 @@ class JobDetailHttpListener extends MeStringHttpResponseListener {
 
     final JobDetailActivity activity;
 
-    JobDetailHttpListener(JobDetailActivity jobdetailactivity) {
+    JobDetailHttpListener(JobDetailActivity activity) {
         super();
-        activity = jobdetailactivity;
+        this.activity = activity;
     }
 
     /**
@@ -23,30 +23,30 @@ class JobDetailHttpListener extends MeStringHttpResponseListener {
      * if the later step throws.
      */
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror =
-                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError =
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
         // Only status 200 stores activity.jobDetail and renders it. Any other success code just
         // leaves the screen as it was, with loading gone.
-        if (i == 200) {
-            activity.jobDetail = com.alibaba.fastjson.JSON.parseObject(s, JobDetailEntity.class);
+        if (statusCode == 200) {
+            activity.jobDetail = com.alibaba.fastjson.JSON.parseObject(content, JobDetailEntity.class);
             activity.showJobDetail();
         }
     }

@@ -8,23 +8,23 @@ class JobItemClickListener implements android.widget.AdapterView.OnItemClickList
 
     final NearbyJobActivity activity;
 
-    JobItemClickListener(NearbyJobActivity nearbyjobactivity) {
-        activity = nearbyjobactivity;
+    JobItemClickListener(NearbyJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i,
-            long l) {
-        if (i - 1 >= activity.jobs.size()) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        if (position - 1 >= activity.jobs.size()) {
             return;
         }
 
         Intent intent = new Intent(activity,
                 JobDetailActivity_.class);
-        // Row 0 has no job entry, so position i maps to jobs.get(i - 1). Example: the second row,
-        // i = 2, opens jobs[1].
+        // Row 0 has no job entry, so position maps to jobs.get(position - 1). Example: the second
+        // row, position = 2, opens jobs[1].
         intent.putExtra("jobid", activity.jobs
-                .get(i - 1).getJID());
+                .get(position - 1).getJID());
         activity.startActivity(intent);
     }
 }

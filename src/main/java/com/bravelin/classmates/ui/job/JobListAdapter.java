@@ -32,11 +32,11 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
     final EnsureJobActivity activity;
 
     public JobListAdapter(
-            EnsureJobActivity activity_,
+            EnsureJobActivity activity,
             Context context, int itemViewId,
             List adapterData) {
         super(context, itemViewId, adapterData);
-        this.activity = activity_;
+        this.activity = activity;
     }
 
     @Override

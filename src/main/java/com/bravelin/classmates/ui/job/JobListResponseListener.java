@@ -22,10 +22,10 @@ class JobListResponseListener extends MeStringHttpResponseListener {
     final int page;
 
     JobListResponseListener(
-            EnsureJobActivity activity_,
-            int page_) {
-        this.activity = activity_;
-        this.page = page_;
+            EnsureJobActivity activity,
+            int page) {
+        this.activity = activity;
+        this.page = page;
     }
 
     @Override

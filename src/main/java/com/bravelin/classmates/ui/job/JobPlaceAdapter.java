@@ -16,21 +16,21 @@ import java.util.List;
 class JobPlaceAdapter extends
         SimpleListAdapter<JobPlaceEntity> {
     public JobPlaceAdapter(JobDetailActivity activity,
-                           Context context, int i,
+                           Context context, int layoutId,
                            List<JobPlaceEntity> list) {
-        super(context, i, list);
+        super(context, layoutId, list);
         this.activity = activity;
     }
 
     final JobDetailActivity activity;
 
     @Override
-    protected void bindViewHolder(int i, ViewHolder2 viewholder2,
-                            JobPlaceEntity jobplaceentity) {
+    protected void bindViewHolder(int position, ViewHolder2 holder,
+                            JobPlaceEntity item) {
 
-        viewholder2.setText2(R.id.choose_job_addr,
-                jobplaceentity.getADDRESS());
-        viewholder2.setOnClickListener2(R.id.choose_job_addr,
-                new JobPlaceClickListener(this, jobplaceentity));
+        holder.setText2(R.id.choose_job_addr,
+                item.getADDRESS());
+        holder.setOnClickListener2(R.id.choose_job_addr,
+                new JobPlaceClickListener(this, item));
     }
 }

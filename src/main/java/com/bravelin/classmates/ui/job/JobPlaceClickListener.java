@@ -11,10 +11,10 @@ class JobPlaceClickListener implements android.view.View.OnClickListener {
     final JobPlaceAdapter adapter;
     final JobPlaceEntity place;
 
-    JobPlaceClickListener(JobPlaceAdapter jobplaceadapter,
-                          JobPlaceEntity jobplaceentity) {
-        this.adapter = jobplaceadapter;
-        this.place = jobplaceentity;
+    JobPlaceClickListener(JobPlaceAdapter adapter,
+                          JobPlaceEntity place) {
+        this.adapter = adapter;
+        this.place = place;
     }
 
     @Override

@@ -9,8 +9,8 @@ class JobRefreshListener implements PullRefreshListener {
 
     final NearbyJobActivity activity;
 
-    JobRefreshListener(NearbyJobActivity nearbyjobactivity) {
-        activity = nearbyjobactivity;
+    JobRefreshListener(NearbyJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,55 +15,55 @@ import com.bravelin.classmates.R;
 public class JobSignViewFactory {
 
     public static ImageView createIconView(Context context, int resid) {
-        ImageView imageview = (ImageView) LayoutInflater.from(context).inflate(
+        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(
                 R.layout.job_sign_imgview, null);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-        android.widget.LinearLayout.LayoutParams layoutparams =
+        android.widget.LinearLayout.LayoutParams layoutParams =
                 new android.widget.LinearLayout.LayoutParams(-2, -2);
         // Icon and text views get a 12 pixel right gap (10 + 2), while card icons and labels get
         // 10. Margins are raw pixels, not dp.
-        layoutparams.setMargins(0, 0, 10 + 2, 0);
-        imageview.setLayoutParams(layoutparams);
-        imageview.setImageResource(resid);
-        return imageview;
+        layoutParams.setMargins(0, 0, 10 + 2, 0);
+        imageView.setLayoutParams(layoutParams);
+        imageView.setImageResource(resid);
+        return imageView;
     }
 
-    public static TextView createTextView(Context context, String s) {
-        TextView textview = (TextView) LayoutInflater.from(context).inflate(
+    public static TextView createTextView(Context context, String text) {
+        TextView textView = (TextView) LayoutInflater.from(context).inflate(
                 R.layout.job_sign_textview, null);
-        android.widget.LinearLayout.LayoutParams layoutparams =
+        android.widget.LinearLayout.LayoutParams layoutParams =
                 new android.widget.LinearLayout.LayoutParams(-2, -2);
-        layoutparams.setMargins(0, 0, 10 + 2, 0);
-        textview.setLayoutParams(layoutparams);
-        textview.setText(s);
-        return textview;
+        layoutParams.setMargins(0, 0, 10 + 2, 0);
+        textView.setLayoutParams(layoutParams);
+        textView.setText(text);
+        return textView;
     }
 
-    public static ImageView createCardIconView(Context context, int i) {
-        ImageView imageview = (ImageView) LayoutInflater.from(context).inflate(
+    public static ImageView createCardIconView(Context context, int resid) {
+        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(
                 R.layout.id_card_icon_item, null);
-        android.widget.LinearLayout.LayoutParams layoutparams =
+        android.widget.LinearLayout.LayoutParams layoutParams =
                 new android.widget.LinearLayout.LayoutParams(-2, -2);
-        layoutparams.setMargins(0, 0, 10, 0);
-        imageview.setLayoutParams(layoutparams);
+        layoutParams.setMargins(0, 0, 10, 0);
+        imageView.setLayoutParams(layoutParams);
         // Card icons set the resource as the background, whereas createIconView sets it as the
         // image.
-        imageview.setBackgroundResource(i);
-        return imageview;
+        imageView.setBackgroundResource(resid);
+        return imageView;
     }
 
-    public static LinearLayout createLabelView(Context context, String s) {
-        LinearLayout linearlayout = (LinearLayout) LayoutInflater.from(context)
+    public static LinearLayout createLabelView(Context context, String text) {
+        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.job_sign_textview_image, null);
         // The text goes into the inner TextView, but the outer LinearLayout is returned and
         // carries the margins.
-        TextView textview = (TextView) linearlayout
+        TextView textView = (TextView) linearLayout
                 .findViewById(R.id.item_textview_job_label);
-        android.widget.LinearLayout.LayoutParams layoutparams =
+        android.widget.LinearLayout.LayoutParams layoutParams =
                 new android.widget.LinearLayout.LayoutParams(-2, -2);
-        layoutparams.setMargins(0, 0, 10, 0);
-        linearlayout.setLayoutParams(layoutparams);
-        textview.setText(s);
-        return linearlayout;
+        layoutParams.setMargins(0, 0, 10, 0);
+        linearLayout.setLayoutParams(layoutParams);
+        textView.setText(text);
+        return linearLayout;
     }
 }

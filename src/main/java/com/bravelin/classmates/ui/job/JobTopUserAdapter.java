@@ -19,20 +19,20 @@ class JobTopUserAdapter extends SimpleListAdapter<UserTopEntity> {
 
     final JobDetailActivity activity;
 
-    public JobTopUserAdapter(JobDetailActivity jobdetailactivity,
-                             Context context, int i, List<UserTopEntity> list) {
-        super(context, i, list);
-        activity = jobdetailactivity;
+    public JobTopUserAdapter(JobDetailActivity activity,
+                             Context context, int layoutId, List<UserTopEntity> list) {
+        super(context, layoutId, list);
+        this.activity = activity;
     }
 
     @Override
-    protected void bindViewHolder(int i, ViewHolder2 viewholder2, UserTopEntity usertopentity) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, UserTopEntity item) {
         // The head-image URL is resolved from HEADIMG twice, once for the emptiness test and once
         // as the value, so both calls must give the same result.
         com.squareup.picasso.Picasso.with(activity)
-                .load(TextUtils.isEmpty(UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())) ? "R.mipmap.image_user"
-                        : UrlConstants.getImgResourceUrl(usertopentity.getHEADIMG())).fit()
+                .load(TextUtils.isEmpty(UrlConstants.getImgResourceUrl(item.getHEADIMG())) ? "R.mipmap.image_user"
+                        : UrlConstants.getImgResourceUrl(item.getHEADIMG())).fit()
                 .placeholder(R.mipmap.image_user).into(
-                (ImageView) viewholder2.getView(R.id.item_job_detail_topimg));
+                (ImageView) holder.getView(R.id.item_job_detail_topimg));
     }
 }

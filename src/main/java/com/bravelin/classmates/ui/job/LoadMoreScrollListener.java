@@ -9,20 +9,20 @@ class LoadMoreScrollListener implements android.widget.AbsListView.OnScrollListe
 
     final NearbyJobActivity activity;
 
-    LoadMoreScrollListener(NearbyJobActivity nearbyjobactivity) {
-        activity = nearbyjobactivity;
+    LoadMoreScrollListener(NearbyJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView abslistview, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
     @Override
-    public void onScroll(AbsListView abslistview, int i, int j, int k) {
-        // l is the last visible index; for example, first 5 with 8 visible gives 12. A load needs
-        // l == k - 1, meaning the final row is on screen.
-        int l = i + j - 1;
-        if (!activity.jobs.isEmpty() && l > 0 && l == k - 1
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // lastItem is the last visible index; for example, first 5 with 8 visible gives 12. A load
+        // needs lastItem == totalItemCount - 1, meaning the final row is on screen.
+        int lastItem = firstVisibleItem + visibleItemCount - 1;
+        if (!activity.jobs.isEmpty() && lastItem > 0 && lastItem == totalItemCount - 1
                 && activity.hasMore
                 && activity.loadingFooter
                 .findViewById(R.id.layout_loading)

@@ -9,8 +9,8 @@ class MoreUsersClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    MoreUsersClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    MoreUsersClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OpenResumeListener implements android.view.View.OnClickListener {
     final Dialog dialog;
     final JobDetailActivity activity;
 
-    OpenResumeListener(JobDetailActivity jobdetailactivity, Dialog dialog1) {
-        this.activity = jobdetailactivity;
-        dialog = dialog1;
+    OpenResumeListener(JobDetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

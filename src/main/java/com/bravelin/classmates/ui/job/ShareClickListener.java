@@ -9,8 +9,8 @@ class ShareClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    ShareClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    ShareClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

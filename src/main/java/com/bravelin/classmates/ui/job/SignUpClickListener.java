@@ -9,8 +9,8 @@ class SignUpClickListener implements android.view.View.OnClickListener {
 
     final JobDetailActivity_ activity;
 
-    SignUpClickListener(JobDetailActivity_ jobdetailactivity_) {
-        this.activity = jobdetailactivity_;
+    SignUpClickListener(JobDetailActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

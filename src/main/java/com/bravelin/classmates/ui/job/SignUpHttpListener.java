@@ -18,46 +18,46 @@ class SignUpHttpListener extends MeStringHttpResponseListener {
 
     final JobDetailActivity activity;
 
-    SignUpHttpListener(JobDetailActivity jobdetailactivity) {
+    SignUpHttpListener(JobDetailActivity activity) {
         super();
-        activity = jobdetailactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror =
-                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError =
+                com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        if (i == 200) {
+        if (statusCode == 200) {
             activity.signUpView.setEnabled(false);
             activity.signUpView.setText("已报名");
             activity.signUpView.setBackgroundColor(activity.getResources()
                     .getColor(R.color.theme_gray));
             activity.signUpView.setTextColor(activity.getResources()
                     .getColor(R.color.theme_black));
-            SignUpResult signupresult =
-                    com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
+            SignUpResult result =
+                    com.alibaba.fastjson.JSON.parseObject(content, SignUpResult.class);
             // Checked in order: STATE "3" opens the no-resume screen. STATE "18" with a non-empty
             // FAILELABEL opens the no-auth screen. Anything else, including a null result, opens
             // the general or test screen.
-            if (signupresult != null
-                    && signupresult.getSTATE().equals("3")) {
+            if (result != null
+                    && result.getSTATE().equals("3")) {
                 Intent intent = new Intent(activity,
                         EnrollSuccessActivity_.class);
                 intent.putExtra("type", "noresume");
@@ -68,29 +68,29 @@ class SignUpHttpListener extends MeStringHttpResponseListener {
                 // code.
                 activity.startActivityForResult(intent, 0x203);
             } else
-            if (signupresult != null && signupresult.getSTATE().equals("18") && !TextUtils.isEmpty(signupresult.getFAILELABEL())) {
-                Intent intent1 = new Intent(activity,
+            if (result != null && result.getSTATE().equals("18") && !TextUtils.isEmpty(result.getFAILELABEL())) {
+                Intent intent = new Intent(activity,
                         EnrollSuccessActivity_.class);
-                intent1.putExtra("type", "noauth");
-                intent1.putExtra("jobId", activity.jobDetail
+                intent.putExtra("type", "noauth");
+                intent.putExtra("jobId", activity.jobDetail
                         .getJID());
-                intent1.putExtra("label", signupresult.getFAILELABEL());
-                activity.startActivityForResult(intent1, 0x204);
+                intent.putExtra("label", result.getFAILELABEL());
+                activity.startActivityForResult(intent, 0x204);
             } else
             {
-                Intent intent2 = new Intent(activity,
+                Intent intent = new Intent(activity,
                         EnrollSuccessActivity_.class);
                 // IS_AUDITION "1" sends type "notest" and any other value sends "general". This
                 // screen is started without a request code, so no result comes back.
                 if (activity.jobDetail.getIS_AUDITION().equals("1")) {
-                    intent2.putExtra("type", "notest");
+                    intent.putExtra("type", "notest");
                 } else {
-                    intent2.putExtra("type",
+                    intent.putExtra("type",
                             "general");
                 }
-                intent2.putExtra("jobId",
+                intent.putExtra("jobId",
                         activity.jobDetail.getJID());
-                activity.startActivity(intent2);
+                activity.startActivity(intent);
             }
         }
     }

@@ -12,37 +12,37 @@ class SignUpLabelHttpListener extends MeStringHttpResponseListener {
     final JobDetailActivity activity;
     final boolean showLabel;
 
-    SignUpLabelHttpListener(JobDetailActivity jobdetailactivity, boolean flag) {
+    SignUpLabelHttpListener(JobDetailActivity activity, boolean showLabel) {
         super();
-        activity = jobdetailactivity;
-        showLabel = flag;
+        this.activity = activity;
+        this.showLabel = showLabel;
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "statusCode:").append(i).toString());
+                "statusCode:").append(statusCode).toString());
         LogUtil.debug(JobDetailActivity.TAG, (new StringBuilder()).append(
-                "content:").append(s).toString());
+                "content:").append(content).toString());
         activity.mLoading.dismiss();
-        if (i == 200) {
-            SignUpResult signupresult =
-                    com.alibaba.fastjson.JSON.parseObject(s, SignUpResult.class);
+        if (statusCode == 200) {
+            SignUpResult result =
+                    com.alibaba.fastjson.JSON.parseObject(content, SignUpResult.class);
             // The certify dialog shows only for STATE "18" and only when built with showLabel
             // true. FAILELABEL is passed on even when empty.
-            if (signupresult != null && signupresult.getSTATE().equals("18") && showLabel) {
-                activity.showCertifyDialog(signupresult.getFAILELABEL());
+            if (result != null && result.getSTATE().equals("18") && showLabel) {
+                activity.showCertifyDialog(result.getFAILELABEL());
             }
         }
     }

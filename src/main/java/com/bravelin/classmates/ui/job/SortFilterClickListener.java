@@ -11,14 +11,14 @@ class SortFilterClickListener implements AdapterView.OnItemClickListener {
     final EnsureJobActivity activity;
 
     SortFilterClickListener(
-            EnsureJobActivity activity_) {
-        this.activity = activity_;
+            EnsureJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(
-            AdapterView<?> vparent, View vview,
-            int position, long vid) {
+            AdapterView<?> parent, View view,
+            int position, long id) {
 
         activity.sortAdapter.setSelectedPosition(position);
         activity.dropDownMenu.setTabText(position == 0 ? activity.tabTitles[2] : activity.sorts.get(position).getSORTTYPENAME());

@@ -7,24 +7,24 @@ class SubCategoryClickListener implements android.widget.AdapterView.OnItemClick
 
     final NearbyJobActivity activity;
 
-    SubCategoryClickListener(NearbyJobActivity nearbyjobactivity) {
-        activity = nearbyjobactivity;
+    SubCategoryClickListener(NearbyJobActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i,
-            long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
 
-        activity.subCategoryAdapter.setSelectedPosition(i);
+        activity.subCategoryAdapter.setSelectedPosition(position);
         // Row 0 keeps the JTID and tab text set by the category click. Higher rows narrow JTID to
         // one sub-category id. Either way the menu closes and page 1 reloads.
-        if (i > 0) {
+        if (position > 0) {
             activity.dropDownMenu
                     .setTabText(activity.subCategories
-                            .get(i).getCATEGORYNAME());
+                            .get(position).getCATEGORYNAME());
             activity.filterParams
                     .put("JTID", activity.subCategories
-                            .get(i).getCATEGORYID());
+                            .get(position).getCATEGORYID());
         }
         activity.dropDownMenu.closeMenu();
         activity.loadJobs(1);
