@@ -17,9 +17,9 @@ public class JobSignViewFactory {
     public static ImageView createIconView(Context context, int resid) {
         ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(
                 R.layout.job_sign_imgview, null);
-        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
         android.widget.LinearLayout.LayoutParams layoutParams =
-                new android.widget.LinearLayout.LayoutParams(-2, -2);
+                new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
         // Icon and text views get a 12 pixel right gap (10 + 2), while card icons and labels get
         // 10. Margins are raw pixels, not dp.
         layoutParams.setMargins(0, 0, 10 + 2, 0);
@@ -32,7 +32,8 @@ public class JobSignViewFactory {
         TextView textView = (TextView) LayoutInflater.from(context).inflate(
                 R.layout.job_sign_textview, null);
         android.widget.LinearLayout.LayoutParams layoutParams =
-                new android.widget.LinearLayout.LayoutParams(-2, -2);
+                new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 10 + 2, 0);
         textView.setLayoutParams(layoutParams);
         textView.setText(text);
@@ -43,7 +44,8 @@ public class JobSignViewFactory {
         ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(
                 R.layout.id_card_icon_item, null);
         android.widget.LinearLayout.LayoutParams layoutParams =
-                new android.widget.LinearLayout.LayoutParams(-2, -2);
+                new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 10, 0);
         imageView.setLayoutParams(layoutParams);
         // Card icons set the resource as the background, whereas createIconView sets it as the
@@ -60,7 +62,8 @@ public class JobSignViewFactory {
         TextView textView = (TextView) linearLayout
                 .findViewById(R.id.item_textview_job_label);
         android.widget.LinearLayout.LayoutParams layoutParams =
-                new android.widget.LinearLayout.LayoutParams(-2, -2);
+                new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, 0, 10, 0);
         linearLayout.setLayoutParams(layoutParams);
         textView.setText(text);
