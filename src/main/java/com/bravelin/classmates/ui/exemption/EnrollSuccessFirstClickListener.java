@@ -8,8 +8,8 @@ import android.view.View;
 class EnrollSuccessFirstClickListener implements View.OnClickListener {
     final EnrollSuccessActivity_ activity;
     
-    EnrollSuccessFirstClickListener(EnrollSuccessActivity_ enrollsuccessactivity_) {
-        activity = enrollsuccessactivity_;
+    EnrollSuccessFirstClickListener(EnrollSuccessActivity_ activity) {
+        this.activity = activity;
     }
     
     @Override

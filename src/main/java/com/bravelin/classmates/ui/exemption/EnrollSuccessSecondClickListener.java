@@ -8,8 +8,8 @@ import android.view.View;
 class EnrollSuccessSecondClickListener implements View.OnClickListener {
     final EnrollSuccessActivity_ activity;
     
-    EnrollSuccessSecondClickListener(EnrollSuccessActivity_ enrollsuccessactivity_) {
-        activity = enrollsuccessactivity_;
+    EnrollSuccessSecondClickListener(EnrollSuccessActivity_ activity) {
+        this.activity = activity;
     }
     
     @Override

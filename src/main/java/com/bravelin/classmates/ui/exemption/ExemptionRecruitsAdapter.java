@@ -31,9 +31,9 @@ class ExemptionRecruitsAdapter extends SimpleListAdapter<JobEntity> {
 	 * Owning activity, used to load category icons and read theme colors.
 	 */
 	final ExemptionRecruitsActivity activity ;
-	public ExemptionRecruitsAdapter(ExemptionRecruitsActivity activity, Context context, int textViewResourceId,
+	public ExemptionRecruitsAdapter(ExemptionRecruitsActivity activity, Context context, int layoutId,
 			List<JobEntity> list) {
-		super(context, textViewResourceId, list);
+		super(context, layoutId, list);
 		this.activity = activity ;
 	}
 

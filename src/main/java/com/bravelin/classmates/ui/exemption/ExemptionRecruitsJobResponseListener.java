@@ -21,41 +21,41 @@ class ExemptionRecruitsJobResponseListener extends MeStringHttpResponseListener 
     final ExemptionRecruitsActivity activity;
     
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         // Hiding the footer loader on both paths lets scrolling trigger loads again.
         activity.squareListView.onRefreshComplete();
         activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
         activity.mLoading.dismiss();
-        ResponseError responseerror = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
         activity.squareListView.onRefreshComplete();
         activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
-        if (i == 200) {
+        if (statusCode == 200) {
             try {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject json = new JSONObject(content);
                 // Only the string "1" counts as more pages. A missing or different value stops
                 // further loads.
-                activity.hasMore = "1".equals(Tools.getJsonString(jsonobject, "HAS_MORE"));
-                List list = JsonUtil.parseArray(Tools.getJsonString(jsonobject, "JOB_LIST"), JobEntity.class);
+                activity.hasMore = "1".equals(Tools.getJsonString(json, "HAS_MORE"));
+                List list = JsonUtil.parseArray(Tools.getJsonString(json, "JOB_LIST"), JobEntity.class);
                 // page advances only after the list parses, so a JSON error leaves it unchanged
                 // and the next scroll asks for the same page.
                 activity.page = page;
                 // Jobs are always appended to squareJobs, never replaced, including for page 1.
-                for (JobEntity jobentity : (List<JobEntity>) list) {
-                    activity.squareJobs.add(jobentity);
+                for (JobEntity job : (List<JobEntity>) list) {
+                    activity.squareJobs.add(job);
                 }
-            } catch(JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch(JSONException e) {
+                e.printStackTrace();
             } finally {
                 // Runs even after a JSON error, so the adapter is always handed the current
                 // squareJobs.
@@ -64,9 +64,9 @@ class ExemptionRecruitsJobResponseListener extends MeStringHttpResponseListener 
         }
     }
     
-    ExemptionRecruitsJobResponseListener(ExemptionRecruitsActivity exemptionrecruitsactivity, int i) {
-        activity = exemptionrecruitsactivity;
-        page = i;
+    ExemptionRecruitsJobResponseListener(ExemptionRecruitsActivity activity, int page) {
+        this.activity = activity;
+        this.page = page;
     }
     
     final int page;

@@ -8,8 +8,8 @@ import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullRefreshListener;
 class ExemptionRecruitsLoadMoreListener implements PullRefreshListener {
     final ExemptionRecruitsActivity activity;
     
-    ExemptionRecruitsLoadMoreListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
-        activity = exemptionrecruitsactivity;
+    ExemptionRecruitsLoadMoreListener(ExemptionRecruitsActivity activity) {
+        this.activity = activity;
     }
     
     @Override

@@ -9,8 +9,8 @@ class ExemptionRecruitsRefreshListener implements PullRefreshListener {
 
     final ExemptionRecruitsActivity activity;
     
-    ExemptionRecruitsRefreshListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
-        activity = exemptionrecruitsactivity;
+    ExemptionRecruitsRefreshListener(ExemptionRecruitsActivity activity) {
+        this.activity = activity;
     }
     
     @Override

@@ -17,16 +17,16 @@ import java.util.List;
 class ExemptionRecruitsTaskAdapter extends SimpleListAdapter<TaskColuEntity> {
     final ExemptionRecruitsActivity activity;
     
-    public ExemptionRecruitsTaskAdapter(ExemptionRecruitsActivity exemptionrecruitsactivity, Context context, int i, List list) {
-        super(context, i, list);
-        activity = exemptionrecruitsactivity;
+    public ExemptionRecruitsTaskAdapter(ExemptionRecruitsActivity activity, Context context, int layoutId, List list) {
+        super(context, layoutId, list);
+        this.activity = activity;
     }
     
     @Override
-    protected void bindViewHolder(int i, ViewHolder2 viewholder2, TaskColuEntity taskcoleientity) {
+    protected void bindViewHolder(int position, ViewHolder2 holder, TaskColuEntity item) {
         // MISSION_IMG goes through UrlConstants.getImgResourceUrl before loading, the same way the
         // banner image in TaskColumnJobAdapter does.
-        activity.loadImage(UrlConstants.getImgResourceUrl(taskcoleientity.getMISSION_IMG()), (ImageView)viewholder2.getView(R.id.item_colu_mainpic));
-        viewholder2.setText2(R.id.ex_re_co_state, taskcoleientity.getMISSION_TITLE());
+        activity.loadImage(UrlConstants.getImgResourceUrl(item.getMISSION_IMG()), (ImageView)holder.getView(R.id.item_colu_mainpic));
+        holder.setText2(R.id.ex_re_co_state, item.getMISSION_TITLE());
     }
 }

@@ -13,32 +13,32 @@ class ExemptionRecruitsTaskResponseListener extends MeStringHttpResponseListener
     final ExemptionRecruitsActivity activity;
     
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
         // The refresh indicator stops on failure too, so the pull gesture can be repeated.
         activity.columnListView.onRefreshComplete();
-        ResponseError responseerror = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
         activity.columnListView.onRefreshComplete();
-        if (i == 200) {
+        if (statusCode == 200) {
             // The body is a bare JSON array. The list is replaced rather than appended, so flags
             // changed on earlier entities are dropped.
-            activity.columnTasks = JsonUtil.parseArray(s, TaskColuEntity.class);
+            activity.columnTasks = JsonUtil.parseArray(content, TaskColuEntity.class);
             activity.columnAdapter.replaceData(activity.columnTasks);
         }
     }
     
-    ExemptionRecruitsTaskResponseListener(ExemptionRecruitsActivity exemptionrecruitsactivity) {
-        activity = exemptionrecruitsactivity;
+    ExemptionRecruitsTaskResponseListener(ExemptionRecruitsActivity activity) {
+        this.activity = activity;
     }
 }

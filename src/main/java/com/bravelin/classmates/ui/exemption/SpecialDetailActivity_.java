@@ -28,7 +28,7 @@ public final class SpecialDetailActivity_
    * This registers on whichever notifier is current, so it must run while this.notifier is swapped
    * in.
    */
-  private void init(Bundle bundle)
+  private void init(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -76,12 +76,12 @@ public final class SpecialDetailActivity_
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered during init go to this activity's notifier
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-    init(bundle);
-    super.onCreate(bundle);
+    init(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // Restoring the previous notifier keeps later registrations off this activity's notifier.
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the content view after super.onCreate fires onViewChanged, so views are bound only

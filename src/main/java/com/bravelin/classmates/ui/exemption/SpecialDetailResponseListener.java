@@ -14,30 +14,30 @@ class SpecialDetailResponseListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(SpecialDetailActivity.simpleName, "statusCode:" + i);
-        LogUtil.debug(SpecialDetailActivity.simpleName, "content:" + s);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(SpecialDetailActivity.simpleName, "statusCode:" + statusCode);
+        LogUtil.debug(SpecialDetailActivity.simpleName, "content:" + content);
         // The loading indicator is dismissed before the error body is parsed.
         this.activity.mLoading.dismissLoading();
         // The error body is turned into JSON so its RETURN_MSG can be read and shown as a short
         // toast.
-        s = ResponseError.toJsonString(s);
-        ResponseError error = JSON.parseObject(s, ResponseError.class);
-        this.activity.showToastMsgShort(error.getRETURN_MSG());
+        content = ResponseError.toJsonString(content);
+        ResponseError responseError = JSON.parseObject(content, ResponseError.class);
+        this.activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(SpecialDetailActivity.simpleName, "statusCode:" + i);
-        LogUtil.debug(SpecialDetailActivity.simpleName, "content:" + s);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(SpecialDetailActivity.simpleName, "statusCode:" + statusCode);
+        LogUtil.debug(SpecialDetailActivity.simpleName, "content:" + content);
         // Dismissed for every success code, including ones that show nothing.
         this.activity.mLoading.dismissLoading();
-        switch(i) {
+        switch(statusCode) {
             // Only status 200 parses the body into the mission and shows the detail.
             case 200:
-                activity.mission = JSON.parseObject(s, TaskColuEntity.class);
+                activity.mission = JSON.parseObject(content, TaskColuEntity.class);
                 this.activity.showDetail();
                 break;
             default:

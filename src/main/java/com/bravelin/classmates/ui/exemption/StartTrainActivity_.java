@@ -20,7 +20,7 @@ public final class StartTrainActivity_
 {
   private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-  private void init(Bundle bundle)
+  private void init(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -43,14 +43,14 @@ public final class StartTrainActivity_
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered during init go to this activity's notifier
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-    init(bundle);
+    init(savedInstanceState);
     // The base onCreate reads train_id and exam_id here, before the layout exists. The start
     // button can only be clicked after that.
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This triggers onViewChanged through the setContentView override below.
     setContentView(R.layout.activity_start_train);

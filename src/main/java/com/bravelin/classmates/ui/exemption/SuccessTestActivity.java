@@ -36,9 +36,9 @@ public class SuccessTestActivity
   }
 
   @Override
-  protected void onCreate(Bundle bundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     this.intent = getIntent();
     this.score = this.intent.getStringExtra("score");
   }

@@ -20,7 +20,7 @@ public final class SuccessTestActivity_
 {
   private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-  private void init(Bundle bundle)
+  private void init(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -42,14 +42,14 @@ public final class SuccessTestActivity_
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered during init go to this activity's notifier
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-    init(bundle);
+    init(savedInstanceState);
     // The base onCreate reads the score extra before setContentView fires onViewChanged, so
     // showScore sees it.
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This triggers view binding through the setContentView override.
     setContentView(R.layout.activity_successtest_tips);

@@ -8,8 +8,8 @@ import android.view.View;
 class TaskColumnBackClickListener implements View.OnClickListener {
     final TaskColumnListActivity_ activity;
     
-    TaskColumnBackClickListener(TaskColumnListActivity_ taskcolumnlistactivity_) {
-        activity = taskcolumnlistactivity_;
+    TaskColumnBackClickListener(TaskColumnListActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

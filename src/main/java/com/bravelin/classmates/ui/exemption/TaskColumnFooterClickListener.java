@@ -8,8 +8,8 @@ import android.view.View;
 class TaskColumnFooterClickListener implements View.OnClickListener {
     final TaskColumnListActivity_ activity;
     
-    TaskColumnFooterClickListener(TaskColumnListActivity_ taskcolumnlistactivity_) {
-        activity = taskcolumnlistactivity_;
+    TaskColumnFooterClickListener(TaskColumnListActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

@@ -14,7 +14,7 @@ class TaskColumnItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position - 1 >= activity.jobs.size()) {
             return;
         }

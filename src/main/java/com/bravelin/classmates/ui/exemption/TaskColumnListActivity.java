@@ -97,9 +97,9 @@ public class TaskColumnListActivity
   }
 
   @Override
-  protected void onCreate(Bundle bundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     this.intent = getIntent();
     this.jobs = new ArrayList();
     this.missionId = this.intent.getStringExtra("mission_id");

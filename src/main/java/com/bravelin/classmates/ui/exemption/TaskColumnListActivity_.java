@@ -22,7 +22,7 @@ public final class TaskColumnListActivity_
 {
   private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-  private void init(Bundle bundle)
+  private void init(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -51,14 +51,14 @@ public final class TaskColumnListActivity_
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered during init go to this activity's notifier
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-    init(bundle);
+    init(savedInstanceState);
     // The base onCreate sets missionId and jobs before setContentView leads to initView, which
     // needs missionId.
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_taskcolu_list);
   }

@@ -13,12 +13,12 @@ class TaskColumnScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView absListView, int i) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
 
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         int lastItem = firstVisibleItem + visibleItemCount - 1;
         if (activity.jobs.isEmpty() || lastItem <= 0 || lastItem != totalItemCount - 1 || !activity.loading || activity.footerView.findViewById(R.id.layout_loading).getVisibility() != 8) {
             return;

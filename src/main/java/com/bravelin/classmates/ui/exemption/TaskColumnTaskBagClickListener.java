@@ -8,8 +8,8 @@ import android.view.View;
 class TaskColumnTaskBagClickListener implements View.OnClickListener {
     final TaskColumnListActivity_ activity;
     
-    TaskColumnTaskBagClickListener(TaskColumnListActivity_ taskcolumnlistactivity_) {
-        activity = taskcolumnlistactivity_;
+    TaskColumnTaskBagClickListener(TaskColumnListActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

@@ -68,9 +68,9 @@ public class TrainContentActivity
   }
 
   @Override
-  protected void onCreate(Bundle bundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     this.intent = getIntent();
     this.trainId = this.intent.getStringExtra("train_id");
     this.examId = this.intent.getStringExtra("exam_id");

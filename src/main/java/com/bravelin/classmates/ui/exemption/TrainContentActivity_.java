@@ -21,7 +21,7 @@ public final class TrainContentActivity_
 {
   private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-  private void init(Bundle bundle)
+  private void init(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -46,14 +46,14 @@ public final class TrainContentActivity_
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // Listeners registered during init go to this activity's notifier
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.notifier);
-    init(bundle);
+    init(savedInstanceState);
     // The base onCreate reads train_id and exam_id here, before setContentView leads to the
     // request that uses them.
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.activity_train_content);
   }

@@ -8,8 +8,8 @@ import android.view.View;
 class TrainContentBackClickListener implements View.OnClickListener {
     final TrainContentActivity_ activity;
     
-    TrainContentBackClickListener(TrainContentActivity_ traincontentactivity_) {
-        activity = traincontentactivity_;
+    TrainContentBackClickListener(TrainContentActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

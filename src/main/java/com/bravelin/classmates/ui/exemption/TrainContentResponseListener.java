@@ -17,34 +17,34 @@ class TrainContentResponseListener extends MeStringHttpResponseListener {
     final TrainContentActivity activity;
     
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
-        if (i == 200)
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainContentActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
+        if (statusCode == 200)
             try {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject json = new JSONObject(content);
                 // Kept on the activity as well as rendered. A JSON error leaves both the field and
                 // the page unchanged.
-                activity.content = Tools.getJsonString(jsonobject, "TRAINCONTEXT");
+                activity.content = Tools.getJsonString(json, "TRAINCONTEXT");
                 // The HTML is rendered straight from the string with an about:blank base, so no
                 // page is fetched by URL.
                 activity.webView.loadDataWithBaseURL("about:blank", activity.content, "text/html", "utf-8", null);
-            } catch(JSONException jsonexception) {
-                jsonexception.printStackTrace();
+            } catch(JSONException e) {
+                e.printStackTrace();
             }
     }
     
-    TrainContentResponseListener(TrainContentActivity traincontentactivity) {
-        activity = traincontentactivity;
+    TrainContentResponseListener(TrainContentActivity activity) {
+        this.activity = activity;
     }
 }

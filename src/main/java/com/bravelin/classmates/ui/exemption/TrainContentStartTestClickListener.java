@@ -8,8 +8,8 @@ import android.view.View;
 class TrainContentStartTestClickListener implements View.OnClickListener {
     final TrainContentActivity_ activity;
     
-    TrainContentStartTestClickListener(TrainContentActivity_ traincontentactivity_) {
-        activity = traincontentactivity_;
+    TrainContentStartTestClickListener(TrainContentActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

@@ -79,9 +79,9 @@ public final class TrainTestActivity_ extends TrainTestActivity implements
         if (view != null) {
             view.setOnClickListener(new TrainTestClickListenerB(this));
         }
-        View view1 = hasViews.internalFindViewById(R.id.traintest_btn_prevtopic);
-        if (view1 != null) {
-            view1.setOnClickListener(new TrainTestClickListenerC(this));
+        View previousView = hasViews.internalFindViewById(R.id.traintest_btn_prevtopic);
+        if (previousView != null) {
+            previousView.setOnClickListener(new TrainTestClickListenerC(this));
         }
         if (optionLayoutB != null) {
             optionLayoutB.setOnClickListener(new TrainTestClickListenerF(this));

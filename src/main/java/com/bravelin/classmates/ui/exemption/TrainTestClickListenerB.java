@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerB implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerB(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerB(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

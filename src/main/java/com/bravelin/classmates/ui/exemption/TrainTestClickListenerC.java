@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerC implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerC(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerC(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

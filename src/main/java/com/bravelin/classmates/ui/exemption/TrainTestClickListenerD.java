@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerD implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerD(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerD(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

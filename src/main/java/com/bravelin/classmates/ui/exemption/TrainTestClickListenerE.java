@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerE implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerE(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerE(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

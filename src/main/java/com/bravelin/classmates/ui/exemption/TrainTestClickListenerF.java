@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerF implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerF(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerF(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

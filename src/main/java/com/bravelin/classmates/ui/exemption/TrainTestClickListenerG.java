@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerG implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerG(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerG(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

@@ -8,8 +8,8 @@ import android.view.View;
 class TrainTestClickListenerH implements View.OnClickListener {
     final TrainTestActivity_ activity;
     
-    TrainTestClickListenerH(TrainTestActivity_ traintestactivity_) {
-        activity = traintestactivity_;
+    TrainTestClickListenerH(TrainTestActivity_ activity) {
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

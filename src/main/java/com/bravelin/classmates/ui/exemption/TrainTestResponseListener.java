@@ -15,32 +15,32 @@ class TrainTestResponseListener extends MeStringHttpResponseListener {
     final TrainTestActivity activity;
     
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
-        if (i == 200) {
+        if (statusCode == 200) {
             // The start time is stamped with the activity's dateFormat when the questions arrive,
             // not when the request was sent.
             activity.startTime = activity.dateFormat.format(new Date());
             // The whole body is a JSON array of questions. It must be set before
             // showCurrentQuestion reads it.
-            activity.questions = JsonUtil.parseArray(s, ExaminationEntity.class);
+            activity.questions = JsonUtil.parseArray(content, ExaminationEntity.class);
             activity.showCurrentQuestion();
         }
     }
     
-    TrainTestResponseListener(TrainTestActivity traintestactivity) {
-        activity = traintestactivity;
+    TrainTestResponseListener(TrainTestActivity activity) {
+        this.activity = activity;
     }
 }

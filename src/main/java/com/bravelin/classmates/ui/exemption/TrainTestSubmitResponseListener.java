@@ -19,21 +19,21 @@ class TrainTestSubmitResponseListener extends MeStringHttpResponseListener {
     final boolean success;
     
     @Override
-    public void onFailure(int i, String s, Throwable throwable) {
-        super.onFailure(i, s, throwable);
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
-        ResponseError responseerror = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-        activity.showToastMsgShort(responseerror.getRETURN_MSG());
+        ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+        activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
     @Override
-    public void onSuccess(int i, String s) {
-        super.onSuccess(i, s);
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(i).toString());
-        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(s).toString());
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("statusCode:").append(statusCode).toString());
+        LogUtil.debug(TrainTestActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
-        if (i == 200) {
+        if (statusCode == 200) {
             // A pass opens the success screen with the score. A fail also passes the questions so
             // the tips screen can show them.
             if (success) {
@@ -41,21 +41,21 @@ class TrainTestSubmitResponseListener extends MeStringHttpResponseListener {
                 intent.putExtra("score", score);
                 activity.startActivityForResult(intent, 770);
             } else {
-                Intent intent1 = new Intent(activity, com.bravelin.classmates.ui.exemption.FailTestTipsActivity_.class);
+                Intent intent = new Intent(activity, com.bravelin.classmates.ui.exemption.FailTestTipsActivity_.class);
                 // The cast needs the questions list to be a Serializable implementation, or
                 // putExtra cannot store it.
-                intent1.putExtra("examData", (Serializable)activity.questions);
-                intent1.putExtra("score", score);
-                activity.startActivityForResult(intent1, 771);
+                intent.putExtra("examData", (Serializable)activity.questions);
+                intent.putExtra("score", score);
+                activity.startActivityForResult(intent, 771);
             }
             // Answers are reset after either screen is started, on every 200 reply.
             activity.resetAnswers();
         }
     }
     
-    TrainTestSubmitResponseListener(TrainTestActivity traintestactivity, boolean flag, String s) {
-        activity = traintestactivity;
-        success = flag;
-        score = s;
+    TrainTestSubmitResponseListener(TrainTestActivity activity, boolean success, String score) {
+        this.activity = activity;
+        this.success = success;
+        this.score = score;
     }
 }
