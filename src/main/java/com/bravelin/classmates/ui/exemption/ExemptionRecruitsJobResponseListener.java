@@ -1,5 +1,7 @@
 package com.bravelin.classmates.ui.exemption;
 
+import android.view.View;
+
 import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
@@ -27,7 +29,7 @@ class ExemptionRecruitsJobResponseListener extends MeStringHttpResponseListener 
         LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         // Hiding the footer loader on both paths lets scrolling trigger loads again.
         activity.squareListView.onRefreshComplete();
-        activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+        activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         activity.mLoading.dismiss();
         ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(responseError.getRETURN_MSG());
@@ -39,7 +41,7 @@ class ExemptionRecruitsJobResponseListener extends MeStringHttpResponseListener 
         LogUtil.debug(ExemptionRecruitsActivity.TAG, (new StringBuilder()).append("content:").append(content).toString());
         activity.mLoading.dismiss();
         activity.squareListView.onRefreshComplete();
-        activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+        activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         if (statusCode == 200) {
             try {
                 JSONObject json = new JSONObject(content);

@@ -41,13 +41,12 @@ public class StartTrainActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Training finished successfully: pass the result on to the caller
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       switch (requestCode)
       {
       case 528: 
-        // RESULT_OK is -1. Success is reported to whoever started this screen, and this screen
-        // closes.
-        setResult(-1);
+        // Success is reported to whoever started this screen, and this screen closes.
+        setResult(RESULT_OK);
         finish();
       }
     }

@@ -31,7 +31,7 @@ public class SuccessTestActivity
    */
   public void confirm()
   {
-    setResult(-1);
+    setResult(RESULT_OK);
     finish();
   }
 

@@ -1,5 +1,7 @@
 package com.bravelin.classmates.ui.exemption;
 
+import android.view.View;
+
 import com.json.util.JsonUtil;
 import com.minonex.http.MeStringHttpResponseListener;
 import com.bravelin.classmates.R;
@@ -25,7 +27,7 @@ class TaskColumnResponseListener extends MeStringHttpResponseListener {
         activity.mLoading.hideLoading();
         ResponseError errorResp = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(errorResp.getRETURN_MSG());
-        activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+        activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         activity.listView.onRefreshComplete();
     }
 
@@ -36,7 +38,7 @@ class TaskColumnResponseListener extends MeStringHttpResponseListener {
         LogUtil.debug(TaskColumnListActivity.TAG, "content:" + content);
         activity.mLoading.hideLoading();
         activity.listView.onRefreshComplete();
-        activity.footerView.findViewById(R.id.layout_loading).setVisibility(8);
+        activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.GONE);
         if (statusCode == 200) {
             TaskColuEntity taskColuEntity = JsonUtil.parseObject(content, TaskColuEntity.class);
             activity.titleView.setText(taskColuEntity.getMISSION_TITLE());

@@ -20,7 +20,7 @@ class TaskColumnScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         int lastItem = firstVisibleItem + visibleItemCount - 1;
-        if (activity.jobs.isEmpty() || lastItem <= 0 || lastItem != totalItemCount - 1 || !activity.loading || activity.footerView.findViewById(R.id.layout_loading).getVisibility() != 8) {
+        if (activity.jobs.isEmpty() || lastItem <= 0 || lastItem != totalItemCount - 1 || !activity.loading || activity.footerView.findViewById(R.id.layout_loading).getVisibility() != View.GONE) {
             return;
         }
         activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);

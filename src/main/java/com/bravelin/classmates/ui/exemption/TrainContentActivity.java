@@ -55,13 +55,13 @@ public class TrainContentActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Test passed: pass the result on to the caller
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       switch (requestCode)
       {
       case 544: 
         // This closes with RESULT_OK. StartTrainActivity started this screen with code 528, so it
         // also sets RESULT_OK and finishes.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
       }
     }
