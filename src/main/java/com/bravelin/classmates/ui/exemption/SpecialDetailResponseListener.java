@@ -22,8 +22,7 @@ class SpecialDetailResponseListener extends MeStringHttpResponseListener {
         this.activity.mLoading.dismissLoading();
         // The error body is turned into JSON so its RETURN_MSG can be read and shown as a short
         // toast.
-        content = ResponseError.toJsonString(content);
-        ResponseError responseError = JSON.parseObject(content, ResponseError.class);
+        ResponseError responseError = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         this.activity.showToastMsgShort(responseError.getRETURN_MSG());
     }
 
