@@ -9,14 +9,14 @@ class AreaSaveListener extends MeStringHttpResponseListener {
 
    
 
-    AreaSaveListener(SubscribeAreaActivity subscribeAreaActivity) {
-        activity = subscribeAreaActivity;
+    AreaSaveListener(SubscribeAreaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
-        super.onFailure(i, s, throwable);
+        super.onFailure(statusCode, content, error);
         Toast.makeText(activity, "标签更改失败", 0).show();
     }
 
@@ -30,9 +30,9 @@ class AreaSaveListener extends MeStringHttpResponseListener {
 
 
     @Override
-    public void onSuccess(int i, String s)
+    public void onSuccess(int statusCode, String content)
     {
-        super.onSuccess(i, s);
+        super.onSuccess(statusCode, content);
         // Result code 2001 tells the caller the area setting changed. On failure the screen stays
         // open.
         activity.setResult(2001);

@@ -17,15 +17,15 @@ import java.util.List;
 class AreaTagAdapter extends TagAdapter<MyArea> {
     final SubscribeAreaActivity activity;
 
-    AreaTagAdapter(SubscribeAreaActivity subscribeAreaActivity, List list) {
+    AreaTagAdapter(SubscribeAreaActivity activity, List list) {
         super(list);
-        activity = subscribeAreaActivity;
+        this.activity = activity;
     }
 
     @Override
-    public View getView(FlowLayout flowlayout, int i, MyArea myarea) {
-        TextView textview = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_item_textview, flowlayout, false);
-        textview.setText(myarea.getAREANAME());
-        return textview;
+    public View getView(FlowLayout parent, int position, MyArea area) {
+        TextView textView = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_item_textview, parent, false);
+        textView.setText(area.getAREANAME());
+        return textView;
     }
 }

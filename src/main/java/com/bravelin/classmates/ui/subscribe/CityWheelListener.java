@@ -7,17 +7,17 @@ import java.util.Collection;
 class CityWheelListener extends OnWheelChangedListener {
     final SubscribeAreaActivity activity;
 
-    CityWheelListener(SubscribeAreaActivity subscribeAreaActivity) {
-        activity = subscribeAreaActivity;
+    CityWheelListener(SubscribeAreaActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onChanged(int i, String s)
+    public void onChanged(int position, String currentItem)
 	{
         activity.areas.clear();
-		activity.areas.addAll((Collection)activity.areasByCity.get(activity.cities.get(i - 2).getCITYID()));
+		activity.areas.addAll((Collection)activity.areasByCity.get(activity.cities.get(position - 2).getCITYID()));
         // The saved selection is restored only on the saved city. Other cities use extraPositions.
-        if(activity.cityIndex == i -2 ) activity.areaAdapter.setSelectedList(activity.selectedPositions);
+        if(activity.cityIndex == position -2 ) activity.areaAdapter.setSelectedList(activity.selectedPositions);
         else activity.areaAdapter.setSelectedList(activity.extraPositions);
 		activity.areaAdapter.notifyDataChanged();
     }

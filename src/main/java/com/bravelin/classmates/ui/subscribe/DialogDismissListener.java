@@ -10,8 +10,8 @@ class DialogDismissListener implements View.OnClickListener {
     final SubScribeActivity activity;
     final Dialog dialog;
 
-    DialogDismissListener(SubScribeActivity parameter, Dialog dialog) {
-        activity = parameter;
+    DialogDismissListener(SubScribeActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -21,22 +21,22 @@ import org.json.JSONObject;
 class JobListLoadListener extends MeStringHttpResponseListener {
     final SubScribeActivity activity;
 
-    JobListLoadListener(SubScribeActivity subScribeActivity) {
-        activity = subScribeActivity;
+    JobListLoadListener(SubScribeActivity activity) {
+        this.activity = activity;
     }       
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
-        super.onFailure(i, s, throwable);
+        super.onFailure(statusCode, content, error);
         ResponseError responseError;        
         try
         {
             // Tries to show the server's message from the error body. Any failure while parsing or
             // showing it is swallowed, so no toast appears.
-            responseError = JSON.parseObject(ResponseError.toJsonString(s), ResponseError.class);
+            responseError = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
             Toast.makeText(activity, responseError.getRETURN_MSG(), 0).show();
-       } catch(Exception exception) {}
+       } catch(Exception e) {}
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.minonex.http.MeStringHttpResponseListener;
 class LabelSaveListener extends MeStringHttpResponseListener {
     final SubscribeLabelActivity activity;
 
-    LabelSaveListener(SubscribeLabelActivity labelActivity) {
-        activity = labelActivity;
+    LabelSaveListener(SubscribeLabelActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int i, String s, Throwable throwable)
+    public void onFailure(int statusCode, String content, Throwable error)
     {
-        super.onFailure(i, s, throwable);
+        super.onFailure(statusCode, content, error);
         Toast.makeText(activity, "标签更改失败", 0).show();
     }
 
@@ -26,9 +26,9 @@ class LabelSaveListener extends MeStringHttpResponseListener {
     }
     
     @Override
-    public void onSuccess(int i, String s)
+    public void onSuccess(int statusCode, String content)
     {
-        super.onSuccess(i, s);
+        super.onSuccess(statusCode, content);
         // Result code 6001 tells the caller the label setting changed. On failure the screen stays
         // open.
         activity.setResult(6001);

@@ -18,17 +18,17 @@ class LabelTagAdapter extends TagAdapter<Label> {
     final SubscribeLabelActivity activity;
 
     
-	LabelTagAdapter(SubscribeLabelActivity subscribeLabelActivity,List list)
+	LabelTagAdapter(SubscribeLabelActivity activity,List list)
 	{
 		super(list);
-		activity=subscribeLabelActivity;
+		this.activity = activity;
 	}
 
     @Override
-    public View getView(FlowLayout flowlayout, int i, Label label) {
-        TextView textview = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_item_textview, flowlayout, false);
-        textview.setText(label.getNAME());
-        return textview;
+    public View getView(FlowLayout parent, int position, Label label) {
+        TextView textView = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_item_textview, parent, false);
+        textView.setText(label.getNAME());
+        return textView;
     }
 
 }

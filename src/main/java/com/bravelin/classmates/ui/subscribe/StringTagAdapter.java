@@ -16,15 +16,15 @@ import java.util.List;
 class StringTagAdapter extends TagAdapter<String> {
     final SubscribeSetActivity activity;
 
-    StringTagAdapter(SubscribeSetActivity subscribeSetActivity,List list) {
+    StringTagAdapter(SubscribeSetActivity activity,List list) {
         super(list);
-        activity=subscribeSetActivity;
+        this.activity = activity;
     }
 
     @Override
-    public View getView(FlowLayout flowlayout, int i, String s) {
-        TextView textview = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_textview, flowlayout, false);
-        textview.setText(s);
-        return textview;
+    public View getView(FlowLayout parent, int position, String s) {
+        TextView textView = (TextView) activity.inflater.inflate(R.layout.activity_home_subscribe_set_textview, parent, false);
+        textView.setText(s);
+        return textView;
     }
 }

@@ -15,15 +15,15 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
     final SubscribeSetActivity activity;
 
     
-	SubscribeSetListener(SubscribeSetActivity subscribeSetActivity)
+	SubscribeSetListener(SubscribeSetActivity activity)
 	{
-		 activity= subscribeSetActivity;
+		 this.activity = activity;
 	}
 
 	@Override
-	public void onFailure(int i, String s, Throwable throwable)
+	public void onFailure(int statusCode, String content, Throwable error)
 	{
-		super.onFailure(i, s, throwable);
+		super.onFailure(statusCode, content, error);
 		Toast.makeText(activity, "网络访问失败", 0).show();
 	}
 
@@ -42,25 +42,25 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 	}
 
 	@Override
-	public void onSuccess(int i, String s)
+	public void onSuccess(int statusCode, String content)
 	{
-		super.onSuccess(i, s);
+		super.onSuccess(statusCode, content);
 		try
 		{
-			JSONObject jsonobject = new JSONObject(s);
+			JSONObject json = new JSONObject(content);
 			// An empty response object leaves every list as it was.
-			if(jsonobject.length() != 0)
+			if(json.length() != 0)
 			{
 				// DATA is read by position: entries 0 to 5 feed the sex, area, shop, time, type
 				// and label sections in that order.
-				JSONArray jsonarray = jsonobject.optJSONArray("DATA");
-				JSONObject jsonobject1 = jsonarray.optJSONObject(0);
-				JSONObject jsonobject2 = jsonarray.optJSONObject(1);
-				JSONObject jsonobject3 = jsonarray.optJSONObject(2);
-				JSONObject jsonobject4 = jsonarray.optJSONObject(3);
-				JSONObject jsonobject5 = jsonarray.optJSONObject(4);
-				JSONObject jsonobject6 = jsonarray.optJSONObject(5);
-				activity.sexValue = jsonobject1.optString("SUBSCRIBER_USER");
+				JSONArray dataArray = json.optJSONArray("DATA");
+				JSONObject sexObject = dataArray.optJSONObject(0);
+				JSONObject areaObject = dataArray.optJSONObject(1);
+				JSONObject shopObject = dataArray.optJSONObject(2);
+				JSONObject timeObject = dataArray.optJSONObject(3);
+				JSONObject typeObject = dataArray.optJSONObject(4);
+				JSONObject labelObject = dataArray.optJSONObject(5);
+				activity.sexValue = sexObject.optString("SUBSCRIBER_USER");
 				activity.sexList.clear();
 				// For each section the literal "null" means no value, and its list is left empty
 				// after clearing.
@@ -68,7 +68,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 					activity.sexList.addAll(activity.toSexNames(activity.sexValue));
 				activity.sexAdapter.notifyDataChanged();
 
-                activity.areaValue = jsonobject2.optString("SUBSCRIBER_USER");
+                activity.areaValue = areaObject.optString("SUBSCRIBER_USER");
 				activity.areaList.clear();
 				if(!"null".equals(activity.areaValue))
 				{
@@ -77,7 +77,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				}
 				activity.areaAdapter.notifyDataChanged();
 
-                activity.shopValue = jsonobject3.optString("SUBSCRIBER_USER");
+                activity.shopValue = shopObject.optString("SUBSCRIBER_USER");
 				activity.shopList.clear();
 				if(!"null".equals(activity.shopValue))
 				{
@@ -86,7 +86,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				}
 				activity.shopAdapter.notifyDataChanged();
 
-                activity.timeValue = jsonobject4.optString("SUBSCRIBER_USER");
+                activity.timeValue = timeObject.optString("SUBSCRIBER_USER");
 				activity.time1List.clear();
 				activity.time2List.clear();
 				// 8 is View.GONE. Both month texts stay hidden unless applyTimeSelection shows
@@ -103,7 +103,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				activity.time1Adapter.notifyDataChanged();
 				activity.time2Adapter.notifyDataChanged();
 
-                activity.typeValue = jsonobject5.optString("SUBSCRIBER_USER");
+                activity.typeValue = typeObject.optString("SUBSCRIBER_USER");
 				activity.typeList.clear();
 				if(!"null".equals(activity.typeValue))
 				{
@@ -112,7 +112,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				}
 				activity.typeAdapter.notifyDataChanged();
 
-                activity.labelValue = jsonobject6.optString("SUBSCRIBER_USER");
+                activity.labelValue = labelObject.optString("SUBSCRIBER_USER");
 				activity.labelList.clear();
 				if(!"null".equals(activity.labelValue))
 				{
@@ -122,9 +122,9 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				activity.labelAdapter.notifyDataChanged();
 			}
 		}
-		catch(JSONException jsonexception)
+		catch(JSONException e)
 		{
-			jsonexception.printStackTrace();
+			e.printStackTrace();
 			// A malformed response leaves sections cleared so far empty and shows a parse-error
 			// toast.
 			Toast.makeText(activity, "json解析错误", 0).show();

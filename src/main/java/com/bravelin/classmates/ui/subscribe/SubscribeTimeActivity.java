@@ -261,9 +261,9 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
                 } else if ("1:".equals(subscribeMode)) {
                     selectedValues.clear();
                     Collection<Integer> list = weekTagLayout.getSelectedList();
-                    Iterator iterator1 = list.iterator();
-                    while (iterator1.hasNext()) {
-                        Integer i = (Integer) iterator1.next();
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Integer i = (Integer) iterator.next();
                         // Converts the tag index back to the 1-based weekday sent to the server.
                         String value = String.valueOf(i + 1);
                         selectedValues.add(value);
@@ -271,9 +271,9 @@ public class SubscribeTimeActivity extends BaseActivity implements View.OnClickL
                 } else if ("2:".equals(subscribeMode)) {
                     selectedValues.clear();
                     Collection<Integer> list = monthTagLayout.getSelectedList();
-                    Iterator iterator1 = list.iterator();
-                    while (iterator1.hasNext()) {
-                        Integer i = (Integer) iterator1.next();
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Integer i = (Integer) iterator.next();
                         String value = monthDays[i];
                         selectedValues.add(value);
                     }
