@@ -52,7 +52,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
     List<String> labelList = new ArrayList<>();
     String sexValue, areaValue, shopValue, timeValue, typeValue, labelValue;
     TextView month1Text, month2Text;
-    String[] sexIds, areaIds, typeIds, timeIds, labelIds;
+    String[] timeParts, areaIds, labelIds, shopIds, typeIds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -81,8 +81,8 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				activity.shopList.clear();
 				if(!"null".equals(activity.shopValue))
 				{
-					activity.timeIds = activity.shopValue.split(",");
-					activity.shopList.addAll(activity.resolveShopNames(activity.timeIds));
+					activity.shopIds = activity.shopValue.split(",");
+					activity.shopList.addAll(activity.resolveShopNames(activity.shopIds));
 				}
 				activity.shopAdapter.notifyDataChanged();
 
@@ -97,8 +97,8 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				{
 					// The time value is split on ":" into mode and values, matching the
 					// "mode:values" form saved by SubscribeTimeActivity.
-					activity.sexIds = activity.timeValue.split(":");
-					activity.applyTimeSelection(activity.sexIds);
+					activity.timeParts = activity.timeValue.split(":");
+					activity.applyTimeSelection(activity.timeParts);
 				}
 				activity.time1Adapter.notifyDataChanged();
 				activity.time2Adapter.notifyDataChanged();
@@ -107,8 +107,8 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				activity.typeList.clear();
 				if(!"null".equals(activity.typeValue))
 				{
-					activity.labelIds = activity.typeValue.split(",");
-					activity.typeList.addAll(activity.resolveTypeNames(activity.labelIds));
+					activity.typeIds = activity.typeValue.split(",");
+					activity.typeList.addAll(activity.resolveTypeNames(activity.typeIds));
 				}
 				activity.typeAdapter.notifyDataChanged();
 
@@ -116,8 +116,8 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 				activity.labelList.clear();
 				if(!"null".equals(activity.labelValue))
 				{
-					activity.typeIds = activity.labelValue.split(",");
-					activity.labelList.addAll(activity.resolveLabelNames(activity.typeIds));
+					activity.labelIds = activity.labelValue.split(",");
+					activity.labelList.addAll(activity.resolveLabelNames(activity.labelIds));
 				}
 				activity.labelAdapter.notifyDataChanged();
 			}
