@@ -17,7 +17,7 @@ class AreaSaveListener extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error)
     {
         super.onFailure(statusCode, content, error);
-        Toast.makeText(activity, "标签更改失败", 0).show();
+        Toast.makeText(activity, "标签更改失败", Toast.LENGTH_SHORT).show();
     }
 
  

@@ -35,7 +35,7 @@ class JobListLoadListener extends MeStringHttpResponseListener {
             // Tries to show the server's message from the error body. Any failure while parsing or
             // showing it is swallowed, so no toast appears.
             responseError = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
-            Toast.makeText(activity, responseError.getRETURN_MSG(), 0).show();
+            Toast.makeText(activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
        } catch(Exception e) {}
     }
 

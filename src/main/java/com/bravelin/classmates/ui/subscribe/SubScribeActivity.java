@@ -203,7 +203,7 @@ public class SubScribeActivity extends BaseActivity implements View.OnClickListe
         }
         //显示用户引导界面
         SharedPreferences prefs = getSharedPreferences(
-                "subscribe_first", 0);
+                "subscribe_first", MODE_PRIVATE);
         // The guide shows only while "first" is unset or true.
         boolean isFirst = prefs.getBoolean("first", true);
         if (isFirst) {

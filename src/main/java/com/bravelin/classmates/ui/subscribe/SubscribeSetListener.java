@@ -1,5 +1,6 @@
 package com.bravelin.classmates.ui.subscribe;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.minonex.http.MeStringHttpResponseListener;
@@ -24,7 +25,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 	public void onFailure(int statusCode, String content, Throwable error)
 	{
 		super.onFailure(statusCode, content, error);
-		Toast.makeText(activity, "网络访问失败", 0).show();
+		Toast.makeText(activity, "网络访问失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
@@ -89,10 +90,9 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
                 activity.timeValue = timeObject.optString("SUBSCRIBER_USER");
 				activity.time1List.clear();
 				activity.time2List.clear();
-				// 8 is View.GONE. Both month texts stay hidden unless applyTimeSelection shows
-				// them.
-				activity.month1Text.setVisibility(8);
-				activity.month2Text.setVisibility(8);
+				// Both month texts stay hidden unless applyTimeSelection shows them.
+				activity.month1Text.setVisibility(View.GONE);
+				activity.month2Text.setVisibility(View.GONE);
 				if(!"null".equals(activity.timeValue))
 				{
 					// The time value is split on ":" into mode and values, matching the
@@ -127,7 +127,7 @@ class SubscribeSetListener extends MeStringHttpResponseListener {
 			e.printStackTrace();
 			// A malformed response leaves sections cleared so far empty and shows a parse-error
 			// toast.
-			Toast.makeText(activity, "json解析错误", 0).show();
+			Toast.makeText(activity, "json解析错误", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
