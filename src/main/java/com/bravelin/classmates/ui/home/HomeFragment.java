@@ -438,9 +438,9 @@ public class HomeFragment extends BaseFragment {
                     loadRandomJobs(1);
                 } else if (mTvRight.getText().equals("更改")) {
                     //把城市是否改变传给订阅设置页面
-                    Intent intent1 = new Intent(getActivity(), SubscribeSetActivity.class);
-                    intent1.putExtra("changecity", cityChanged);
-                    startActivityForResult(intent1, 23);
+                    Intent settingsIntent = new Intent(getActivity(), SubscribeSetActivity.class);
+                    settingsIntent.putExtra("changecity", cityChanged);
+                    startActivityForResult(settingsIntent, 23);
                     // The city change flag goes to the settings screen once and is then reset. A
                     // later city switch sets it again in reloadCurrentJobs.
                     cityChanged = false;

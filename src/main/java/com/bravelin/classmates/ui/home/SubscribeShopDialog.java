@@ -204,8 +204,8 @@ public class SubscribeShopDialog extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
         // 取消设置
         case R.id.tv_bottom_cancle:
             setResult(24);

@@ -194,8 +194,8 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
         case R.id.tv_bottom_cancle:
             setResult(24);
             finish();
@@ -209,19 +209,19 @@ public class SubscribeTimeDialog extends BaseActivity implements View.OnClickLis
                 selectedValues.clear();
                 while (it.hasNext()) {
                     CalendarDay day = it.next();
-                    String t3 = "";
+                    String value = "";
                     int month = day.getMonth()+1;
                     if (month < 10) {
-                        t3 = "0" + month+"-";
+                        value = "0" + month+"-";
                     } else {
-                        t3 = month+"-";
+                        value = month+"-";
                     }
                     if (day.getDay() < 10) {
-                        t3 += "0" + day.getDay();
+                        value += "0" + day.getDay();
                     } else {
-                        t3 += day.getDay();
+                        value += day.getDay();
                     }
-                    selectedValues.add(t3);
+                    selectedValues.add(value);
                 }
                 Collections.sort(selectedValues);
             } else if ("1:".equals(selectionMode)) {

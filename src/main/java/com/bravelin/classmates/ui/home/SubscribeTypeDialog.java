@@ -99,9 +99,9 @@ public class SubscribeTypeDialog extends BaseActivity implements View.OnClickLis
         typeWheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
 
             @Override
-            public void onSelected(int index, String s) {
+            public void onSelected(int index, String item) {
                 for (int i = 0; i <parentCategories.size(); i++) {
-                    if (parentCategories.get(i).getCATEGORYNAME().equals(s)) {
+                    if (parentCategories.get(i).getCATEGORYNAME().equals(item)) {
                         index = i;
                     }
                 }
@@ -187,8 +187,8 @@ public class SubscribeTypeDialog extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
         case R.id.tv_bottom_cancle:
             setResult(24);
             finish();
@@ -269,9 +269,9 @@ public class SubscribeTypeDialog extends BaseActivity implements View.OnClickLis
             parentIds.add(list.get(i).getCATEGORYID());
         }
         for (int i = 0; i < parentCategories.size(); i++) {
-            List<CategoryBean> list2 = new ArrayList<CategoryBean>();
-            list2.addAll(CategoryDBManager.queryPartCategoryByPId(parentCategories.get(i).getCATEGORYID()));
-            categoriesByParent.put(parentCategories.get(i).getCATEGORYID(), list2);
+            List<CategoryBean> children = new ArrayList<CategoryBean>();
+            children.addAll(CategoryDBManager.queryPartCategoryByPId(parentCategories.get(i).getCATEGORYID()));
+            categoriesByParent.put(parentCategories.get(i).getCATEGORYID(), children);
         }
     }
 }
