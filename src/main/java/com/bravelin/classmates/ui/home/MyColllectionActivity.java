@@ -97,11 +97,11 @@ public class MyColllectionActivity extends BaseActivity{
     public void onClick(View view){
         switch(view.getId()){
             case R.id.base_imgview_black_back:        //返回
-                // A result is set only when data changed: -1 (RESULT_OK) or 1023. Otherwise the
+                // A result is set only when data changed: RESULT_OK or 1023. Otherwise the
                 // caller sees the default cancelled result.
                 if(dataChanged){
                     if(fromPage) {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                     }else{
                         setResult(1023);
                     }
@@ -162,7 +162,7 @@ public class MyColllectionActivity extends BaseActivity{
         if (keyCode == KeyEvent.KEYCODE_BACK) {    //按了返回键
             if(dataChanged){
                 if(fromPage) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                 }else{
                     setResult(1023);
                 }
