@@ -20,18 +20,18 @@ class AvatarUploadListener extends MeStringHttpResponseListener {
 
     final PerfResumeActivity activity;
 
-    AvatarUploadListener(PerfResumeActivity context) {
-        this.activity = context;
+    AvatarUploadListener(PerfResumeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        LogUtil.debug(activity.TAG, "statusCode:" + arg0);
-        LogUtil.debug(activity.TAG, "content:" + arg1);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
+        LogUtil.debug(activity.TAG, "content:" + content);
 
         activity.mLoading.hide();
-        ResponseError re = JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError re = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(re.getRETURN_MSG());
     }
 

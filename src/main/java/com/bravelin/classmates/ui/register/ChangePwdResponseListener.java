@@ -12,31 +12,31 @@ class ChangePwdResponseListener extends MeStringHttpResponseListener
   final SetPwdActivity activity;
   final String password;
 
-  ChangePwdResponseListener(SetPwdActivity paramSetPwdActivity, String paramString)
+  ChangePwdResponseListener(SetPwdActivity activity, String password)
   {
-    this.activity = paramSetPwdActivity;
-    this.password = paramString;
+    this.activity = activity;
+    this.password = password;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     // Loading is hidden first on both paths.
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
     // RETURN_MSG from the error body is shown as a short toast.
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
       // Only on 200 is the new password cached under pwd, after which the screen closes.
       this.activity.mGlobalCache.putCache("pwd", this.password);

@@ -10,12 +10,12 @@ class GetCodeBackClickListener
 {
   final GetCodeActivity_ activity;
 
-  GetCodeBackClickListener(GetCodeActivity_ paramGetCodeActivity_)
+  GetCodeBackClickListener(GetCodeActivity_ activity)
   {
-    this.activity = paramGetCodeActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.submitMobile();
   }

@@ -10,12 +10,12 @@ class GetCodeNextClickListener
 {
   final GetCodeActivity_ activity;
 
-  GetCodeNextClickListener(GetCodeActivity_ paramGetCodeActivity_)
+  GetCodeNextClickListener(GetCodeActivity_ activity)
   {
-    this.activity = paramGetCodeActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

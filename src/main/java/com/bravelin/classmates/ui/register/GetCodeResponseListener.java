@@ -15,38 +15,38 @@ class GetCodeResponseListener extends MeStringHttpResponseListener
   final GetCodeActivity activity;
   final String phone;
 
-  GetCodeResponseListener(GetCodeActivity paramGetCodeActivity, String paramString)
+  GetCodeResponseListener(GetCodeActivity activity, String phone)
   {
-    this.activity = paramGetCodeActivity;
-    this.phone = paramString;
+    this.activity = activity;
+    this.phone = phone;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(GetCodeActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(GetCodeActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(GetCodeActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(GetCodeActivity.TAG, "content:" + content);
     // Loading is hidden first on both paths.
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
     // The server's RETURN_MSG is shown as a short toast.
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(GetCodeActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(GetCodeActivity.TAG, "content:" + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(GetCodeActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(GetCodeActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
     // Only status 200 moves on. Other success codes just hide the loading.
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
-      Intent localIntent = new Intent(this.activity, VerifyCodeActivity_.class);
+      Intent intent = new Intent(this.activity, VerifyCodeActivity_.class);
       // Passes the phone under TEL and the activity's type on to the verify screen.
-      localIntent.putExtra("TEL", this.phone);
-      localIntent.putExtra("type", this.activity.type);
-      this.activity.startActivity(localIntent);
+      intent.putExtra("TEL", this.phone);
+      intent.putExtra("type", this.activity.type);
+      this.activity.startActivity(intent);
     }
   }
 }

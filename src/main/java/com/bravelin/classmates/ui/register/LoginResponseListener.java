@@ -21,48 +21,48 @@ class LoginResponseListener extends MeStringHttpResponseListener
   final SetPwdActivity activity;
   final String password;
 
-  LoginResponseListener(SetPwdActivity paramSetPwdActivity, String paramString)
+  LoginResponseListener(SetPwdActivity activity, String password)
   {
-    this.activity = paramSetPwdActivity;
-    this.password = paramString;
+    this.activity = activity;
+    this.password = password;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
       // These cache entries are written before the body is parsed.
       this.activity.mGlobalCache.putCache("isAutoLogin", Boolean.valueOf(true));
       this.activity.mGlobalCache.putCache("pwd", this.password);
       this.activity.mGlobalCache.putCache("mobile", this.activity.tel);
       this.activity.mGlobalCache.putCache("isRemeberPassword", Boolean.valueOf(true));
-      UserInfo localUserInfo = com.alibaba.fastjson.JSON.parseObject(paramString, UserInfo.class);
-      CurrentUserManager.setCurrentUser(localUserInfo);
-      String str1 = localUserInfo.getUPLOAD_HEADIMG_URL();
+      UserInfo userInfo = com.alibaba.fastjson.JSON.parseObject(content, UserInfo.class);
+      CurrentUserManager.setCurrentUser(userInfo);
+      String imgUrl = userInfo.getUPLOAD_HEADIMG_URL();
       // The head-image URL must contain "/", or substring(0, -1) throws. For example,
       // "a/b/head.jpg" gives "a/b".
-      String str2 = str1.substring(0, str1.lastIndexOf("/"));
+      String regionOSSPath = imgUrl.substring(0, imgUrl.lastIndexOf("/"));
       // ID card paths sit beside the head image, for example "a/b/idcardImg1.jpg".
-      Sharedprences.saveIdCardOneForAlipayOSSPath(this.activity, str2 + "/idcardImg1.jpg");
-      Sharedprences.saveIdCardTwoForAlipayOSSPath(this.activity, str2 + "/idcardImg2.jpg");
-      Sharedprences.saveOpenId(this.activity, localUserInfo.getZHIMA_OPENID());
-      Sharedprences.saveRealName(this.activity, localUserInfo.getREALNAME());
+      Sharedprences.saveIdCardOneForAlipayOSSPath(this.activity, regionOSSPath + "/idcardImg1.jpg");
+      Sharedprences.saveIdCardTwoForAlipayOSSPath(this.activity, regionOSSPath + "/idcardImg2.jpg");
+      Sharedprences.saveOpenId(this.activity, userInfo.getZHIMA_OPENID());
+      Sharedprences.saveRealName(this.activity, userInfo.getREALNAME());
       // The push alias is the user's UID.
-      PushHelper.setPushAlias(this.activity, localUserInfo.getUID());
+      PushHelper.setPushAlias(this.activity, userInfo.getUID());
       // Moves on to school selection and finishes any LoginActivity_.
       this.activity.startActivity(new Intent(this.activity, SeleSchoolActivity_.class));
       ActivityStackManager.getInstance().finishActivityByClass(LoginActivity_.class);

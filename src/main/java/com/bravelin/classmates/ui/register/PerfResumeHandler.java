@@ -10,14 +10,14 @@ class PerfResumeHandler extends Handler
 {
   final PerfResumeActivity activity;
 
-  PerfResumeHandler(PerfResumeActivity paramPerfResumeActivity)
+  PerfResumeHandler(PerfResumeActivity activity)
   {
-    this.activity = paramPerfResumeActivity;
+    this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

@@ -15,28 +15,28 @@ class PwdResetResponseListener extends MeStringHttpResponseListener
 {
   final SetPwdActivity activity;
 
-  PwdResetResponseListener(SetPwdActivity paramSetPwdActivity)
+  PwdResetResponseListener(SetPwdActivity activity)
   {
-    this.activity = paramSetPwdActivity;
+    this.activity = activity;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(SetPwdActivity.TAG, "content:" + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(SetPwdActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(SetPwdActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
       // forgetpwd clears the cached password, starts LoginActivity_ with type launch, and closes
       // this screen.
@@ -45,9 +45,9 @@ class PwdResetResponseListener extends MeStringHttpResponseListener
         this.activity.mGlobalCache.putCache("pwd", "");
         // The existing LoginActivity_ is finished before the new one starts.
         ActivityStackManager.getInstance().finishActivityByClass(LoginActivity_.class);
-        Intent localIntent = new Intent(this.activity, LoginActivity_.class);
-        localIntent.putExtra("type", "launch");
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, LoginActivity_.class);
+        intent.putExtra("type", "launch");
+        this.activity.startActivity(intent);
         this.activity.finish();
       }
       else if ("setpwd".equals(this.activity.type))

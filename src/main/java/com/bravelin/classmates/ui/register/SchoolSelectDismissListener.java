@@ -14,25 +14,25 @@ class SchoolSelectDismissListener
 {
   final SchoolSelectPopup popup;
 
-  SchoolSelectDismissListener(SchoolSelectPopup paramSchoolSelectPopup)
+  SchoolSelectDismissListener(SchoolSelectPopup popup)
   {
-    this.popup = paramSchoolSelectPopup;
+    this.popup = popup;
   }
 
   public void onDismiss()
   {
-    Message localMessage = new Message();
-    localMessage.what = 257;
-    Result localResult = new Result();
+    Message message = new Message();
+    message.what = 257;
+    Result result = new Result();
     // An index out of range, as with an empty list, sends an empty Result.
     if (this.popup.schools.size() > this.popup.selectedIndex)
     {
       
-      localResult.setText(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolName());
+      result.setText(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolName());
       // The school id goes into the cityId field.
-      localResult.setCityId(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolId());
+      result.setCityId(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolId());
     }
-    localMessage.obj = localResult;
-    this.popup.handler.sendMessage(localMessage);
+    message.obj = result;
+    this.popup.handler.sendMessage(message);
   }
 }

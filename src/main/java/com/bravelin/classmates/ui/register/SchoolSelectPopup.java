@@ -66,12 +66,12 @@ public class SchoolSelectPopup extends PopupWindow
 
   List<SchoolEntity> schools;
 
-  public SchoolSelectPopup(Context paramContext, View paramView, Handler paramHandler, String paramString)
+  public SchoolSelectPopup(Context context, View anchorView, Handler handler, String cityCode)
   {
-    this.context = paramContext;
-    this.anchorView = paramView;
-    this.handler = paramHandler;
-    this.cityCode = paramString;
+    this.context = context;
+    this.anchorView = anchorView;
+    this.handler = handler;
+    this.cityCode = cityCode;
     // Building the view also shows the popup.
     initView();
   }
@@ -84,12 +84,12 @@ public class SchoolSelectPopup extends PopupWindow
     this.wheelView = ((WheelView)this.contentView.findViewById(R.id.select_school_wheel_school));
     this.wheelArea = ((LinearLayout)this.contentView.findViewById(R.id.select_school_wheelarea));
     this.wheelArea.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.push_bottom_in));
-    WindowManager localWindowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
-    int i = localWindowManager.getDefaultDisplay().getWidth();
+    WindowManager windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
+    int i = windowManager.getDefaultDisplay().getWidth();
     // The popup spans the full display width, is 480 px tall, and is focusable.
     this.schoolPopup = new PopupWindow(this.contentView, i, 480, true);
-    ColorDrawable localColorDrawable = new ColorDrawable(this.context.getApplicationContext().getResources().getColor(R.color.theme_transparent));
-    this.schoolPopup.setBackgroundDrawable(localColorDrawable);
+    ColorDrawable colorDrawable = new ColorDrawable(this.context.getApplicationContext().getResources().getColor(R.color.theme_transparent));
+    this.schoolPopup.setBackgroundDrawable(colorDrawable);
     // Gravity 80 is Gravity.BOTTOM, with no offset.
     this.schoolPopup.showAtLocation(this.anchorView, 80, 0, 0);
     this.contentView.startAnimation(this.slideInAnimation);

@@ -16,21 +16,21 @@ class SchoolSubmitListener extends MeStringHttpResponseListener {
     final SeleSchoolActivity activity;
     final String school;
 
-    SchoolSubmitListener(SeleSchoolActivity context, String organization) {
-        this.activity = context;
-        this.school = organization;
+    SchoolSubmitListener(SeleSchoolActivity activity, String school) {
+        this.activity = activity;
+        this.school = school;
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        LogUtil.debug(activity.TAG, "statusCode:" + arg0);
-        LogUtil.debug(activity.TAG, "content:" + arg1);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
+        LogUtil.debug(activity.TAG, "content:" + content);
 
         // Hidden before the error body is parsed, so the loading indicator closes even if parsing
         // throws.
         activity.mLoading.hide();
-        ResponseError re = JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError re = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(re.getRETURN_MSG());
     }
 

@@ -10,12 +10,12 @@ class SeleSchoolBackClickListener
 {
   final SeleSchoolActivity_ activity;
 
-  SeleSchoolBackClickListener(SeleSchoolActivity_ paramSeleSchoolActivity_)
+  SeleSchoolBackClickListener(SeleSchoolActivity_ activity)
   {
-    this.activity = paramSeleSchoolActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.showAreaPopup();
   }

@@ -10,12 +10,12 @@ class SeleSchoolNextClickListener
 {
   final SeleSchoolActivity_ activity;
 
-  SeleSchoolNextClickListener(SeleSchoolActivity_ paramSeleSchoolActivity_)
+  SeleSchoolNextClickListener(SeleSchoolActivity_ activity)
   {
-    this.activity = paramSeleSchoolActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onSaveClick();
   }

@@ -10,12 +10,12 @@ class SeleSchoolRefreshClickListener
 {
   final SeleSchoolActivity_ activity;
 
-  SeleSchoolRefreshClickListener(SeleSchoolActivity_ paramSeleSchoolActivity_)
+  SeleSchoolRefreshClickListener(SeleSchoolActivity_ activity)
   {
-    this.activity = paramSeleSchoolActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

@@ -12,29 +12,29 @@ class SendCodeResponseListener extends MeStringHttpResponseListener
   final VerifyCodeActivity activity;
   final String phone;
 
-  SendCodeResponseListener(VerifyCodeActivity paramVerifyCodeActivity, String paramString)
+  SendCodeResponseListener(VerifyCodeActivity activity, String phone)
   {
-    this.activity = paramVerifyCodeActivity;
-    this.phone = paramString;
+    this.activity = activity;
+    this.phone = phone;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
       this.activity.tipText.setText("已发送验证码至" + this.phone);
       this.activity.showToastMsgShort("验证码已发送至你的手机");

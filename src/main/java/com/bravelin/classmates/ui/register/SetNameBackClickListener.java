@@ -10,12 +10,12 @@ class SetNameBackClickListener
 {
   final SetNameActivity_ activity;
 
-  SetNameBackClickListener(SetNameActivity_ paramSetNameActivity_)
+  SetNameBackClickListener(SetNameActivity_ activity)
   {
-    this.activity = paramSetNameActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

@@ -10,12 +10,12 @@ class SetNameClearClickListener
 {
   final SetNameActivity_ activity;
 
-  SetNameClearClickListener(SetNameActivity_ paramSetNameActivity_)
+  SetNameClearClickListener(SetNameActivity_ activity)
   {
-    this.activity = paramSetNameActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.clearName();
   }

@@ -10,12 +10,12 @@ class SetNameSubmitClickListener
 {
   final SetNameActivity_ activity;
 
-  SetNameSubmitClickListener(SetNameActivity_ paramSetNameActivity_)
+  SetNameSubmitClickListener(SetNameActivity_ activity)
   {
-    this.activity = paramSetNameActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.saveName();
   }

@@ -10,12 +10,12 @@ class SetPwdBackClickListener
 {
   final SetPwdActivity_ activity;
 
-  SetPwdBackClickListener(SetPwdActivity_ paramSetPwdActivity_)
+  SetPwdBackClickListener(SetPwdActivity_ activity)
   {
-    this.activity = paramSetPwdActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

@@ -10,12 +10,12 @@ class SetPwdClearClickListener
 {
   final SetPwdActivity_ activity;
 
-  SetPwdClearClickListener(SetPwdActivity_ paramSetPwdActivity_)
+  SetPwdClearClickListener(SetPwdActivity_ activity)
   {
-    this.activity = paramSetPwdActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onCommitClick();
   }

@@ -10,12 +10,12 @@ class SetPwdSubmitClickListener
 {
   final SetPwdActivity_ activity;
 
-  SetPwdSubmitClickListener(SetPwdActivity_ paramSetPwdActivity_)
+  SetPwdSubmitClickListener(SetPwdActivity_ activity)
   {
-    this.activity = paramSetPwdActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.openUserRules();
   }

@@ -16,7 +16,7 @@ class TakePhotoClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // The receiving handler must test for 8197; the popup closes after the message is posted.
         Message msg = new Message();
         msg.what = 8197;

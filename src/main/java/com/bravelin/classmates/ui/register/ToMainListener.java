@@ -17,20 +17,20 @@ class ToMainListener extends MeStringHttpResponseListener {
 
     final PerfResumeActivity activity;
 
-    ToMainListener(PerfResumeActivity context) {
-        this.activity = context;
+    ToMainListener(PerfResumeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onFailure(int arg0, String arg1, Throwable arg2) {
-        super.onFailure(arg0, arg1, arg2);
-        LogUtil.debug(activity.TAG, "statusCode:" + arg0);
-        LogUtil.debug(activity.TAG, "content:" + arg1);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
+        LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
+        LogUtil.debug(activity.TAG, "content:" + content);
 
         // Hidden before the error body is parsed, so the loading indicator closes even if parsing
         // throws.
         activity.mLoading.hide();
-        ResponseError re = JSON.parseObject(ResponseError.toJsonString(arg1), ResponseError.class);
+        ResponseError re = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         activity.showToastMsgShort(re.getRETURN_MSG());
     }
 
@@ -44,8 +44,8 @@ class ToMainListener extends MeStringHttpResponseListener {
 
         // Any other success code only hides the loading indicator and stays on this screen.
         if(statusCode==200){
-            Intent mainInfoTips = new Intent(activity, MainActivity.class);
-            activity.startActivity(mainInfoTips);
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
             // Also closes SetPwdActivity_, so back from MainActivity does not return into
             // registration.
             ActivityStackManager.getInstance().finishActivityByClass(SetPwdActivity_.class);

@@ -22,7 +22,7 @@ public final class VerifyCodeActivity_ extends VerifyCodeActivity
 {
   private final OnViewChangedNotifier annotationHolder_ = new OnViewChangedNotifier();
 
-  private void registerAnnotationCallbacks(Bundle paramBundle)
+  private void registerAnnotationCallbacks(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
@@ -37,10 +37,10 @@ public final class VerifyCodeActivity_ extends VerifyCodeActivity
     this.submitBtn = ((Button)hasViews.internalFindViewById(R.id.register_btn_regetcode));
     this.codeEdit = ((EditText)hasViews.internalFindViewById(R.id.register_edit_code));
     this.tipText = ((TextView)hasViews.internalFindViewById(R.id.register_tv_getcode_successtip));
-    View localView = hasViews.internalFindViewById(R.id.base_imgview_white_back);
+    View view = hasViews.internalFindViewById(R.id.base_imgview_white_back);
     // Listeners are attached only to views the layout actually contains.
-    if (localView != null)
-      localView.setOnClickListener(new VerifyCodeBackClickListener(this));
+    if (view != null)
+      view.setOnClickListener(new VerifyCodeBackClickListener(this));
     if (this.submitBtn != null)
       this.submitBtn.setOnClickListener(new VerifyCodeSendClickListener(this));
     if (this.resendBtn != null)
@@ -50,37 +50,37 @@ public final class VerifyCodeActivity_ extends VerifyCodeActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // This activity's notifier is swapped in only around super.onCreate, so the registration lands
     // on it. The previous notifier is restored afterwards.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHolder_);
-    registerAnnotationCallbacks(paramBundle);
-    super.onCreate(paramBundle);
+    registerAnnotationCallbacks(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout fires notifyViewChanged, which runs onViewChanged to bind fields.
     setContentView(R.layout.activity_register_compcode);
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Every setContentView variant notifies, so fields rebind to the new views.
     this.annotationHolder_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHolder_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, params);
     this.annotationHolder_.notifyViewChanged(this);
   }
 

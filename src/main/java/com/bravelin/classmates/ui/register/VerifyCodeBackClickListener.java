@@ -10,12 +10,12 @@ class VerifyCodeBackClickListener
 {
   final VerifyCodeActivity_ activity;
 
-  VerifyCodeBackClickListener(VerifyCodeActivity_ paramVerifyCodeActivity_)
+  VerifyCodeBackClickListener(VerifyCodeActivity_ activity)
   {
-    this.activity = paramVerifyCodeActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.goBack();
   }

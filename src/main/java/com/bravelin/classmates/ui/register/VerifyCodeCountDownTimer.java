@@ -11,10 +11,10 @@ class VerifyCodeCountDownTimer extends CountDownTimer
 {
   final VerifyCodeActivity activity;
 
-  public VerifyCodeCountDownTimer(VerifyCodeActivity paramVerifyCodeActivity, long paramLong1, long paramLong2)
+  public VerifyCodeCountDownTimer(VerifyCodeActivity activity, long millisInFuture, long countDownInterval)
   {
-    super(paramLong1, paramLong2);
-    this.activity = paramVerifyCodeActivity;
+    super(millisInFuture, countDownInterval);
+    this.activity = activity;
   }
 
   /**
@@ -27,14 +27,14 @@ class VerifyCodeCountDownTimer extends CountDownTimer
     this.activity.submitBtn.setEnabled(true);
   }
 
-  public void onTick(long paramLong)
+  public void onTick(long millisUntilFinished)
   {
     this.activity.submitBtn.setEnabled(false);
     this.activity.submitBtn.setBackground(this.activity.getResources().getDrawable(R.drawable.pub_right_round_gray_bg));
     // round the remaining time to the nearest second
-    long l = paramLong % 1000L > 500L ? 1L + paramLong / 1000L : paramLong / 1000L;
+    long seconds = millisUntilFinished % 1000L > 500L ? 1L + millisUntilFinished / 1000L : millisUntilFinished / 1000L;
     // With 59600 ms left this shows 60, and with 59400 it shows 59. A remainder of exactly 500
     // rounds down.
-    this.activity.submitBtn.setText(String.valueOf(l));
+    this.activity.submitBtn.setText(String.valueOf(seconds));
   }
 }

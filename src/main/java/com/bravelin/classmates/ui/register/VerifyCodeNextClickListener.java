@@ -10,12 +10,12 @@ class VerifyCodeNextClickListener
 {
   final VerifyCodeActivity_ activity;
 
-  VerifyCodeNextClickListener(VerifyCodeActivity_ paramVerifyCodeActivity_)
+  VerifyCodeNextClickListener(VerifyCodeActivity_ activity)
   {
-    this.activity = paramVerifyCodeActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onSubmitClick();
   }

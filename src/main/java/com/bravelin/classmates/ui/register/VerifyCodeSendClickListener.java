@@ -10,12 +10,12 @@ class VerifyCodeSendClickListener
 {
   final VerifyCodeActivity_ activity;
 
-  VerifyCodeSendClickListener(VerifyCodeActivity_ paramVerifyCodeActivity_)
+  VerifyCodeSendClickListener(VerifyCodeActivity_ activity)
   {
-    this.activity = paramVerifyCodeActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onResendClick();
   }

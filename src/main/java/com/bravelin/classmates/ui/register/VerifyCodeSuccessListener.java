@@ -15,37 +15,37 @@ class VerifyCodeSuccessListener extends MeStringHttpResponseListener
   final VerifyCodeActivity activity;
   final String code;
 
-  VerifyCodeSuccessListener(VerifyCodeActivity paramVerifyCodeActivity, String paramString)
+  VerifyCodeSuccessListener(VerifyCodeActivity activity, String code)
   {
-    this.activity = paramVerifyCodeActivity;
-    this.code = paramString;
+    this.activity = activity;
+    this.code = code;
   }
 
-  public void onFailure(int paramInt, String paramString, Throwable paramThrowable)
+  public void onFailure(int statusCode, String content, Throwable error)
   {
-    super.onFailure(paramInt, paramString, paramThrowable);
-    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + paramInt);
-    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + paramString);
+    super.onFailure(statusCode, content, error);
+    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode:" + statusCode);
+    LogUtil.debug(VerifyCodeActivity.TAG, "content:" + content);
     this.activity.mLoading.hideLoading();
-    ResponseError localResponseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(paramString), ResponseError.class);
-    this.activity.showToastMsgShort(localResponseError.getRETURN_MSG());
+    ResponseError responseError = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+    this.activity.showToastMsgShort(responseError.getRETURN_MSG());
   }
 
-  public void onSuccess(int paramInt, String paramString)
+  public void onSuccess(int statusCode, String content)
   {
-    super.onSuccess(paramInt, paramString);
-    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode: " + paramInt);
-    LogUtil.debug(VerifyCodeActivity.TAG, "content: " + paramString);
+    super.onSuccess(statusCode, content);
+    LogUtil.debug(VerifyCodeActivity.TAG, "statusCode: " + statusCode);
+    LogUtil.debug(VerifyCodeActivity.TAG, "content: " + content);
     // Loading is hidden on both paths. Only 200 continues.
     this.activity.mLoading.hideLoading();
-    if (paramInt == 200)
+    if (statusCode == 200)
     {
-      Intent localIntent = new Intent(this.activity, SetPwdActivity_.class);
+      Intent intent = new Intent(this.activity, SetPwdActivity_.class);
       // The set-password screen gets TEL, CODE and type.
-      localIntent.putExtra("TEL", this.activity.tel);
-      localIntent.putExtra("CODE", this.code);
-      localIntent.putExtra("type", this.activity.type);
-      this.activity.startActivity(localIntent);
+      intent.putExtra("TEL", this.activity.tel);
+      intent.putExtra("CODE", this.code);
+      intent.putExtra("type", this.activity.type);
+      this.activity.startActivity(intent);
       // The countdown is cancelled so its ticks stop touching the button once this screen closes.
       this.activity.countDown.cancel();
       // GetCodeActivity_ is finished along with this screen.
