@@ -3,7 +3,6 @@ package com.bravelin.classmates.ui.register;
 import android.os.Message;
 import android.widget.PopupWindow;
 
-import com.bravelin.classmates.ui.entity.DistrictEntity;
 import com.bravelin.classmates.ui.entity.Result;
 
 class AreaDismissListener implements PopupWindow.OnDismissListener {
@@ -26,9 +25,9 @@ class AreaDismissListener implements PopupWindow.OnDismissListener {
                 popup.cities.size()>popup.selectedIndexes[1]){
             // Text joins both names with a comma, as "Province,City"; cityId takes the city
             // entry's id.
-            result.setText(((DistrictEntity) popup.provinces.get(popup.selectedIndexes[0])).getDistrictName() + ","+
-                    ((DistrictEntity) popup.cities.get(popup.selectedIndexes[1])).getDistrictName());
-            result.setCityId(((DistrictEntity) popup.cities.get(popup.selectedIndexes[1])).getDistrictId());
+            result.setText(popup.provinces.get(popup.selectedIndexes[0]).getDistrictName() + ","+
+                    popup.cities.get(popup.selectedIndexes[1]).getDistrictName());
+            result.setCityId(popup.cities.get(popup.selectedIndexes[1]).getDistrictId());
         }
 
         message.obj = result;

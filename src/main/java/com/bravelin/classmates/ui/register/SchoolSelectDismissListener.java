@@ -4,7 +4,6 @@ import android.os.Message;
 import android.widget.PopupWindow;
 
 import com.bravelin.classmates.ui.entity.Result;
-import com.bravelin.classmates.ui.entity.SchoolEntity;
 
 /**
  * When the popup closes, reports the selection to the popup's handler as message 257.
@@ -28,9 +27,9 @@ class SchoolSelectDismissListener
     if (this.popup.schools.size() > this.popup.selectedIndex)
     {
       
-      result.setText(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolName());
+      result.setText(this.popup.schools.get(this.popup.selectedIndex).getSchoolName());
       // The school id goes into the cityId field.
-      result.setCityId(((SchoolEntity)this.popup.schools.get(this.popup.selectedIndex)).getSchoolId());
+      result.setCityId(this.popup.schools.get(this.popup.selectedIndex).getSchoolId());
     }
     message.obj = result;
     this.popup.handler.sendMessage(message);
