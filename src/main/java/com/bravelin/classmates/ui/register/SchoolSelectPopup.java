@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -90,8 +91,8 @@ public class SchoolSelectPopup extends PopupWindow
     this.schoolPopup = new PopupWindow(this.contentView, i, 480, true);
     ColorDrawable colorDrawable = new ColorDrawable(this.context.getApplicationContext().getResources().getColor(R.color.theme_transparent));
     this.schoolPopup.setBackgroundDrawable(colorDrawable);
-    // Gravity 80 is Gravity.BOTTOM, with no offset.
-    this.schoolPopup.showAtLocation(this.anchorView, 80, 0, 0);
+    // At the bottom, with no offset.
+    this.schoolPopup.showAtLocation(this.anchorView, Gravity.BOTTOM, 0, 0);
     this.contentView.startAnimation(this.slideInAnimation);
     // Dismissing sends the chosen school to handler.
     this.schoolPopup.setOnDismissListener(new SchoolSelectDismissListener(this));

@@ -42,7 +42,7 @@ public class SetNameActivity extends BaseActivity {
         String nameStr = nameEdit.getText().toString().trim();
         Intent data = new Intent();
         data.putExtra("name", nameStr);
-        setResult(-1,data);
+        setResult(RESULT_OK,data);
         finish();
     }
 
