@@ -86,9 +86,8 @@ public class SchoolSelectPopup extends PopupWindow
     this.wheelArea = ((LinearLayout)this.contentView.findViewById(R.id.select_school_wheelarea));
     this.wheelArea.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.push_bottom_in));
     WindowManager windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
-    int i = windowManager.getDefaultDisplay().getWidth();
     // The popup spans the full display width, is 480 px tall, and is focusable.
-    this.schoolPopup = new PopupWindow(this.contentView, i, 480, true);
+    this.schoolPopup = new PopupWindow(this.contentView, windowManager.getDefaultDisplay().getWidth(), 480, true);
     ColorDrawable colorDrawable = new ColorDrawable(this.context.getApplicationContext().getResources().getColor(R.color.theme_transparent));
     this.schoolPopup.setBackgroundDrawable(colorDrawable);
     // At the bottom, with no offset.
