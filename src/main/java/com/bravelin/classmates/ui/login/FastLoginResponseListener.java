@@ -65,17 +65,17 @@ class FastLoginResponseListener extends MeStringHttpResponseListener{
 			// 保存当前用户
 			CurrentUserManager.setCurrentUser(user);
 
-			String upload_HEADIMG_URL = user.getUPLOAD_HEADIMG_URL();
-			String substring = upload_HEADIMG_URL.substring(0,upload_HEADIMG_URL.lastIndexOf("/"));
+			String imgUrl = user.getUPLOAD_HEADIMG_URL();
+			String regionOSSPath = imgUrl.substring(0,imgUrl.lastIndexOf("/"));
 			
 			/**
 			 * 保存正面照的oss地址
 			 */
-			Sharedprences.saveIdCardOneForAlipayOSSPath(activity, substring + "/idcardImg1.jpg");
+			Sharedprences.saveIdCardOneForAlipayOSSPath(activity, regionOSSPath + "/idcardImg1.jpg");
 			/**
 			 * 保存反面照的oss地址
 			 */
-			Sharedprences.saveIdCardTwoForAlipayOSSPath(activity, substring + "/idcardImg2.jpg");
+			Sharedprences.saveIdCardTwoForAlipayOSSPath(activity, regionOSSPath + "/idcardImg2.jpg");
 
 			// 保存芝麻信用openid
 			Sharedprences.saveOpenId(activity, user.getZHIMA_OPENID());

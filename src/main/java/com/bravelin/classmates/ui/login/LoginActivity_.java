@@ -19,7 +19,7 @@ public final class LoginActivity_ extends LoginActivity
         implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
-    private void injectAnnotations(Bundle account) {
+    private void injectAnnotations(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 

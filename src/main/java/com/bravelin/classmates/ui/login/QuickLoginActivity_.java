@@ -17,7 +17,7 @@ public final class QuickLoginActivity_ extends QuickLoginActivity
 {
   private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
-  private void injectAnnotations(Bundle account)
+  private void injectAnnotations(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
