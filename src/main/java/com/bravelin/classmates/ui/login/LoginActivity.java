@@ -258,10 +258,10 @@ public class LoginActivity extends BaseActivity {
 
         rememberPassword = mGlobalCache.getCache("isRemeberPassword") == null ? false :
                 (Boolean) mGlobalCache.getCache("isRemeberPassword");
-        savedPassword = (String) (mGlobalCache.getCache("pwd") == null ? "" :
-                String.valueOf(mGlobalCache.getCache("pwd")));//登录密码
-        savedMobile = (String) (mGlobalCache.getCache("mobile") == null ? "" :
-                String.valueOf(mGlobalCache.getCache("mobile")));//手机号
+        savedPassword = mGlobalCache.getCache("pwd") == null ? "" :
+                String.valueOf(mGlobalCache.getCache("pwd"));//登录密码
+        savedMobile = mGlobalCache.getCache("mobile") == null ? "" :
+                String.valueOf(mGlobalCache.getCache("mobile"));//手机号
 
         //获取验证码倒计时
         verifyCodeTimer = new LoginCountDownTimer(this, 60000, 1000);
@@ -277,10 +277,10 @@ public class LoginActivity extends BaseActivity {
         rememberPassword = mGlobalCache.getCache("isRemeberPassword") == null ? false :
                 (Boolean) mGlobalCache.getCache("isRemeberPassword");
 
-        savedPassword = (String) (mGlobalCache.getCache("pwd") == null ? "" :
-                String.valueOf(mGlobalCache.getCache("pwd")));//登录密码
-        savedMobile = (String) (mGlobalCache.getCache("mobile") == null ? "" :
-                String.valueOf(mGlobalCache.getCache("mobile")));//手机号
+        savedPassword = mGlobalCache.getCache("pwd") == null ? "" :
+                String.valueOf(mGlobalCache.getCache("pwd"));//登录密码
+        savedMobile = mGlobalCache.getCache("mobile") == null ? "" :
+                String.valueOf(mGlobalCache.getCache("mobile"));//手机号
 
         //获取验证码倒计时
         verifyCodeTimer = new LoginCountDownTimer(this, 60000, 1000);

@@ -101,8 +101,8 @@ public class QuickLoginActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		savedMobile = (String) (mGlobalCache.getCache("mobile") == null ? ""
-				: String.valueOf(mGlobalCache.getCache("mobile")));//手机号
+		savedMobile = mGlobalCache.getCache("mobile") == null ? ""
+				: String.valueOf(mGlobalCache.getCache("mobile"));//手机号
 		
 		verifyCodeTimer = new QuickLoginCountDownTimer(this, 60000, 1000);
 	}
