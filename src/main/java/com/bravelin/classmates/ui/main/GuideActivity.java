@@ -57,13 +57,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @SuppressWarnings("deprecation")
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
     public void onPageScrolled(
-            int arg0, float arg1, int arg2) {
+            int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -73,16 +73,16 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
      */
     @SuppressWarnings("deprecation")
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // 引导页最后一张，显示点击按钮
-        if (arg0 == pointerIds.length - 1) {
+        if (position == pointerIds.length - 1) {
             startButton.setVisibility(View.VISIBLE);
         } else {
             startButton.setVisibility(View.GONE);
         }
         // 引导页指示器样式
         for (int i = 0; i < pointerIds.length; i++) {
-            if (arg0 == i) {
+            if (position == i) {
                 pointerViews[i].setBackground(getResources().getDrawable(R.drawable.pub_pointer_native));
             } else {
                 pointerViews[i].setBackground(getResources().getDrawable(R.drawable.pub_pointer_normal));

@@ -79,8 +79,8 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         tabHelper = new LoadingDialog(this);
         setContentView(R.layout.activity_main);
         checkUpdate();

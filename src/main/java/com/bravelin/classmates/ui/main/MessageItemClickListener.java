@@ -36,34 +36,34 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 			activity.adapter.setMessages(activity.messages);
 			activity.adapter.notifyDataSetChanged();
 		} else {
-			String telPhone = ((MessageEntity) activity.messages.get(position-1)).getMADDRESS();
-			if (telPhone.contains("APP:EVERY")) {
+			String address = ((MessageEntity) activity.messages.get(position-1)).getMADDRESS();
+			if (address.contains("APP:EVERY")) {
 				
 				GlobalCache mGlobalCache = CacheManager.getGlobalCache();
 				Intent intent = new Intent(activity, EveryPushWebActivity_.class);
-				intent.putExtra("url", String.format("%s&coordinatesL=%s&coordinatesD=%s", telPhone.substring(
-						telPhone.indexOf("=") + 1, telPhone.length()),
+				intent.putExtra("url", String.format("%s&coordinatesL=%s&coordinatesD=%s", address.substring(
+						address.indexOf("=") + 1, address.length()),
 						mGlobalCache.getCache("longitude") == null ? "" : mGlobalCache.getCache("longitude"),
 						mGlobalCache.getCache("latitude") == null ? "" : mGlobalCache.getCache("latitude")));
 				activity.startActivity(intent);
 				
-			} else if (telPhone.contains("APP:ACTIVITY")) {
+			} else if (address.contains("APP:ACTIVITY")) {
 				Intent intent = new Intent(activity, GrabActivitiesWebActivity.class);
-				intent.putExtra("ACTIVITYID", telPhone.substring(
-						telPhone.indexOf("=") + 1, telPhone.length()));
+				intent.putExtra("ACTIVITYID", address.substring(
+						address.indexOf("=") + 1, address.length()));
 				activity.startActivity(intent);
 
-			} else if (telPhone.contains("APP:LISTJOB")) {
+			} else if (address.contains("APP:LISTJOB")) {
 				Intent intent = new Intent(activity, SimpleJobListActivity_.class);
 
-                String JOBID = telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length());
+                String JOBID = address.substring(address.indexOf("=") + 1, address.length());
 				intent.putExtra("type", "recommend");
 				intent.putExtra("ID", JOBID);
 				activity.startActivity(intent);
-			} else if (telPhone.contains("APP:OFFER")) {
+			} else if (address.contains("APP:OFFER")) {
 				// 跳转 邀约详情 字符串分割
 				Intent intent = new Intent(activity, InvitationDetailsActivity.class);
-				String info = telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length());
+				String info = address.substring(address.indexOf("=") + 1, address.length());
 				String[] infomation = info.split(",");
 				if (infomation.length > 1 && !TextUtils.isEmpty(infomation[0])
 						&& !TextUtils.isEmpty(infomation[1])) {
@@ -72,25 +72,25 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 					activity.startActivity(intent);
 				}
 				
-			} else if (telPhone.contains("APP:BUSJOB")) {
+			} else if (address.contains("APP:BUSJOB")) {
 				Intent intent = new Intent(activity, SimpleJobListActivity_.class);
 
-                String JOBID = telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length());
+                String JOBID = address.substring(address.indexOf("=") + 1, address.length());
 				intent.putExtra("type", "business");
 				intent.putExtra("ID", JOBID);
 				activity.startActivity(intent);
-			}else if (telPhone.contains("APP:JOBDETAILALL")) {
+			}else if (address.contains("APP:JOBDETAILALL")) {
 				Intent intent = new Intent(activity, JobDetailActivity_.class);
-                String JOBID = telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length());
+                String JOBID = address.substring(address.indexOf("=") + 1, address.length());
 				intent.putExtra("jobid", JOBID);
 				activity.startActivity(intent);
-			} else if (telPhone.contains("HTTP")) {
+			} else if (address.contains("HTTP")) {
 				Intent intent = new Intent(activity, SimpleWebActivity_.class);
-				intent.putExtra("url", telPhone);
+				intent.putExtra("url", address);
 				activity.startActivity(intent);
-			}else if (telPhone.contains("APP:MESSAGE")){
+			}else if (address.contains("APP:MESSAGE")){
 				Intent intent=new Intent(activity,MyMessageActivity.class);
-				intent.putExtra("mes",telPhone.substring(telPhone.indexOf("=") + 1, telPhone.length()));
+				intent.putExtra("mes",address.substring(address.indexOf("=") + 1, address.length()));
 				activity.startActivity(intent);
 			}
 		}

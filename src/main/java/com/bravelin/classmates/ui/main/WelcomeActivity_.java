@@ -25,8 +25,8 @@ public final class WelcomeActivity_ extends WelcomeActivity
 
 
     @Override
-    public void onViewChanged(HasViews view) {
-        bgImage = ((ImageView) view.internalFindViewById(R.id.welcome_bg_img));
+    public void onViewChanged(HasViews hasViews) {
+        bgImage = ((ImageView) hasViews.internalFindViewById(R.id.welcome_bg_img));
         startAfterDelay();
     }
 
