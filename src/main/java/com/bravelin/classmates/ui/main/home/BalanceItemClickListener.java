@@ -6,24 +6,24 @@ import android.widget.AdapterView;
 import com.bravelin.classmates.ui.entity.BalanceEntity;
 
 class BalanceItemClickListener implements AdapterView.OnItemClickListener {
-	final PositionFragment parent;
+	final PositionFragment positionFragment;
 
-	BalanceItemClickListener(PositionFragment parent) {
-		this.parent = parent;
+	BalanceItemClickListener(PositionFragment positionFragment) {
+		this.positionFragment = positionFragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		this.parent.balanceAdapter.setSelectedPosition(position);
+		this.positionFragment.balanceAdapter.setSelectedPosition(position);
 		// Position 0 restores tabTitles[3] and sends an empty PAYDAY, which clears the payday
 		// filter.
-		this.parent.dropDownMenu.setTabText(position == 0 ? this.parent.tabTitles[3] : ((BalanceEntity) this.parent.balances
+		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[3] : ((BalanceEntity) this.positionFragment.balances
 				.get(position)).getBALANCENAME());
-		this.parent.filterParams.put("PAYDAY", position == 0 ? "" : ((BalanceEntity) this.parent.balances.get(position))
+		this.positionFragment.filterParams.put("PAYDAY", position == 0 ? "" : ((BalanceEntity) this.positionFragment.balances.get(position))
 				.getPAYDAY());
 		// The menu closes, then the list reloads using the updated filterParams.
-		this.parent.dropDownMenu.closeMenu();
-		this.parent.reloadData();
+		this.positionFragment.dropDownMenu.closeMenu();
+		this.positionFragment.reloadData();
 	}
 }

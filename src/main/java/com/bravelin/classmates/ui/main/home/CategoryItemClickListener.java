@@ -6,26 +6,26 @@ import android.widget.AdapterView;
 import com.bravelin.classmates.ui.entity.CategoryEntity;
 
 class CategoryItemClickListener implements AdapterView.OnItemClickListener {
-	final PositionFragment parent;
+	final PositionFragment positionFragment;
 
-	CategoryItemClickListener(PositionFragment parent) {
-		this.parent = parent;
+	CategoryItemClickListener(PositionFragment positionFragment) {
+		this.positionFragment = positionFragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
 		// The highlight follows the tapped position even when the filter is left as it was.
-		this.parent.categorySecondAdapter.setSelectedPosition(position);
+		this.positionFragment.categorySecondAdapter.setSelectedPosition(position);
 		// Position 0 only moves the selection. Tab text and JTID keep their previous values, while
 		// the other filters clear theirs at 0.
 		if (position > 0) {
-			this.parent.dropDownMenu.setTabText(((CategoryEntity) this.parent.secondCategories
+			this.positionFragment.dropDownMenu.setTabText(((CategoryEntity) this.positionFragment.secondCategories
 					.get(position)).getCATEGORYNAME());
-			this.parent.filterParams.put("JTID",
-					((CategoryEntity) this.parent.secondCategories.get(position)).getCATEGORYID());
+			this.positionFragment.filterParams.put("JTID",
+					((CategoryEntity) this.positionFragment.secondCategories.get(position)).getCATEGORYID());
 		}
-		this.parent.dropDownMenu.closeMenu();
-		this.parent.reloadData();
+		this.positionFragment.dropDownMenu.closeMenu();
+		this.positionFragment.reloadData();
 	}
 }

@@ -30,8 +30,8 @@ class ColumnItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ColumnContent column=(ColumnContent) adapter.getItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ColumnContent column=(ColumnContent) adapter.getItem(position);
         switch (column.getLOCALIMG()) {
             case R.mipmap.icon_all:
                 // Switches the main activity to tab 1 instead of opening a new screen.

@@ -6,25 +6,25 @@ import android.widget.AdapterView;
 import com.bravelin.classmates.ui.entity.DistrictEntity;
 
 class DistrictItemClickListener implements AdapterView.OnItemClickListener {
-	final PositionFragment parent;
+	final PositionFragment positionFragment;
 
-	DistrictItemClickListener(PositionFragment parent) {
-		this.parent = parent;
+	DistrictItemClickListener(PositionFragment positionFragment) {
+		this.positionFragment = positionFragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		this.parent.districtAdapter.setSelectedPosition(position);
+		this.positionFragment.districtAdapter.setSelectedPosition(position);
 		// Position 0 restores tabTitles[1] as the tab text and sends an empty AID, which clears
 		// the district filter.
-		this.parent.dropDownMenu
-				.setTabText(position == 0 ? this.parent.tabTitles[1] : ((DistrictEntity) this.parent.districts
+		this.positionFragment.dropDownMenu
+				.setTabText(position == 0 ? this.positionFragment.tabTitles[1] : ((DistrictEntity) this.positionFragment.districts
 						.get(position)).getDistrictName());
-		this.parent.filterParams.put("AID", position == 0 ? "" : ((DistrictEntity) this.parent.districts
+		this.positionFragment.filterParams.put("AID", position == 0 ? "" : ((DistrictEntity) this.positionFragment.districts
 				.get(position)).getDistrictId());
 		// The menu closes first, then the list reloads using the updated filterParams.
-		this.parent.dropDownMenu.closeMenu();
-		this.parent.reloadData();
+		this.positionFragment.dropDownMenu.closeMenu();
+		this.positionFragment.reloadData();
 	}
 }

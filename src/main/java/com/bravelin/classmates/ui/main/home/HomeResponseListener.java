@@ -38,14 +38,14 @@ class HomeResponseListener extends MeStringHttpResponseListener{
     }
 
     @Override
-    public void onFailure(int statusCode2, String s, Throwable throwable) {
-        super.onFailure(statusCode2, s, throwable);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         // The error body is converted to a ResponseError only to toast its message; any parse or
         // toast exception is swallowed.
         try {
             //添加统一的错误提示
-            ResponseError error = JsonUtil.parseObject(ResponseError.toJsonString(s), ResponseError.class);
-            Toast.makeText(fragment.activity, error.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
+            ResponseError responseError = JsonUtil.parseObject(ResponseError.toJsonString(content), ResponseError.class);
+            Toast.makeText(fragment.activity, responseError.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
         } catch (Exception ignore) {
 
         }

@@ -30,12 +30,12 @@ import java.util.List;
  * on each bind.
  */
 class JobListAdapter extends SimpleListAdapter<JobEntity> {
-	final PositionFragment activity;
+	final PositionFragment positionFragment;
 
-	public JobListAdapter(PositionFragment activity, Context context,
+	public JobListAdapter(PositionFragment positionFragment, Context context,
 			int resourceId, List items) {
 		super(context, resourceId, items);
-		this.activity = activity;
+		this.positionFragment = positionFragment;
 	}
 
 	@Override
@@ -68,7 +68,7 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 		if (item.getIS_AUDITION().equals("1")) {
 			signView.setVisibility(View.VISIBLE);
 			signView.setText("免面试");
-			signView.setBackgroundColor(this.activity.getResources().getColor(
+			signView.setBackgroundColor(this.positionFragment.getResources().getColor(
 					R.color.theme_orange));
 		}
 		// When both flags are "1", the guarantee text and color win because they are applied
@@ -94,7 +94,7 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 				.getLJTID());
 		if (category != null) {
 			// When no category matches, the image view shows the default image.
-			Picasso.with(this.activity.mainActivity)
+			Picasso.with(this.positionFragment.mainActivity)
 					.load(ImageUtil.getImagePath(category.getICON_IMAGEPATH()))
 					.placeholder(R.mipmap.default_image)
 					.into((ImageView) viewHolder
@@ -103,7 +103,7 @@ class JobListAdapter extends SimpleListAdapter<JobEntity> {
 		} else {
 			ImageView categoryView = (ImageView) viewHolder
 					.getView(R.id.item_imgview_job_categorysign);
-			Picasso.with(this.activity.mainActivity).cancelRequest(categoryView);
+			Picasso.with(this.positionFragment.mainActivity).cancelRequest(categoryView);
 			categoryView.setImageResource(R.mipmap.default_image);
 		}
 

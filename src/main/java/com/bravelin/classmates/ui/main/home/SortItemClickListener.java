@@ -6,23 +6,23 @@ import android.widget.AdapterView;
 import com.bravelin.classmates.ui.entity.SortEntity;
 
 class SortItemClickListener implements AdapterView.OnItemClickListener {
-	final PositionFragment parent;
+	final PositionFragment positionFragment;
 
-	SortItemClickListener(PositionFragment parent) {
-		this.parent = parent;
+	SortItemClickListener(PositionFragment positionFragment) {
+		this.positionFragment = positionFragment;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		this.parent.sortAdapter.setSelectedPosition(position);
+		this.positionFragment.sortAdapter.setSelectedPosition(position);
 		// Position 0 restores tabTitles[2] and sends an empty SORT, which clears the sort choice.
-		this.parent.dropDownMenu.setTabText(position == 0 ? this.parent.tabTitles[2] : ((SortEntity) this.parent.sorts
+		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[2] : ((SortEntity) this.positionFragment.sorts
 				.get(position)).getSORTTYPENAME());
-		this.parent.filterParams.put("SORT", position == 0 ? "" : ((SortEntity) this.parent.sorts.get(position))
+		this.positionFragment.filterParams.put("SORT", position == 0 ? "" : ((SortEntity) this.positionFragment.sorts.get(position))
 				.getSORTID());
 		// The menu closes, then the list reloads using the updated filterParams.
-		this.parent.dropDownMenu.closeMenu();
-		this.parent.reloadData();
+		this.positionFragment.dropDownMenu.closeMenu();
+		this.positionFragment.reloadData();
 	}
 }

@@ -29,8 +29,8 @@ class UserInfoListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onSuccess(int rcode, String content) {
-        super.onSuccess(rcode, content);
+    public void onSuccess(int statusCode, String content) {
+        super.onSuccess(statusCode, content);
         LogUtil.error("MineFragment", "getData() content=" + content);
         fragment.loadingDialog.dismissDialog();
         // The parsed entity replaces fragment.userInfo, which onClick later passes to the wallet
@@ -127,8 +127,8 @@ class UserInfoListener extends MeStringHttpResponseListener {
     }
 
     @Override
-    public void onFailure(int arg0, String content, Throwable arg2) {
-        super.onFailure(arg0, content, arg2);
+    public void onFailure(int statusCode, String content, Throwable error) {
+        super.onFailure(statusCode, content, error);
         fragment.loadingDialog.dismissDialog();
         // The raw failure body goes through ResponseError.toJsonString before parsing, and
         // RETURN_MSG is shown as a toast.
