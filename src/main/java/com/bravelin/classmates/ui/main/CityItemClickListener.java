@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.main;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.DistrictEntity;
-
 class CityItemClickListener implements AdapterView.OnItemClickListener
 {
 	final ChoiceCityActivity activity;
@@ -14,7 +12,7 @@ class CityItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.saveCity(((DistrictEntity) activity.openCities.get(position)).getDistrictId());
+		activity.saveCity(activity.openCities.get(position).getDistrictId());
 	}
 
 }

@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 
 import com.bravelin.classmates.common.cache.CacheManager;
 import com.bravelin.classmates.common.cache.GlobalCache;
-import com.bravelin.classmates.ui.entity.MessageEntity;
 import com.bravelin.classmates.ui.job.JobDetailActivity_;
 import com.bravelin.classmates.ui.job.SimpleJobListActivity_;
 import com.bravelin.classmates.ui.mywork.invitation.InvitationDetailsActivity;
@@ -36,7 +35,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener
 			activity.adapter.setMessages(activity.messages);
 			activity.adapter.notifyDataSetChanged();
 		} else {
-			String address = ((MessageEntity) activity.messages.get(position-1)).getMADDRESS();
+			String address = activity.messages.get(position-1).getMADDRESS();
 			if (address.contains("APP:EVERY")) {
 				
 				GlobalCache mGlobalCache = CacheManager.getGlobalCache();

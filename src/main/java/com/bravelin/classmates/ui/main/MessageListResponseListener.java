@@ -67,7 +67,7 @@ class MessageListResponseListener extends MeStringHttpResponseListener
 				activity.emptyLayout.setVisibility(View.GONE);
 				List<MessageEntity> messageList = new ArrayList<MessageEntity>();
 				for (MessageEntity message : tempMessages) {
-						messageList.add((MessageEntity) message);
+						messageList.add(message);
 				}
 				activity.pageNum = activity.currentPage;
 				if (activity.pageNum == 1) {
