@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.main.home;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.BalanceEntity;
-
 class BalanceItemClickListener implements AdapterView.OnItemClickListener {
 	final PositionFragment positionFragment;
 
@@ -18,9 +16,9 @@ class BalanceItemClickListener implements AdapterView.OnItemClickListener {
 		this.positionFragment.balanceAdapter.setSelectedPosition(position);
 		// Position 0 restores tabTitles[3] and sends an empty PAYDAY, which clears the payday
 		// filter.
-		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[3] : ((BalanceEntity) this.positionFragment.balances
-				.get(position)).getBALANCENAME());
-		this.positionFragment.filterParams.put("PAYDAY", position == 0 ? "" : ((BalanceEntity) this.positionFragment.balances.get(position))
+		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[3] : this.positionFragment.balances
+				.get(position).getBALANCENAME());
+		this.positionFragment.filterParams.put("PAYDAY", position == 0 ? "" : this.positionFragment.balances.get(position)
 				.getPAYDAY());
 		// The menu closes, then the list reloads using the updated filterParams.
 		this.positionFragment.dropDownMenu.closeMenu();

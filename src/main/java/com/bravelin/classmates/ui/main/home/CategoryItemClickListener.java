@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.main.home;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.CategoryEntity;
-
 class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 	final PositionFragment positionFragment;
 
@@ -20,10 +18,10 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		// Position 0 only moves the selection. Tab text and JTID keep their previous values, while
 		// the other filters clear theirs at 0.
 		if (position > 0) {
-			this.positionFragment.dropDownMenu.setTabText(((CategoryEntity) this.positionFragment.secondCategories
-					.get(position)).getCATEGORYNAME());
+			this.positionFragment.dropDownMenu.setTabText(this.positionFragment.secondCategories
+					.get(position).getCATEGORYNAME());
 			this.positionFragment.filterParams.put("JTID",
-					((CategoryEntity) this.positionFragment.secondCategories.get(position)).getCATEGORYID());
+					this.positionFragment.secondCategories.get(position).getCATEGORYID());
 		}
 		this.positionFragment.dropDownMenu.closeMenu();
 		this.positionFragment.reloadData();

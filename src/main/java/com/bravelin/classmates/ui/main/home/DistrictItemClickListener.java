@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.main.home;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.DistrictEntity;
-
 class DistrictItemClickListener implements AdapterView.OnItemClickListener {
 	final PositionFragment positionFragment;
 
@@ -19,10 +17,10 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
 		// Position 0 restores tabTitles[1] as the tab text and sends an empty AID, which clears
 		// the district filter.
 		this.positionFragment.dropDownMenu
-				.setTabText(position == 0 ? this.positionFragment.tabTitles[1] : ((DistrictEntity) this.positionFragment.districts
-						.get(position)).getDistrictName());
-		this.positionFragment.filterParams.put("AID", position == 0 ? "" : ((DistrictEntity) this.positionFragment.districts
-				.get(position)).getDistrictId());
+				.setTabText(position == 0 ? this.positionFragment.tabTitles[1] : this.positionFragment.districts
+						.get(position).getDistrictName());
+		this.positionFragment.filterParams.put("AID", position == 0 ? "" : this.positionFragment.districts
+				.get(position).getDistrictId());
 		// The menu closes first, then the list reloads using the updated filterParams.
 		this.positionFragment.dropDownMenu.closeMenu();
 		this.positionFragment.reloadData();

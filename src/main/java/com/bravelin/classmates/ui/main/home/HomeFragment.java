@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -256,11 +255,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 	public void initList() {
 		listView = (PullToRefreshListView) rootView
 				.findViewById(R.id.lv_job_info);
-		((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+		listView.getRefreshableView().addHeaderView(headerView);
 		jobAdapter = new JobListAdapter2(activity, jobs);
-		((ListView) listView.getRefreshableView()).setAdapter(jobAdapter);
+		listView.getRefreshableView().setAdapter(jobAdapter);
 		listView.setDownOnRefreshListener(new JobListRefreshListener(this));
-		((ListView) listView.getRefreshableView())
+		listView.getRefreshableView()
 				.setOnItemClickListener(new JobItemClickListener(this));
 	}
 

@@ -156,11 +156,11 @@ public class PositionFragment extends Fragment implements View.OnClickListener{
 		
 		pullRefreshListView = (PullToRefreshListView) LayoutInflater.from(getActivity()).inflate(R.layout.layout_pullrefresh_listview, null);
 		loadingFooter = LayoutInflater.from(getActivity()).inflate(R.layout.listview_loading_footer, null);
-		((ListView)pullRefreshListView.getRefreshableView()).addFooterView(loadingFooter);
-		((ListView)pullRefreshListView.getRefreshableView()).setAdapter(jobAdapter);
+		pullRefreshListView.getRefreshableView().addFooterView(loadingFooter);
+		pullRefreshListView.getRefreshableView().setAdapter(jobAdapter);
 		pullRefreshListView.setOnScrollListener(new LoadMoreScrollListener(this));
 		pullRefreshListView.setDownOnRefreshListener(new RefreshListener(this));
-		((ListView)pullRefreshListView.getRefreshableView()).setOnItemClickListener(new JobItemClickListener2(this));
+		pullRefreshListView.getRefreshableView().setOnItemClickListener(new JobItemClickListener2(this));
 		
 		locationCityText = (TextView) findViewInRoot(R.id.fposition_tv_location_city);
 		searchText = (TextView) findViewInRoot(R.id.fposition_tv_title_search);

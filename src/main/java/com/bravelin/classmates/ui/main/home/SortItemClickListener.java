@@ -3,8 +3,6 @@ package com.bravelin.classmates.ui.main.home;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bravelin.classmates.ui.entity.SortEntity;
-
 class SortItemClickListener implements AdapterView.OnItemClickListener {
 	final PositionFragment positionFragment;
 
@@ -17,9 +15,9 @@ class SortItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		this.positionFragment.sortAdapter.setSelectedPosition(position);
 		// Position 0 restores tabTitles[2] and sends an empty SORT, which clears the sort choice.
-		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[2] : ((SortEntity) this.positionFragment.sorts
-				.get(position)).getSORTTYPENAME());
-		this.positionFragment.filterParams.put("SORT", position == 0 ? "" : ((SortEntity) this.positionFragment.sorts.get(position))
+		this.positionFragment.dropDownMenu.setTabText(position == 0 ? this.positionFragment.tabTitles[2] : this.positionFragment.sorts
+				.get(position).getSORTTYPENAME());
+		this.positionFragment.filterParams.put("SORT", position == 0 ? "" : this.positionFragment.sorts.get(position)
 				.getSORTID());
 		// The menu closes, then the list reloads using the updated filterParams.
 		this.positionFragment.dropDownMenu.closeMenu();
