@@ -17,7 +17,7 @@ public class GpsLocationListener implements BDLocationListener {
 		if(activity.isFirstRun){
 			activity.isFirstRun = false;
 			LogUtil.debug(WelcomeActivity.TAG, "location error_code: "+location.getLocType());
-			if(location.getLocType() == 61 || location.getLocType() == 161){
+			if(location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation){
 				activity.city = DistrictDBManager.queryDistrict(location.getCity());
 				activity.longitude = String.valueOf(location.getLongitude());
 				activity.latitude = String.valueOf(location.getLatitude());
