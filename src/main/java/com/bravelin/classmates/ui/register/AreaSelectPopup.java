@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.register;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class AreaSelectPopup extends PopupWindow implements OnWheelChangedListen
     }
 
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void initViews(){
 
         animation = AnimationUtils.loadAnimation(context, R.anim.push_bottom_in);
