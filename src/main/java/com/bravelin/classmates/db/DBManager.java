@@ -10,14 +10,12 @@ import java.io.File;
 public class DBManager {
 
     public static SQLiteDatabase getUserDatabase() {
-        SQLiteDatabase sqLiteDatabase = null;
         File dbfile = new File(ResourceFileManager.getPublicDatabaseDir() + File.separator + "user_profile.db");
         // On first run the bundled database is copied from assets. An existing file is never
         // overwritten, so changed assets never replace it.
         if (!dbfile.exists()) {
             FileUtils.copyFileFromAssets("database/" + dbfile.getName(), dbfile.getAbsolutePath());
         }
-        sqLiteDatabase = SQLiteDatabase.openDatabase(dbfile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
-        return sqLiteDatabase;
+        return SQLiteDatabase.openDatabase(dbfile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

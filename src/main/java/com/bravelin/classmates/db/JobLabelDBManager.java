@@ -59,8 +59,7 @@ public class JobLabelDBManager extends DBHelper{
         // cursor, never for an empty table.
         Cursor cursor = mDBInstance.rawQuery("select * from " + TB_JOBLABEL,null);
         if (cursor != null) {
-            List<JobLabelBean> list =  JobLabelBean.fromCursorToList(cursor);
-            return list;
+            return JobLabelBean.fromCursorToList(cursor);
         }else {
             return null;
         }
