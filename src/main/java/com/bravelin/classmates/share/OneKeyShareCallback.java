@@ -15,7 +15,7 @@ public class OneKeyShareCallback implements PlatformActionListener {
 	private final static String TAG = "OneKeyShareCallback";
 	@Override
 	public void onComplete(Platform platform, int action,
-						   HashMap<String, Object> stringObjectHashMap) {
+						   HashMap<String, Object> result) {
 		LogUtil.error(TAG, "分享成功"+platform.getName());
 
 		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/job/share"), HttpsUtil.getNewHttpClient(), null, new MeStringHttpResponseListener() {
@@ -34,12 +34,12 @@ public class OneKeyShareCallback implements PlatformActionListener {
 	}
 
 	@Override
-	public void onError(Platform platform, int i, Throwable throwable) {
+	public void onError(Platform platform, int action, Throwable error) {
 		LogUtil.debug(TAG, "分享失败");
 	}
 
 	@Override
-	public void onCancel(Platform platform, int i) {
+	public void onCancel(Platform platform, int action) {
 		LogUtil.debug(TAG, "取消分享");
 	}
 }
