@@ -39,7 +39,7 @@ public class PushReceiver extends BroadcastReceiver {
 			System.out.println("收到新的推送");
 			String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
 			try {
-				JSONObject json2 = new JSONObject(extra);
+				JSONObject json = new JSONObject(extra);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
