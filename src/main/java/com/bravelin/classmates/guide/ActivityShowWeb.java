@@ -43,7 +43,7 @@ public class ActivityShowWeb extends MyFragmentActivity implements View.OnClickL
 	/**
 	 * 页面消息处理
 	 */
-	Handler handler2 = new ShowWebHandler(this);
+	Handler handler = new ShowWebHandler(this);
 
 	/**
 	 * 返回到主界面
@@ -143,8 +143,8 @@ public class ActivityShowWeb extends MyFragmentActivity implements View.OnClickL
 		}
 		webView.loadUrl(cityUrl);
 		alreadyLogin = getIntent().getStringExtra("ALREADY_LOGIN");
-		if (handler2!= null) {
-			handler2.sendEmptyMessage(10);
+		if (handler!= null) {
+			handler.sendEmptyMessage(10);
 		}
 		//设置事件监听
 		webView.setWebChromeClient(new ShowWebChromeClient(this));

@@ -70,10 +70,10 @@ public class GuideActivity extends MyFragmentActivity {
 			}
 
 			FileOutputStream fos = new FileOutputStream(StorageConfig.cacheDir + "/" + fileName);
-			byte[] b = new byte[1024];
+			byte[] buffer = new byte[1024];
 			int len;
-			while( (len = is.read(b) ) > 0){
-				fos.write(b, 0, len);
+			while( (len = is.read(buffer) ) > 0){
+				fos.write(buffer, 0, len);
 			}
 			fos.flush();
 			fos.close();
@@ -116,8 +116,8 @@ public class GuideActivity extends MyFragmentActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.guide_activity);
-		SharedPreferences sp1 = getSharedPreferences("guide", MODE_PRIVATE);
-		SharedPreferences.Editor editor = sp1.edit();
+		SharedPreferences sharedPreferences = getSharedPreferences("guide", MODE_PRIVATE);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putString("position", "1");
 		editor.commit();
 

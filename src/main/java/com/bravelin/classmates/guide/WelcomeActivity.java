@@ -61,7 +61,7 @@ public class WelcomeActivity extends MyActivity {
     /**
      * 接收传来的消息。Handler
      */
-    Handler handler3 = new WelcomeHandler(this);
+    Handler handler = new WelcomeHandler(this);
 
     /** 请求指定地址的文件 */
     static void downloadFile(WelcomeActivity activity, String url) {

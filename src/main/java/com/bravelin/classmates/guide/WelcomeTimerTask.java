@@ -13,6 +13,6 @@ class WelcomeTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        activity.handler3.sendEmptyMessage(1);
+        activity.handler.sendEmptyMessage(1);
     }
 }
