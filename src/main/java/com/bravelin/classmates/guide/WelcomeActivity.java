@@ -83,7 +83,7 @@ public class WelcomeActivity extends MyActivity {
     static void checkVersion(WelcomeActivity activity) {
         PackageInfo info = null;
         try {
-            info = activity.getPackageManager().getPackageInfo("com.bravelin.classmates", 16384);
+            info = activity.getPackageManager().getPackageInfo("com.bravelin.classmates", PackageManager.GET_CONFIGURATIONS);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             System.out.println();
@@ -100,7 +100,7 @@ public class WelcomeActivity extends MyActivity {
     static void autoLogin(WelcomeActivity activity) {
         if (activity.accountSession.isLogin()) {
             if (MeAppUtil.isNetworkAvailable(activity)) {
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("app_share", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("app_share", MODE_PRIVATE);
                 String name = sharedPreferences.getString("NAME", "");
                 String password = sharedPreferences.getString("PASSWORD", "");
                 MeRequestParams params = new MeRequestParams();
