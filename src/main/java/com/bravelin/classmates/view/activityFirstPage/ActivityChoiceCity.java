@@ -80,7 +80,7 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 				new CityAreaCallback(ActivityChoiceCity.this,city,id));
 	}
 
-	Handler handler4 = new ChoiceCityHandler(this);
+	Handler handler = new ChoiceCityHandler(this);
 
 	/**
 	 * A null name is ignored, so the previous name and label stay.
@@ -106,7 +106,7 @@ public class ActivityChoiceCity extends MyFragmentActivity implements View.OnCli
 			if (cityName != null&&cityName.length()>0) {
 				// The last character is dropped to match the list names, e.g. a located "成都市"
 				// becomes "成都".
-				String string = cityName.substring(cityName.length()-1, cityName.length());
+				String lastChar = cityName.substring(cityName.length()-1, cityName.length());
 				String city=cityName.substring(0, cityName.length()-1);
 				System.out.println("-------city----------"+city);
 				// Only cities present in cityNames go on; any other located city gets a toast.

@@ -20,7 +20,7 @@ public class ActivityRelease extends MyActivity {
 	private WebView webView;
 	private String url="http://www.campusjobs.example/step1forApp.html";
 
-	Handler handler5 = new ReleaseHandler(this);
+	Handler handler = new ReleaseHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,15 +43,15 @@ public class ActivityRelease extends MyActivity {
 		webView.getSettings().setDatabaseEnabled(true);
 		// The web database and the app cache share one webcache directory inside the app's files
 		// dir.
-		String dir2 =getFilesDir().getAbsolutePath()+"/webcache";
-		webView.getSettings().setDatabasePath(dir2);
-		webView.getSettings().setAppCachePath(dir2);
+		String appCacheDir =getFilesDir().getAbsolutePath()+"/webcache";
+		webView.getSettings().setDatabasePath(appCacheDir);
+		webView.getSettings().setAppCachePath(appCacheDir);
 		webView.getSettings().setAppCacheEnabled(true);
 		
 		webView.loadUrl(url);
-		if (handler5 != null) {
+		if (handler != null) {
 			// Sent right after the load starts. The null check covers only this field.
-			handler5.sendEmptyMessage(10);
+			handler.sendEmptyMessage(10);
 		}
 		webView.setWebChromeClient(new ReleaseChromeClient(this));
 		webView.setWebViewClient(new ReleaseWebViewClient(this));

@@ -36,9 +36,9 @@ class AreaLoaderThread extends Thread {
                     city.setCITYNAME(city.getCITYNAME().substring(0, city.getCITYNAME().length() - 1));
                 }
             }
-            activity.handler4.obtainMessage(1, new Object[]{cities, JSON.parseArray(all.getString("AREALIST"), ChoiceArea.class)}).sendToTarget();
+            activity.handler.obtainMessage(1, new Object[]{cities, JSON.parseArray(all.getString("AREALIST"), ChoiceArea.class)}).sendToTarget();
         } catch (Exception e) {
-            activity.handler4.obtainMessage(0, "城市列表读取失败").sendToTarget();
+            activity.handler.obtainMessage(0, "城市列表读取失败").sendToTarget();
         }
     }
 

@@ -15,6 +15,6 @@ class CityListCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler4.obtainMessage(2, JSON.parseObject(content, City.class)).sendToTarget();
+        activity.handler.obtainMessage(2, JSON.parseObject(content, City.class)).sendToTarget();
     }
 }

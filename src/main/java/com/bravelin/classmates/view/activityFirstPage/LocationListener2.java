@@ -14,8 +14,8 @@ public class LocationListener2 implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        if (location != null && activity.handler4 != null) {
-            activity.handler4.obtainMessage(4, location.getCity()).sendToTarget();
+        if (location != null && activity.handler != null) {
+            activity.handler.obtainMessage(4, location.getCity()).sendToTarget();
         }
     }
 }

@@ -467,13 +467,13 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 	/**
 	 * Pads a single digit to two: "7" becomes "07". Longer strings are returned unchanged.
 	 */
-	private static String padTwoDigits(String d) {
-		switch (d.length()) {
+	private static String padTwoDigits(String value) {
+		switch (value.length()) {
 		case 1:
-			d = "0" + d;
+			value = "0" + value;
 			break;
 		}
-		return d;
+		return value;
 	}
 
 	final void requestTypeDetails(Context ctx, String url, String typeName, int index) {
@@ -624,8 +624,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		PackageInfo info = null;
 		try {
 			info = getPackageManager().getPackageInfo("com.bravelin.classmates", PackageManager.GET_CONFIGURATIONS);
-		} catch (PackageManager.NameNotFoundException e1) {
-			e1.printStackTrace();
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
 		}
 		MeRequestParams params = new MeRequestParams();
 		versionName = info.versionName;
@@ -991,9 +991,9 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		if (files != null) {
 			// 将.png缓存文件改名为.xxx
 			for (int i = 0; i < files.length; i++) {
-				File f = files[i];
-				if (f.isFile() && f.getPath().substring(f.getPath().length() - ".png".length()).equals(".png")) {
-					f.renameTo(new File(f.getPath().substring(0, f.getPath().length() - ".png".length()) + ".xxx"));
+				File file = files[i];
+				if (file.isFile() && file.getPath().substring(file.getPath().length() - ".png".length()).equals(".png")) {
+					file.renameTo(new File(file.getPath().substring(0, file.getPath().length() - ".png".length()) + ".xxx"));
 				}
 			}
 		}
@@ -1025,18 +1025,18 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		// only creates the folder repeats this check next time and then clears the cache.
 		if (!position.equals("first")) {
 			if (!storageExists()) {
-				File sharedNineties = new File(StorageConfig.rootPath);
-				sharedNineties.mkdirs();
+				File rootDir = new File(StorageConfig.rootPath);
+				rootDir.mkdirs();
 			} else {
 				CacheManager.clearCache(StorageConfig.rootPath);
-				SharedPreferences.Editor sedit1 = getSharedPreferences("first", 0).edit();
-				sedit1.putString("position", "first");
-				sedit1.commit();
+				SharedPreferences.Editor editor = getSharedPreferences("first", 0).edit();
+				editor.putString("position", "first");
+				editor.commit();
 			}
 		}
-		LinearLayout positionLayout = (LinearLayout) findViewById(R.id.acticityTitleFirstPage);
-		LinearLayout meLayout = (LinearLayout) findViewById(R.id.acticityTitleJob);
-		LinearLayout jobLayout = (LinearLayout) findViewById(R.id.acticityTitleMe);
+		LinearLayout homeTabLayout = (LinearLayout) findViewById(R.id.acticityTitleFirstPage);
+		LinearLayout jobTabLayout = (LinearLayout) findViewById(R.id.acticityTitleJob);
+		LinearLayout meTabLayout = (LinearLayout) findViewById(R.id.acticityTitleMe);
 		contentPager = (NoScrollViewPager) findViewById(R.id.acticityTitleFirstPageViewPager);
 		mainContentLayout = (LinearLayout) findViewById(R.id.mainLinear);
 		mainContentLayout.setVisibility(View.GONE);
@@ -1052,9 +1052,9 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		homeTabImage.setImageResource(R.drawable.tab_home_selected);
 		homeTabTv.setTextColor(getResources().getColor(R.color.red));
 		splashLayout.setOnClickListener(this);
-		positionLayout.setOnClickListener(this);
-		meLayout.setOnClickListener(this);
-		jobLayout.setOnClickListener(this);
+		homeTabLayout.setOnClickListener(this);
+		jobTabLayout.setOnClickListener(this);
+		meTabLayout.setOnClickListener(this);
 		currentCity = AskForController.readCity(this);
 		pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
 		contentPager.setAdapter(pagerAdapter);
