@@ -206,8 +206,8 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 	 * it as it was. Non-numeric counts throw NumberFormatException.
 	 */
 	static void showUserStatus(MainActivity activity) {
-		String auditionPosition = activity.getSharedPreferences("audition", 0).getString("position", "");
-		String letterPosition = activity.getSharedPreferences("letter", 0).getString("position", "");
+		String auditionPosition = activity.getSharedPreferences("audition", MODE_PRIVATE).getString("position", "");
+		String letterPosition = activity.getSharedPreferences("letter", MODE_PRIVATE).getString("position", "");
 		if (activity.userAccount.getINTERVIEW_EMPLOY_NUM() != null && !activity.userAccount.getINTERVIEW_EMPLOY_NUM().equals("")
 				&& !activity.userAccount.getINTERVIEW_EMPLOY_NUM().equals("0") && auditionPosition != null
 				&& auditionPosition.length() > 0) {
@@ -984,7 +984,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		setContentView(R.layout.activity_main);
 		httpClient = MeHttpUtil.getInstance(this);
 		userSession = UserManager.getInstance(this);
-		appPrefs = this.getSharedPreferences("app_share", 0);
+		appPrefs = this.getSharedPreferences("app_share", MODE_PRIVATE);
 		String rootPath = StorageConfig.rootPath;
 		File dir = new File(rootPath); // root目录
 		File[] files = dir.listFiles();// 获得目录下文件
@@ -1019,7 +1019,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 		jpushFlag = intent.getStringExtra("JPUSH");
 		pushType = intent.getStringExtra("PUSHTYPE");
 		pushValue = intent.getStringExtra("PUSHVALUE");
-		SharedPreferences preferences = getSharedPreferences("first", 0);
+		SharedPreferences preferences = getSharedPreferences("first", MODE_PRIVATE);
 		String position = preferences.getString("position", "");
 		// The "first" flag is written only when the root folder already existed. A launch that
 		// only creates the folder repeats this check next time and then clears the cache.
@@ -1029,7 +1029,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 				rootDir.mkdirs();
 			} else {
 				CacheManager.clearCache(StorageConfig.rootPath);
-				SharedPreferences.Editor editor = getSharedPreferences("first", 0).edit();
+				SharedPreferences.Editor editor = getSharedPreferences("first", MODE_PRIVATE).edit();
 				editor.putString("position", "first");
 				editor.commit();
 			}
