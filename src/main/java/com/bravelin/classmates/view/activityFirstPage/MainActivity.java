@@ -1075,8 +1075,7 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 				State mobile = wifiInfo == null ? null : wifiInfo.getState();
 				if (mobile == State.CONNECTED) {
 					welcomeThread = new WelcomeThread(this);
-					String picperfectUrl = adImageUrl;
-					MeHttpUtil.getInstance(MainActivity.this).post(picperfectUrl, RequestHeaders.getHeaders(), new MeRequestParams(),
+					MeHttpUtil.getInstance(MainActivity.this).post(adImageUrl, RequestHeaders.getHeaders(), new MeRequestParams(),
 							new WelcomeCallback(MainActivity.this, "welcome"));
 					welcomeThread.start();
 				} else {
