@@ -20,7 +20,7 @@ public class ActivityCarouselShowWeb extends MyFragmentActivity implements View.
 	private String url;
 	private WebView webView;
 	
-	Handler handler6=new WebHandler(this);
+	Handler handler=new WebHandler(this);
 	
 	@Override
 	public void onClick(View view) {
@@ -69,9 +69,9 @@ public class ActivityCarouselShowWeb extends MyFragmentActivity implements View.
 				webView.getSettings().setAppCacheEnabled(true);
 				if (url != null && url.length() > 0) {
 			        webView.loadUrl(url);
-			        if(handler6!=null){
+			        if(handler!=null){
 			    		// Message 10 is sent once, right after the load is started.
-			    		handler6.sendEmptyMessage(10);
+			    		handler.sendEmptyMessage(10);
 			    	}			        
 				}
 		webView.setWebChromeClient(new WebChromeClientImpl(ActivityCarouselShowWeb.this));
@@ -86,7 +86,7 @@ public class ActivityCarouselShowWeb extends MyFragmentActivity implements View.
 		webView.removeAllViews();
 		webView.destroy();
 		setContentView(R.layout.view_null);
-		handler6=null;
+		handler=null;
 		super.onDestroy();
 	}
 	
