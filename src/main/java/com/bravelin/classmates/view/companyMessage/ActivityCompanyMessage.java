@@ -73,7 +73,7 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 	 */
 	FragmentListPagerAdapter pagerAdapter;
 
-	public Handler handler7=new MessageHandler(this);
+	public Handler handler=new MessageHandler(this);
 
 	// Fills the header views from the loaded business detail and attaches the pager adapter
 	static void updateBusinessView(ActivityCompanyMessage message) {
@@ -91,9 +91,9 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 		}
 		if (message.businessDetail.getLOGO() != null) {
 			// The LOGO value is a path appended to IMAGE_BASE_URL. The loaded result is reported
-			// through handler7.
+			// through the handler.
 			ImageUtils.loadImage(message, ApiUrls.IMAGE_BASE_URL + message.businessDetail.getLOGO(),
-					message.headView, message.handler7);
+					message.headView, message.handler);
 		} else {
 			message.headView.setImageResource(R.drawable.default_image);
 		}
@@ -292,8 +292,8 @@ public class ActivityCompanyMessage extends MyFragmentActivity implements
 		if(areaNames!=null){
 			areaNames=null;
 		}
-		// Clearing handler7 makes later null-checked uses skip it.
-		handler7=null;
+		// Clearing the handler makes later null-checked uses skip it.
+		handler=null;
 		// fragments is never null here, because onCreate always creates it.
 		fragments.clear();
 		super.onDestroy();

@@ -15,11 +15,11 @@ class AddFavoriteCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        message.handler7.obtainMessage(2, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
+        message.handler.obtainMessage(2, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        message.handler7.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        message.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }

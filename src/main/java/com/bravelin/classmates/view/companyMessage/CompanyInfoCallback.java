@@ -22,12 +22,12 @@ class CompanyInfoCallback extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         message.businessDetail = JSON.parseObject(content, BusinessDetail.class);
-        message.handler7.sendEmptyMessage(1);
+        message.handler.sendEmptyMessage(1);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        message.handler7.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        message.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
