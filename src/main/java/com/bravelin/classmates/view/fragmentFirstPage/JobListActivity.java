@@ -197,11 +197,11 @@ public class JobListActivity extends MyFragmentActivity implements View.OnClickL
 	}
 	
 	// Whether the ';'-separated type id list at the given index contains the id
-	public final boolean containsTypeId(String url,int index){
+	public final boolean containsTypeId(String typeId,int index){
 		String typeIds[]=typeListIds.get(index).split(";");
 		boolean isContained=false;
 		for(int i=0;i<typeIds.length;i++){
-			if(typeIds[i].trim().equals(url)){
+			if(typeIds[i].trim().equals(typeId)){
 				isContained=true;
 				break;
 			}
@@ -209,7 +209,7 @@ public class JobListActivity extends MyFragmentActivity implements View.OnClickL
 		return isContained;
 	}
 	int loadedPage=0;
-	Handler handler8=new JobListHandler(this);
+	Handler handler=new JobListHandler(this);
 
 	@Override
 	protected void onDestroy() {

@@ -16,11 +16,11 @@ class JobPageCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler8.obtainMessage(1, activity.pageNum, 0, JSON.parseArray(content, RJSModel.class)).sendToTarget();
+        activity.handler.obtainMessage(1, activity.pageNum, 0, JSON.parseArray(content, RJSModel.class)).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler8.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }
