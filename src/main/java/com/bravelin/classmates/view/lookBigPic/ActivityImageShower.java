@@ -23,7 +23,7 @@ public class ActivityImageShower extends MyFragmentActivity {
 	private String uid;
 	ImageView imageView;
 	private String headUrl;
-	Handler handler11=new ImageShowerHandler(this);
+	Handler handler=new ImageShowerHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -20,12 +20,12 @@ class ImageDownloadCallback extends MeBinaryHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, byte[] content) {
-        activity.handler11.obtainMessage(1, BitmapFactory.decodeByteArray(content, 0, content.length)).sendToTarget();
+        activity.handler.obtainMessage(1, BitmapFactory.decodeByteArray(content, 0, content.length)).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler11.sendEmptyMessage(0);
+        activity.handler.sendEmptyMessage(0);
     }
 
     @Override
