@@ -27,7 +27,7 @@ public class ActivityLostPass extends MyFragmentActivity implements
 	 */
 	protected String account = "";
 	protected String verifyCode = "";
-	public Handler handler12 = new LostPassHandler(this);
+	public Handler handler = new LostPassHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,10 +40,10 @@ public class ActivityLostPass extends MyFragmentActivity implements
 		// The same frame hosts LostPassFragment and also carries the touch listener that hides the
 		// keyboard.
 		FragmentManager fm = this.getSupportFragmentManager();
-		FragmentTransaction t1 = fm.beginTransaction();
+		FragmentTransaction transaction = fm.beginTransaction();
 		Fragment mFragment = new LostPassFragment();
-		t1.add(R.id.acLostPassFrameId, mFragment);
-		t1.commit();
+		transaction.add(R.id.acLostPassFrameId, mFragment);
+		transaction.commit();
 	}
 
 	@Override

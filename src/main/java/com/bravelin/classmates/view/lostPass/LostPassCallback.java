@@ -17,11 +17,11 @@ class LostPassCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler12.obtainMessage(what, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(what, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler12.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }
