@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
 import com.minonex.http.MeHttpUtil;
@@ -163,7 +162,7 @@ public class JobListActivity extends MyFragmentActivity implements View.OnClickL
 		listView.getRefreshableView().setAdapter(adapter);
 		// The loading footer is added to the inner ListView, so it sits below the job rows.
 		footerView  = LayoutInflater.from(JobListActivity.this).inflate(R.layout.listview_loading_footer, null);
-		((ListView)listView.getRefreshableView()).addFooterView(footerView);
+		listView.getRefreshableView().addFooterView(footerView);
 		listView.getRefreshableView().setOnItemClickListener(new JobItemClickListener(JobListActivity.this));
 		listView.setDownOnRefreshListener(new JobRefreshListener(JobListActivity.this));
 		listView.setOnLastItemVisibleListener(new JobLastItemVisibleListener(this));
