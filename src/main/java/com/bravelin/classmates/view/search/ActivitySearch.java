@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bravelin.classmates.ui.viewwidget.pullrefresh.PullToRefreshListView;
@@ -68,11 +67,11 @@ public class ActivitySearch extends MyFragmentActivity implements OnClickListene
 
          // 顶部布局
         View head = inflater.inflate(R.layout.ac_search_list_head_linear, null);
-        ((ListView) listView.getRefreshableView()).addHeaderView(head);
+        listView.getRefreshableView().addHeaderView(head);
         listView.getRefreshableView().setAdapter(listAdapter);
 
         footerView = LayoutInflater.from(ActivitySearch.this).inflate(R.layout.listview_loading_footer, null);
-        ((ListView)listView.getRefreshableView()).addFooterView(footerView);
+        listView.getRefreshableView().addFooterView(footerView);
         headerLayout = (LinearLayout) head.findViewById(R.id.acSeasrchRelative);
         gridLayout = (LinearLayout) head.findViewById(R.id.acSearchGridLinear);
         gridView = (ScrollViewGridView) head.findViewById(R.id.activitySearchGridView);
