@@ -140,7 +140,7 @@ public class ActivitySearch extends MyFragmentActivity implements OnClickListene
     ArrayList<RJSModel> models;
     SearchListAdapter listAdapter;
     SearchGridAdapter gridAdapter;
-    Handler handler45 = new SearchHandler(this);
+    Handler handler = new SearchHandler(this);
 
     final void search() {
         MeRequestParams requestParams = new MeRequestParams();
@@ -231,7 +231,7 @@ public class ActivitySearch extends MyFragmentActivity implements OnClickListene
         }
 
         searchResults.clear();
-        handler45 = null;
+        handler = null;
         gridAdapter = null;
         listAdapter = null;
         setContentView(R.layout.view_null);

@@ -15,6 +15,6 @@ class InitCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        search.handler45.obtainMessage(1, JSON.parseArray(content, Search.class)).sendToTarget();
+        search.handler.obtainMessage(1, JSON.parseArray(content, Search.class)).sendToTarget();
     }
 }

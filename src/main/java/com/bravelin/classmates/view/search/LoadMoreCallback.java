@@ -16,11 +16,11 @@ class LoadMoreCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        search.handler45.obtainMessage(3, JSON.parseArray(content, RJSModel.class)).sendToTarget();
+        search.handler.obtainMessage(3, JSON.parseArray(content, RJSModel.class)).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        search.handler45.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        search.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }
