@@ -76,7 +76,7 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 
 	private int pendingState = 0;
 
-	Handler handler9 = new DetailHandler(this);
+	Handler handler = new DetailHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 		// May be null when the caller did not pass LOOK. Every check on it tests for null first.
 		lookState = getIntent().getStringExtra("LOOK");
 
-		if (handler9 != null) {
-			handler9.sendEmptyMessage(10);
+		if (handler != null) {
+			handler.sendEmptyMessage(10);
 		}
 
 		// 获得列表中的类型id，名称，图片
@@ -185,15 +185,15 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 	private int indexOfAllTypeId(String typeId) {
 		// Returns the first index whose id equals typeId, or -1 when there is none. allTypeIds
 		// must be non-null.
-		int i = -1;
+		int index = -1;
 		for (int j = 0; j < allTypeIds.size(); j++) {
 			String typeIdItem = allTypeIds.get(j);
 			if (typeIdItem.equals(typeId)) {
-				i = j;
+				index = j;
 				break;
 			}
 		}
-		return i;
+		return index;
 	}
 
 	/**
@@ -468,9 +468,9 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 			if (jobDetail == null) {
 				break;
 			}
-			int i = (allTypeIds != null && allTypeNames != null) ? indexOfAllTypeId(jobDetail.getJTID()) : -1;
+			int typeIndex = (allTypeIds != null && allTypeNames != null) ? indexOfAllTypeId(jobDetail.getJTID()) : -1;
 			String message = "工资：" + jobDetail.getINCOME() + "元"
-					+ "\n类型:" + (i >= 0 ? allTypeNames.get(i) : "") + "\n地点:"
+					+ "\n类型:" + (typeIndex >= 0 ? allTypeNames.get(typeIndex) : "") + "\n地点:"
 					+ jobDetail.getJADDRESS();
 			ShareUtil.showShare(this, jobDetail.getJTITLE(), message, "",
 					"http://www.jobsite.example/phone/order_detail_phone?jobId=" + jobDetail.getJID());
@@ -686,18 +686,18 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 	 * Tells whether typeId appears in the typeListIds entry at index.
 	 */
 	final boolean containsTypeAt(String typeId,int index) {
-		boolean b = false;
+		boolean found = false;
 		// Each entry in typeListIds is a ";"-separated list of type ids, and every piece is
 		// trimmed before comparing, so "3; 7;12" matches "7". A null typeId never matches. index
 		// must be below typeListIds.size().
 		String array[] = typeListIds.get(index).split(";");
 		for (int j = 0; j < array.length; j++) {
 			if (array[j].trim().equals(typeId)) {
-				b = true;
+				found = true;
 				break;
 			}
 		}
-		return b;
+		return found;
 	}
 
 	private static void loadJobImage(ImageView iv, String image) {
@@ -710,10 +710,10 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 	}
 
 	/**
-	 * Builds the contract-flow dialog. git selects plain text (0) or colored ranges (1) for
-	 * master.
+	 * Builds the contract-flow dialog. style selects plain text (0) or colored ranges (1) for
+	 * message.
 	 */
-	public final void showContractFlow(String master, int git) {
+	public final void showContractFlow(String message, int style) {
 		contractDialog = new ContractFlowDialog(this);
 		contractDialog.setCanceledOnTouchOutside(false);
 		contractDialog.show();
@@ -724,22 +724,22 @@ public class ActivityJobDetails extends MyFragmentActivity implements
 		Button conmtactFlowOkBtn = (Button) contractDialog
 				.findViewById(R.id.contractFlowOkBtn);
 		contractFlowBtn.setText("签约流程");
-		if (git == 0) {
-			contractMessageTv.setText(master);
-		} else if (git == 1) {
+		if (style == 0) {
+			contractMessageTv.setText(message);
+		} else if (style == 1) {
 			ForegroundColorSpan titleSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.blackBody));
 			ForegroundColorSpan jobSpan = new ForegroundColorSpan(
 					getResources().getColor(R.color.zRed));
-			SpannableStringBuilder builder = new SpannableStringBuilder(master);
-			// master must be at least 18 characters long, or setSpan throws. With git 0 the text
+			SpannableStringBuilder builder = new SpannableStringBuilder(message);
+			// message must be at least 18 characters long, or setSpan throws. With style 0 the text
 			// is plain. Any value other than 0 or 1 leaves the layout's message text.
 			builder.setSpan(titleSpan, 1, 15,
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			builder.setSpan(jobSpan, 14, 18,
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			builder.setSpan(new ForegroundColorSpan(
-					getResources().getColor(R.color.blackBody)), 17, master.length() - 1,
+					getResources().getColor(R.color.blackBody)), 17, message.length() - 1,
 					Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 			contractMessageTv.setText(builder);
 		}

@@ -34,7 +34,7 @@ public class ComplaintActivity extends MyFragmentActivity implements OnClickList
 	private UserManager userManager;
 	private String jobId;
 
-	Handler handler10 = new ComplaintHandler(this);
+	Handler handler = new ComplaintHandler(this);
 	private MeHttpUtil httpUtil;
 
 	@Override
@@ -83,23 +83,23 @@ public class ComplaintActivity extends MyFragmentActivity implements OnClickList
 			}
 			if (flag) {
 				String content = contentEdit.getText().toString().trim();
-				MeRequestParams p = new MeRequestParams();
+				MeRequestParams params = new MeRequestParams();
 				MeRequestParams headers = new MeRequestParams();
 				// Users who are not logged in can still submit. They send an empty UUID header and
 				// an empty UID instead of being stopped.
 				if (userManager.isLoggedIn()) {
 					headers.put("UUID", userManager.getUserInfo().getUUID());
-					p.put("UID", userManager.getUserInfo().getUID());
+					params.put("UID", userManager.getUserInfo().getUID());
 				} else {
 					headers.put("UUID", "");
-					p.put("UID", "");
+					params.put("UID", "");
 				}
-				p.put("JID", jobId);
-				p.put("CONTENT", content);
+				params.put("JID", jobId);
+				params.put("CONTENT", content);
 				// The outcome is handled in ComplaintCallback. This method returns at once without
 				// waiting for the reply.
 				httpUtil.post(ApiUrls.complaintUrl, RequestHeaders.getHeaders(),
-						headers, p,
+						headers, params,
 						new ComplaintCallback(ComplaintActivity.this));
 			}
 			break;

@@ -26,7 +26,7 @@ class ComplaintCallback extends MeStringHttpResponseListener {
     public void onSuccess(int statusCode, String content) {
         String message = JSON.parseObject(content, ResponseError.class).getRETURN_MSG();
         if (activity != null) {
-            activity.handler10.obtainMessage(1, message).sendToTarget();
+            activity.handler.obtainMessage(1, message).sendToTarget();
         } else {
             details.showToast(details, message, 1500);
         }
@@ -36,7 +36,7 @@ class ComplaintCallback extends MeStringHttpResponseListener {
     public void onFailure(int statusCode, String content, Throwable error) {
         String message = JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG();
         if (activity != null) {
-            activity.handler10.obtainMessage(0, message).sendToTarget();
+            activity.handler.obtainMessage(0, message).sendToTarget();
         } else {
             details.showToast(details, message, 1500);
         }

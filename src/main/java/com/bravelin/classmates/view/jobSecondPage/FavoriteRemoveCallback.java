@@ -15,12 +15,12 @@ class FavoriteRemoveCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        details.handler9.obtainMessage(3, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
+        details.handler.obtainMessage(3, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        details.handler9.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        details.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
