@@ -29,7 +29,7 @@ import java.util.List;
 public class ActivityInvitation extends MyFragmentActivity implements OnClickListener
 {
 	/** 邀请界面handler **/
-	public Handler handler14 = new InvitationHandler(this);
+	public Handler handler = new InvitationHandler(this);
 
 	/** 第一次加载 **/
 	public boolean isFirstVisible = true;
@@ -139,7 +139,7 @@ public class ActivityInvitation extends MyFragmentActivity implements OnClickLis
 		
 		userManager = null;
 		httpUtil = null;
-		handler14 = null;
+		handler = null;
 		super.onDestroy();
 	}
 
