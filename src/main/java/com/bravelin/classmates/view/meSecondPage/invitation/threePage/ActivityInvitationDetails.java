@@ -353,20 +353,20 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
         }
     }
 
-    Handler handler15 = new DetailsHandler(this);// 招聘详情界面handler
+    Handler handler = new DetailsHandler(this);// 招聘详情界面handler
 
     /**
      * 请求接受／／拒绝邀请
      *
      * @param url 请求地址
-     * @param string 提示文字
+     * @param message 提示文字
      */
-    private void postAction(String url, final String string) {
-        MeRequestParams stringParams = new MeRequestParams();
+    private void postAction(String url, final String message) {
+        MeRequestParams headerParams = new MeRequestParams();
         if (userManager.isLogin()) {
-            stringParams.put("UUID", userManager.getUser().getUUID());
+            headerParams.put("UUID", userManager.getUser().getUUID());
         } else {
-            stringParams.put("UUID", "");
+            headerParams.put("UUID", "");
         }
         // 传递JOID
         MeRequestParams postParams = new MeRequestParams();
@@ -374,7 +374,7 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
         postParams.put("JOID", invitationDetail.getJOID());
         httpUtil.setTimeout(30000);
         // The success text travels to the callback with the request.
-        httpUtil.post(url, RequestHeaders.create(), stringParams, postParams, new InvitationReplyCallback(this, string));
+        httpUtil.post(url, RequestHeaders.create(), headerParams, postParams, new InvitationReplyCallback(this, message));
     }
 
     /**
@@ -406,7 +406,7 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
         allTypeNames = null;
         imageNames = null;
         typeListIds = null;
-        handler15 = null;
+        handler = null;
         super.onDestroy();
     }
 

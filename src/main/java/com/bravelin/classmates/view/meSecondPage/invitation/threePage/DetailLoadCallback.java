@@ -22,12 +22,12 @@ class DetailLoadCallback extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         details.invitationDetail = JSON.parseObject(content, InvitationDetail.class);
-        details.handler15.sendEmptyMessage(1);
+        details.handler.sendEmptyMessage(1);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        details.handler15.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        details.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override

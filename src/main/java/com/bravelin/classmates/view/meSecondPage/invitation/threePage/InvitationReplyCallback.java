@@ -36,6 +36,6 @@ class InvitationReplyCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        details.handler15.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        details.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }
