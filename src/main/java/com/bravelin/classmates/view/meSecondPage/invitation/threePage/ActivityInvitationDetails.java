@@ -387,8 +387,7 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
         String singleTypeIdStr = typeListIds.get(pos);
         String[] singleTypeIds = singleTypeIdStr.split(";");
         for (int i = 0; i < singleTypeIds.length; i++) {
-            String trim = singleTypeIds[i].trim();
-            if (trim.equals(typeId)) {
+            if (singleTypeIds[i].trim().equals(typeId)) {
                 isContains = true;
                 break;
             }
