@@ -43,7 +43,7 @@ public class ActivityContractList extends MyFragmentActivity implements View.OnC
 	public boolean tabTwoReady =true;
 	public boolean tabThreeReady= true;
 	public boolean allTabReady = true;
-	public  android.os.Handler handler16 = new ContractListHandler(this);
+	public  android.os.Handler handler = new ContractListHandler(this);
 
 	/**
 	 * Puts all four tab labels back to the default colour. Callers then turn the selected tab red,
@@ -173,8 +173,8 @@ public class ActivityContractList extends MyFragmentActivity implements View.OnC
 		if (allTypeNames != null) 
 			allTypeNames = null;	
 		
-		// Any code that posts through handler16 after destroy will find it null.
-		handler16=null;
+		// Any code that posts through handler after destroy will find it null.
+		handler=null;
 		super.onDestroy();
 	}
 

@@ -13,8 +13,8 @@ class ContractPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        if (activity.handler16 != null) {
-            activity.handler16.sendEmptyMessage(position);
+        if (activity.handler != null) {
+            activity.handler.sendEmptyMessage(position);
         }
     }
 }
