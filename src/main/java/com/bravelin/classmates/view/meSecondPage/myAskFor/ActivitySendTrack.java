@@ -63,7 +63,7 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 	public ArrayList<String> allTypeIds;
 	public ArrayList<String> allTypeNames;
 	private String applicationId;
-	public Handler handler17 = new SendTrackHandler(this);
+	public Handler handler = new SendTrackHandler(this);
 	
 
 	/**
@@ -80,18 +80,18 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 	}
 
 	/**
-	 * Entry i of typeListIds is a ";"-separated list of type ids, and each part is trimmed before
-	 * an exact match. For example, "3; 7;12" matches "7" but not "1". A null objTypeId never
-	 * matches. i must be below the list size.
+	 * The typeListIds entry at index is a ";"-separated list of type ids, and each part is trimmed
+	 * before an exact match. For example, "3; 7;12" matches "7" but not "1". A null typeId never
+	 * matches. index must be below the list size.
 	 */
-	private boolean hasTypeIdAt(String objTypeId, int i) {
-		StringBuilder builder = new StringBuilder(typeListIds.get(i));
-		String string = builder.toString();
-		String[] tempString = string.split(";");
+	private boolean hasTypeIdAt(String typeId, int index) {
+		StringBuilder builder = new StringBuilder(typeListIds.get(index));
+		String entry = builder.toString();
+		String[] ids = entry.split(";");
 		boolean hasTypeId = false;
-		for (int j = 0; j < tempString.length; j++) {
-			String tempTypeId = tempString[j].trim();
-			if (tempTypeId.equals(objTypeId)) {
+		for (int j = 0; j < ids.length; j++) {
+			String tempTypeId = ids[j].trim();
+			if (tempTypeId.equals(typeId)) {
 				hasTypeId = true;
 				break;
 			}
@@ -229,10 +229,10 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 			overridePendingTransition(R.anim.fragment_in, R.anim.fragment_out);
 			break;
 		case R.id.fmSendTrackContractBtn:
-			Intent intent1 = new Intent(ActivitySendTrack.this, ActivityContractDateCompile.class);
+			Intent contractIntent = new Intent(ActivitySendTrack.this, ActivityContractDateCompile.class);
 			// The contract date editor is keyed by the application id this screen was opened with.
-			intent1.putExtra("UJID", applicationId);
-			startActivity(intent1);
+			contractIntent.putExtra("UJID", applicationId);
+			startActivity(contractIntent);
 			overridePendingTransition(R.anim.fragment_in, R.anim.fragment_out);
 			break;
 		default:
@@ -333,8 +333,8 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 		allTypeNames = null;
 		imageNames = null; 
 		typeListIds = null;	
-		// Any code that posts through handler17 after destroy will find it null.
-		handler17 = null;
+		// Any code that posts through handler after destroy will find it null.
+		handler = null;
 		super.onDestroy();
 	}
 

@@ -16,8 +16,8 @@ class AskForPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         if (position == 1) {
             activity.requestAskForData();
         }
-        if (activity.handler18 != null) {
-            activity.handler18.sendEmptyMessage(position);
+        if (activity.handler != null) {
+            activity.handler.sendEmptyMessage(position);
         }
     }
 }

@@ -49,7 +49,7 @@ public class MyAskForActivity extends MyFragmentActivity implements View.OnClick
 	public boolean tabTwoReady = true;
 	public boolean tabThreeReady = true;
 	public boolean allTabReady = true;
-	public Handler handler18 = new MyAskForHandler(this);
+	public Handler handler = new MyAskForHandler(this);
 
 	final void resetTabColors() {
 		tabOneText.setTextColor(getResources().getColor(R.color.blackBody));
@@ -178,8 +178,8 @@ public class MyAskForActivity extends MyFragmentActivity implements View.OnClick
 		if (allTypeNames != null)
 			allTypeNames = null;
 		
-		// Any code that posts through handler18 after destroy will find it null.
-		handler18 = null;
+		// Any code that posts through handler after destroy will find it null.
+		handler = null;
 		pagerAdapter = null;
 		super.onDestroy();
 

@@ -22,12 +22,12 @@ class TrackRequestCallback extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         track.detailModel = JSON.parseObject(content, AskForDetailModel.class);
-        track.handler17.sendEmptyMessage(1);
+        track.handler.sendEmptyMessage(1);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        track.handler17.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        track.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
