@@ -90,8 +90,7 @@ public class ActivitySendTrack extends MyFragmentActivity implements View.OnClic
 		String[] ids = entry.split(";");
 		boolean hasTypeId = false;
 		for (int j = 0; j < ids.length; j++) {
-			String tempTypeId = ids[j].trim();
-			if (tempTypeId.equals(typeId)) {
+			if (ids[j].trim().equals(typeId)) {
 				hasTypeId = true;
 				break;
 			}
