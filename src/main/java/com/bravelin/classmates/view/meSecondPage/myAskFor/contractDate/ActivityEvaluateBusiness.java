@@ -135,7 +135,7 @@ public class ActivityEvaluateBusiness extends MyFragmentActivity implements
 		contentEdit = (EditText) findViewById(R.id.evaluate_et);
 		image = (ImageView) findViewById(R.id.evaluate_image);
 		ImageUtils.loadImage(ActivityEvaluateBusiness.this, com.bravelin.classmates.utils.ApiUrls.IMAGE_HOST + picture, image,
-				handler21);
+				handler);
 
 		contentEdit.addTextChangedListener(new WordCountWatcher(this));
 		ratingBar1.setOnRatingBarChangeListener(new Rating1Listener(this));
@@ -147,7 +147,7 @@ public class ActivityEvaluateBusiness extends MyFragmentActivity implements
 	private String company;
 	private MeHttpUtil httpUtil;
 
-	Handler handler21 = new EvaluateHandler(this);
+	Handler handler = new EvaluateHandler(this);
 
 	@Override
 	protected void onDestroy() {

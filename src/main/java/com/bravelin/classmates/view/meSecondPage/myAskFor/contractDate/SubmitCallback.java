@@ -20,12 +20,12 @@ class SubmitCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler21.obtainMessage(1, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(1, JSON.parseObject(content, ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler21.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
