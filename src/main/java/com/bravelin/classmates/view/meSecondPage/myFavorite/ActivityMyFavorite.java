@@ -320,13 +320,13 @@ public class ActivityMyFavorite extends MyFragmentActivity implements View.OnCli
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_my_favorite);
 
-		Intent i = getIntent();
+		Intent intent = getIntent();
 		// getStringArrayListExtra returns null for a missing extra, so these four lists may be
 		// null. hasTypeId reads typeListIds.
-		imageNames = i.getStringArrayListExtra("IMAGE_NAME");
-		typeListIds = i.getStringArrayListExtra("TYPE_LIST_ID");
-		allTypeIds = i.getStringArrayListExtra("ALL_TYPE_ID");
-		allTypeNames = i.getStringArrayListExtra("ALL_TYPE_NAME");
+		imageNames = intent.getStringArrayListExtra("IMAGE_NAME");
+		typeListIds = intent.getStringArrayListExtra("TYPE_LIST_ID");
+		allTypeIds = intent.getStringArrayListExtra("ALL_TYPE_ID");
+		allTypeNames = intent.getStringArrayListExtra("ALL_TYPE_NAME");
 
 		// Unlike the intent lists, these two always start as empty lists.
 		pendingJobs = new ArrayList<String>();
