@@ -99,16 +99,16 @@ public class ActivityCoupon extends MyActivity implements View.OnClickListener {
     }
 
     /**
-     * Requests one page of coupons. Despite its name, type is the page number; it goes out as
-     * PAGENUM and is stored in currentPage first.
+     * Requests one page of coupons. The page number goes out as PAGENUM and is stored in
+     * currentPage first.
      */
-    final void loadPage(int type){
+    final void loadPage(int page){
         MeRequestParams meRequestParamsPath = new MeRequestParams();
         // The user UUID goes in the path parameters; paging values go in the body.
         meRequestParamsPath.put("UUID", userSession.getUser().getUUID());
         MeRequestParams meRequestParamsBody = new MeRequestParams();
-        meRequestParamsBody.put("PAGENUM", type + "");
-        currentPage = type;
+        meRequestParamsBody.put("PAGENUM", page + "");
+        currentPage = page;
         meRequestParamsBody.put("PAGESIZE", pageSize + "");
         httpUtil.post(ApiUrls.COUPON_LIST, RequestHeaders.create(), meRequestParamsPath, meRequestParamsBody, new CouponLoadCallback(this));
     }

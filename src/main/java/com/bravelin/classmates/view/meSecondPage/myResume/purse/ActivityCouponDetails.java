@@ -134,7 +134,7 @@ public class ActivityCouponDetails extends MyActivity implements View.OnClickLis
     /**
      * Created when the object is constructed, so it already exists when onCreate runs.
      */
-    Handler handler23 = new CouponDetailHandler(this);
+    Handler handler = new CouponDetailHandler(this);
 
     /**
      * 将加载到的详情显示到界面上

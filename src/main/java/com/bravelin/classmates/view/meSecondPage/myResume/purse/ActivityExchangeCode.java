@@ -35,7 +35,7 @@ public class ActivityExchangeCode extends MyActivity implements View.OnClickList
     /**
      * Created when the object is constructed, so it exists before onCreate.
      */
-    Handler handler24 = new ExchangeCodeHandler(this);
+    Handler handler = new ExchangeCodeHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

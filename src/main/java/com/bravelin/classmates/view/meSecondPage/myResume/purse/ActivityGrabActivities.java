@@ -63,10 +63,10 @@ public class ActivityGrabActivities extends MyActivity implements SensorEventLis
         // Both query values are passed through Uri.encode, so reserved characters in the id cannot
         // break the query string.
         url = "https://" + host + "/activity/activity_open_tel?activityId="+Uri.encode(activityId)+"&userId=" + Uri.encode(String.valueOf(userSession.getUser().getUID()));
-        // handler25 is assigned when the object is constructed, so it is non-null here. The check
+        // The handler is assigned when the object is constructed, so it is non-null here. The check
         // only matters after onDestroy has cleared it.
-        if (handler25 != null) {
-            handler25.sendEmptyMessage(10);
+        if (handler != null) {
+            handler.sendEmptyMessage(10);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -89,7 +89,7 @@ public class ActivityGrabActivities extends MyActivity implements SensorEventLis
         webView.setWebViewClient(new GrabWebViewClient(this));
     }
 
-    Handler handler25 = new GrabHandler(this);
+    Handler handler = new GrabHandler(this);
 
     @Override
     public void onClick(View view) {
@@ -127,8 +127,8 @@ public class ActivityGrabActivities extends MyActivity implements SensorEventLis
                 Log.i(logTag, "检测到摇动");
                 // Shakes are ignored when there is no activity id or it is "0".
                 if (null != activityId && !activityId.equals("0")) {
-                    if (handler25 != null) {
-                        handler25.sendEmptyMessage(30);
+                    if (handler != null) {
+                        handler.sendEmptyMessage(30);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public class ActivityGrabActivities extends MyActivity implements SensorEventLis
         host = null;
         // Clearing the handler makes the null checks skip any later sends. The sensor listener was
         // already removed in onPause.
-        handler25 = null;
+        handler = null;
         super.onDestroy();
     }
 }

@@ -234,8 +234,8 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
                 takePhoto();
                 break;
             case R.id.acIdentificationMakeTrueLinear:
-                MeRequestParams headers = new MeRequestParams();
-                MeRequestParams params = new MeRequestParams();
+                MeRequestParams bodyParams = new MeRequestParams();
+                MeRequestParams headerParams = new MeRequestParams();
                 account=accountEt.getText().toString().trim();
                 realName=realNameEt.getText().toString().trim();
                 idNumber=idNumberEt.getText().toString().trim();
@@ -265,16 +265,16 @@ public class ActivityIdentificationValidate extends MyActivity implements View.O
                 }
 
                 if (isOk) {
-                    params.put("UUID", userManager.getUser().getUUID());
-                    headers.put("ALIPAY", account);
-                    headers.put("IDCARD_NAME", realName);
-                    headers.put("IDCARD_NUM", idNumber);
-                    headers.put("IDCARD_SEX", sex+"");
-                    headers.put("IDCARD_IMG1",frontImagePath);
-                    headers.put("IDCARD_IMG2",backImagePath);
+                    headerParams.put("UUID", userManager.getUser().getUUID());
+                    bodyParams.put("ALIPAY", account);
+                    bodyParams.put("IDCARD_NAME", realName);
+                    bodyParams.put("IDCARD_NUM", idNumber);
+                    bodyParams.put("IDCARD_SEX", sex+"");
+                    bodyParams.put("IDCARD_IMG1",frontImagePath);
+                    bodyParams.put("IDCARD_IMG2",backImagePath);
                     System.out.println("---------身份证前------------"+frontImagePath);
                     System.out.println("----------身份证后-----------"+backImagePath);
-                    httpUtil.post(ApiUrls.IDENTIFICATION_VALIDATE, RequestHeaders.create(),params,headers,
+                    httpUtil.post(ApiUrls.IDENTIFICATION_VALIDATE, RequestHeaders.create(),headerParams,bodyParams,
                             new IdentificationSubmitHandler(this));
                 }
                 break;

@@ -173,19 +173,19 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        MeRequestParams headers=null;
-        MeRequestParams params=null;
+        MeRequestParams bodyParams=null;
+        MeRequestParams headerParams=null;
         boolean isOk=false;
         switch (v.getId()) {
             case R.id.backLinear://返回按钮
                 finish();
                 break;
             case R.id.acLostPursePassCodeBtn://获取验证码
-                headers = new MeRequestParams();
-                headers.put("TEL", "");
-                headers.put("UID", userManager.getUser().getUID());
+                bodyParams = new MeRequestParams();
+                bodyParams.put("TEL", "");
+                bodyParams.put("UID", userManager.getUser().getUID());
                 // 获取验证码
-                httpUtil.post(ApiUrls.SEND_VALIDATE_CODE, RequestHeaders.create(),headers,
+                httpUtil.post(ApiUrls.SEND_VALIDATE_CODE, RequestHeaders.create(),bodyParams,
                         new ValidateCodeHandler(this));
                 countDown.start();
 
@@ -202,8 +202,8 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
                 takePhoto();
                 break;
             case R.id.acLostPursePassMakeTrueLinear://确定按钮
-                headers = new MeRequestParams();
-                params = new MeRequestParams();
+                bodyParams = new MeRequestParams();
+                headerParams = new MeRequestParams();
                 newPass=newPassEt.getText().toString().trim();
                 confirmPass=confirmPassEt.getText().toString().trim();
                 validateCode=codeEt.getText().toString().trim();
@@ -237,14 +237,14 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
                 }
 
                 if (isOk) {
-                    params.put("UUID", userManager.getUser().getUUID());
-                    headers.put("NEWPASS", MeMd5.MD5(newPass));
-                    headers.put("VALIDATECODE", validateCode);
-                    headers.put("IDCARD_IMG1",frontImagePath);
-                    headers.put("IDCARD_IMG2",backImagePath);
+                    headerParams.put("UUID", userManager.getUser().getUUID());
+                    bodyParams.put("NEWPASS", MeMd5.MD5(newPass));
+                    bodyParams.put("VALIDATECODE", validateCode);
+                    bodyParams.put("IDCARD_IMG1",frontImagePath);
+                    bodyParams.put("IDCARD_IMG2",backImagePath);
                     System.out.println("---------身份证前------------"+frontImagePath);
                     System.out.println("----------身份证后-----------"+backImagePath);
-                    httpUtil.post(ApiUrls.RESET_PURSE_PASS, RequestHeaders.create(),params,headers,
+                    httpUtil.post(ApiUrls.RESET_PURSE_PASS, RequestHeaders.create(),headerParams,bodyParams,
                             new LostPassSubmitHandler(this));
                 }
                 break;
@@ -255,7 +255,7 @@ public class ActivityLostPursePass extends MyActivity implements View.OnClickLis
     }
 
 
-    Handler handler26=new PassHandler(this);
+    Handler handler=new PassHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -154,17 +154,17 @@ public class ActivityMyPurse extends MyActivity implements OnClickListener
 	protected void onResume()
 	{
 		super.onResume();
-		MeRequestParams response=new MeRequestParams();
-		MeRequestParams request=new MeRequestParams();
+		MeRequestParams bodyParams=new MeRequestParams();
+		MeRequestParams headerParams=new MeRequestParams();
 		if (userSession.getUser()!=null)
 		{
-			request.put("UUID", userSession.getUser().getUUID());
+			headerParams.put("UUID", userSession.getUser().getUUID());
 		}
 		else
 		{
-			request.put("UUID", "");
+			headerParams.put("UUID", "");
 		}
 		
-		httpUtil.post(ApiUrls.PURSE_INFO, RequestHeaders.create(), request, response, new PurseInfoCallback(ActivityMyPurse.this));
+		httpUtil.post(ApiUrls.PURSE_INFO, RequestHeaders.create(), headerParams, bodyParams, new PurseInfoCallback(ActivityMyPurse.this));
 	}
 }

@@ -13,9 +13,9 @@ public class ActivityPower extends MyActivity
 {
 
 	@Override
-	protected void onCreate(Bundle arg0)
+	protected void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(arg0);
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_power);
 		LinearLayout backLayout=(LinearLayout) findViewById(R.id.backLinear);

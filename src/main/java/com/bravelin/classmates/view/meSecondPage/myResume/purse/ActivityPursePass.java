@@ -50,8 +50,8 @@ public class ActivityPursePass extends MyActivity implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		MeRequestParams request;
-		MeRequestParams response;
+		MeRequestParams bodyParams;
+		MeRequestParams headerParams;
 		boolean flag;
 		switch (v.getId())
 		{
@@ -59,10 +59,10 @@ public class ActivityPursePass extends MyActivity implements OnClickListener
 			finish();
 			break;
 		case R.id.acPuserGetMessageBtn:
-			request=new MeRequestParams();
-			request.put("TEL", "");
-			request.put("UID", userSession.getUser().getUID());
-			httpUtil.post(ApiUrls.SEND_VALIDATE_CODE, RequestHeaders.create(), request,new GetCodeCallback(ActivityPursePass.this));
+			bodyParams=new MeRequestParams();
+			bodyParams.put("TEL", "");
+			bodyParams.put("UID", userSession.getUser().getUID());
+			httpUtil.post(ApiUrls.SEND_VALIDATE_CODE, RequestHeaders.create(), bodyParams,new GetCodeCallback(ActivityPursePass.this));
 			codeCountDown.start();
 			break;
 		case R.id.acPuserNextLinear://确定
@@ -118,21 +118,21 @@ public class ActivityPursePass extends MyActivity implements OnClickListener
 			}
 			if (flag)
 			{
-				request=new MeRequestParams();
-				response=new MeRequestParams();
+				bodyParams=new MeRequestParams();
+				headerParams=new MeRequestParams();
 				if (userSession.isLoggedIn())
 				{
-					response.put("UUID", userSession.getUser().getUUID());
+					headerParams.put("UUID", userSession.getUser().getUUID());
 				}
 				else
 				{
-					response.put("UUID", "");
+					headerParams.put("UUID", "");
 				}
 				
-				request.put("PASSWORD", MeMd5.MD5(newPass));//密码
-				request.put("VALIDATECODE", validateCode);//验证码
+				bodyParams.put("PASSWORD", MeMd5.MD5(newPass));//密码
+				bodyParams.put("VALIDATECODE", validateCode);//验证码
 				
-				httpUtil.post(ApiUrls.SET_PURSE_PASSWORD, RequestHeaders.create(), response, request, new SetPassCallback(ActivityPursePass.this));
+				httpUtil.post(ApiUrls.SET_PURSE_PASSWORD, RequestHeaders.create(), headerParams, bodyParams, new SetPassCallback(ActivityPursePass.this));
 			}
 			break;
 		default:

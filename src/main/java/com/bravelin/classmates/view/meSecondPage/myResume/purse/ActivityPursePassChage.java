@@ -82,20 +82,20 @@ public class ActivityPursePassChage extends MyActivity implements OnClickListene
 			}
 			if (flag)
 			{
-				MeRequestParams request = new MeRequestParams();
-				MeRequestParams response = new MeRequestParams();
+				MeRequestParams bodyParams = new MeRequestParams();
+				MeRequestParams headerParams = new MeRequestParams();
 				if (userSession.getUser()!=null)
 				{
-					response.put("UUID", userSession.getUser().getUUID());
+					headerParams.put("UUID", userSession.getUser().getUUID());
 				}
 				else
 				{
-					response.put("UUID", "");
+					headerParams.put("UUID", "");
 				}
 				
-				request.put("OLDPASS", MeMd5.MD5(oldPass));
-				request.put("NEWPASS", MeMd5.MD5(newPass));
-				httpUtil.post(ApiUrls.CHANGE_PURSE_PASSWORD, RequestHeaders.create(), response, request, new ChangePassCallback(ActivityPursePassChage.this));
+				bodyParams.put("OLDPASS", MeMd5.MD5(oldPass));
+				bodyParams.put("NEWPASS", MeMd5.MD5(newPass));
+				httpUtil.post(ApiUrls.CHANGE_PURSE_PASSWORD, RequestHeaders.create(), headerParams, bodyParams, new ChangePassCallback(ActivityPursePassChage.this));
 			}
 			break;
 		default:

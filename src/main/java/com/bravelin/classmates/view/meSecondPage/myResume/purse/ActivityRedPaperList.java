@@ -43,23 +43,23 @@ public class ActivityRedPaperList extends MyActivity implements OnClickListener
 	Handler handler = new RedPaperListHandler(this);
 	final void loadPage(int pageNum)
 	{
-		MeRequestParams request = new MeRequestParams();
-		request.put("UUID", userSession.getUser().getUUID());
+		MeRequestParams headerParams = new MeRequestParams();
+		headerParams.put("UUID", userSession.getUser().getUUID());
 		
-		MeRequestParams response = new MeRequestParams();
-		response.put("PAGENUM", pageNum + "");
-		response.put("PAGESIZE", pageSize + "");
-		httpUtil.post(ApiUrls.RED_PAPER_LIST, RequestHeaders.create(), request, response, new RedPaperListCallback(this, pageNum));
+		MeRequestParams bodyParams = new MeRequestParams();
+		bodyParams.put("PAGENUM", pageNum + "");
+		bodyParams.put("PAGESIZE", pageSize + "");
+		httpUtil.post(ApiUrls.RED_PAPER_LIST, RequestHeaders.create(), headerParams, bodyParams, new RedPaperListCallback(this, pageNum));
 	}
 	/** 按优惠券编号请求红包 */
 	static void requestRedPaperCoupon(ActivityRedPaperList list, String couponId)
 	{
-		MeRequestParams request = new MeRequestParams();
-		request.put("UUID", list.userSession.getUser().getUUID());
+		MeRequestParams headerParams = new MeRequestParams();
+		headerParams.put("UUID", list.userSession.getUser().getUUID());
 		
-		MeRequestParams response = new MeRequestParams();
-		response.put("COUPON_ID", couponId);
-		list.httpUtil.post(ApiUrls.RED_PAPER_COUPON, RequestHeaders.create(), request, response, new RedPaperCouponCallback(list));
+		MeRequestParams bodyParams = new MeRequestParams();
+		bodyParams.put("COUPON_ID", couponId);
+		list.httpUtil.post(ApiUrls.RED_PAPER_COUPON, RequestHeaders.create(), headerParams, bodyParams, new RedPaperCouponCallback(list));
 	}
 	static void disableLoadMore(ActivityRedPaperList list)
 	{

@@ -41,23 +41,23 @@ public class ActivityUsedCoupon extends MyActivity implements OnClickListener{
 
 	boolean autoLoadEnabled = true;
 	/**加载已使用优惠券的某一页**/
-	final void loadPage(int count) {
+	final void loadPage(int page) {
 		MeRequestParams uuid = new MeRequestParams();
 		// Needs a logged-in user, because getUser() is used here with no null check. The UUID goes
 		// in its own parameter set, apart from the paging values.
 		uuid.put("UUID", userHelper.getUser().getUUID());
 	
 		MeRequestParams params = new MeRequestParams();
-		params.put("PAGENUM", String.valueOf(count));
+		params.put("PAGENUM", String.valueOf(page));
 		// This is set when the request is sent, not when the reply arrives, so after a failed call
 		// it still holds the page that was asked for.
-		currentPage = count;
+		currentPage = page;
 		params.put("PAGESIZE", String.valueOf(pageSize));
 	
 		httpUtil.post(ApiUrls.USED_COUPON_LIST_URL, RequestHeaders.getHeaders(), uuid, params, new CouponUsedCallback(this));
 	}
 	
-	Handler handler30 = new CouponHandler(this);
+	Handler handler = new CouponHandler(this);
 	
 	/****************************以下是其他区*****************************************/
 	PullToRefreshListView listView;

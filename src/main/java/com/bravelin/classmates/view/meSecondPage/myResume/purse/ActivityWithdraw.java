@@ -51,7 +51,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 	/****************************以下是其他区*****************************************/
 	HintDialog hintDialog;
 	/**获取提现页面的信息**/
-	Handler handler32 = new WithdrawHandler(this);
+	Handler handler = new WithdrawHandler(this);
 
 	/**显示提示对话框**/
 	static void showHintDialog(ActivityWithdraw activity, String message, int type) {
@@ -96,9 +96,9 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 	}
 
 	@Override
-	protected void onActivityResult(int request, int result, Intent data) {
-		super.onActivityResult(request, result, data);
-		switch (result) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		switch (resultCode) {
 		// This switches on the result code, not the request code, and reads data with no null
 		// check, so a 521 result must carry an Intent.
 		case 521:
@@ -159,7 +159,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 					// This becomes true only when both fields are filled, the amount is at most
 					// 1000 and the password has 6 or more characters. Only the first failing field
 					// gets an error.
-					boolean isManyEmp = false;
+					boolean isOk = false;
 					if(moneyValue!= null && moneyValue.length() > 0){
 						if(passwordValue != null && passwordValue.length() > 0){
 							// The amount must parse as an int, so input like "12.5" throws
@@ -171,7 +171,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 								passwordEdit.requestFocus();
 								passwordEdit.setError(Html.fromHtml("<font color=\"red\">密码不正确</font>"));
 							}else{
-								isManyEmp = true;
+								isOk = true;
 							}
 						}else{
 							passwordEdit.requestFocus();
@@ -182,7 +182,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 						moneyEdit.setError(Html.fromHtml("<font color=\"red\">请输入提现金额</font>"));
 					}
 
-					if (isManyEmp) {
+					if (isOk) {
 						//提现请求
 						MeRequestParams params = new MeRequestParams();
 						MeRequestParams uuid = new MeRequestParams();
@@ -261,7 +261,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 		cash = null;
 		status = null;
 		hintDialog = null;
-		handler32 = null;
+		handler = null;
 		super.onDestroy();
 	}
 	

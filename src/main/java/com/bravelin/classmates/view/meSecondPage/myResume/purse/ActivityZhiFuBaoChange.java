@@ -49,7 +49,7 @@ public class ActivityZhiFuBaoChange extends MyActivity implements OnClickListene
 			break;
 		
 		case R.id.acZhiFuBaoMakeTrueLinear:
-			boolean isManyEmp = false;
+			boolean isOk = false;
 			password = passwordEdit.getText().toString().trim();
 			account = accountEdit.getText().toString().trim();
 			// The account is checked before the password, so only the first failing field shows an
@@ -62,7 +62,7 @@ public class ActivityZhiFuBaoChange extends MyActivity implements OnClickListene
 						passwordEdit.requestFocus();
 						passwordEdit.setError(Html.fromHtml("<font color=\"red\">钱包密码不能小于六位</font>"));
 					}else{
-						isManyEmp = true;
+						isOk = true;
 					}
 				}else{
 					passwordEdit.requestFocus();
@@ -73,7 +73,7 @@ public class ActivityZhiFuBaoChange extends MyActivity implements OnClickListene
 				accountEdit.setError(Html.fromHtml("<font color=\"red\">支付宝账号不能为空</font>"));
 			}
 			
-			if (isManyEmp) {
+			if (isOk) {
 				//设置提现账号
 				MeRequestParams params = new MeRequestParams();
 				MeRequestParams uuid = new MeRequestParams();

@@ -15,11 +15,11 @@ class CouponUseCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler23.sendEmptyMessage(2);
+        activity.handler.sendEmptyMessage(2);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler23.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }

@@ -22,12 +22,12 @@ class ExchangeCodeCallback extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         activity.code = JSON.parseObject(content, Code.class);
-        activity.handler24.sendEmptyMessage(1);
+        activity.handler.sendEmptyMessage(1);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler24.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override

@@ -22,12 +22,12 @@ class LostPassUploadHandler extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        activity.handler26.obtainMessage(2, "6".equals(type) ? "身份证正面照已上传" : "身份证反面照已上传").sendToTarget();
+        activity.handler.obtainMessage(2, "6".equals(type) ? "身份证正面照已上传" : "身份证反面照已上传").sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        activity.handler26.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        activity.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override

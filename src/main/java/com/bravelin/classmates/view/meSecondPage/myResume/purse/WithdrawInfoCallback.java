@@ -17,8 +17,8 @@ class WithdrawInfoCallback extends MeStringHttpResponseListener {
     @Override
     public void onSuccess(int statusCode, String content) {
         activity.cash = JSON.parseObject(content, Cash.class);
-        if (activity.handler32 != null) {
-            activity.handler32.sendEmptyMessage(1);
+        if (activity.handler != null) {
+            activity.handler.sendEmptyMessage(1);
         }
     }
 
