@@ -41,7 +41,7 @@ public class ActivityBill extends MyFragmentActivity implements View.OnClickList
     public boolean allowLoadMore = true;
     public boolean allowSwitch = true;
 
-    public Handler handler33 = new BillHandler(this);
+    public Handler handler = new BillHandler(this);
 
     /**
      * 恢复TAB的颜色
@@ -122,14 +122,14 @@ public class ActivityBill extends MyFragmentActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         setContentView(R.layout.view_null);
-        // From here on httpUtil, accountHelper, the tab views, the pager and handler33 are null,
+        // From here on httpUtil, accountHelper, the tab views, the pager and handler are null,
         // so any code still holding this activity after destruction must check them for null.
         httpUtil = null;
         accountHelper = null;
         allTabText = incomeTabText = expendTabText = null;
         billPager = null;
         billPagerAdapter = null;
-        handler33 = null;
+        handler = null;
         super.onDestroy();
     }
 

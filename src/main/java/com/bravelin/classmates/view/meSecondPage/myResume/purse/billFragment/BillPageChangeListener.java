@@ -13,8 +13,8 @@ class BillPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        if (activity.handler33 != null) {
-            activity.handler33.sendEmptyMessage(position);
+        if (activity.handler != null) {
+            activity.handler.sendEmptyMessage(position);
         }
     }
 }
