@@ -390,7 +390,7 @@ public class ActivityHaveTime extends MyFragmentActivity implements
 	}
 
 	@SuppressLint("HandlerLeak")
-	Handler handler34 = new HaveTimeHandler(this);
+	Handler handler = new HaveTimeHandler(this);
 
 	@SuppressLint("NewApi")
 	@Override

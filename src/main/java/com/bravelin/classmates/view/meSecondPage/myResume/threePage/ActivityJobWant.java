@@ -66,18 +66,18 @@ public class ActivityJobWant extends MyFragmentActivity {
 	
 
 	/**
-	 * Records where id sits in tab i's ";"-separated id list, and returns true if it was found.
+	 * Records where id sits in the tab's ";"-separated id list, and returns true if it was found.
 	 * For example, "a;b;c" with id "b" gives position 1, stored as "1". Positions are stored only
 	 * when typeIds has 5 entries (tabs 0-4), 8 entries (tabs 0-7) or 10 entries (tabs 0-9). In
 	 * every other case it still returns true but stores nothing.
 	 */
-	private boolean markSelected(int i,String id) {
+	private boolean markSelected(int tab,String id) {
 		boolean isFind = false;
-		String[] ids = typeIds.get(i).split(";");
+		String[] ids = typeIds.get(tab).split(";");
 		for(int c = 0;c<ids.length;c++){
 			if(ids[c].equals(id)){
 				if(typeIds.size()==5 || typeIds.size()==8 || typeIds.size()==10){
-					switch (i) {
+					switch (tab) {
 					case 0:	
 						// The contains check keeps each position once, so a list's size can be
 						// compared with a tab's item count.
@@ -108,7 +108,7 @@ public class ActivityJobWant extends MyFragmentActivity {
 					}
 				}
 				if(typeIds.size()==8 || typeIds.size()==10){
-					switch (i) {
+					switch (tab) {
 					case 5:	
 						if(!selectedIndexes5.contains(c+"")){
 							selectedIndexes5.add(c+"");
@@ -127,7 +127,7 @@ public class ActivityJobWant extends MyFragmentActivity {
 					}
 				}
 				if(typeIds.size()==10){
-					switch (i) {
+					switch (tab) {
 					case 8:	
 						if(!selectedIndexes8.contains(c+"")){
 							selectedIndexes8.add(c+"");

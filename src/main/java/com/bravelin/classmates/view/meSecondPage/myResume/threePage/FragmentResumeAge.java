@@ -132,10 +132,10 @@ public class FragmentResumeAge extends MyActivity implements OnClickListener,
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent e) {
+	public boolean onTouch(View view, MotionEvent event) {
 		switch (view.getId()) {
 		case R.id.ageAllLinear:
-			if (e.getAction() == MotionEvent.ACTION_DOWN) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				KeyboardUtil.hideKeyboard(this);
 			}
 			break;

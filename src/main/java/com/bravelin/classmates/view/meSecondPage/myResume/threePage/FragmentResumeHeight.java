@@ -36,13 +36,13 @@ public class FragmentResumeHeight extends MyFragmentActivity implements OnClickL
 	private MeHttpUtil http;//网络请求
 	private UserManager user;
 	
-	Handler handler38= new HeightHandler(this);
+	Handler handler= new HeightHandler(this);
 	
 	@Override
 	public void onClick(View v) {
 		// Set to true only when the input passes every check below; the save request is sent only
 		// in that case.
-		boolean isClick = false;
+		boolean isOk = false;
 		switch (v.getId()) {
 		case R.id.height_back_lin://返回按钮
 			finish();
@@ -62,7 +62,7 @@ public class FragmentResumeHeight extends MyFragmentActivity implements OnClickL
 			}else {
 				if (height.length() < 4) {
 					if (Integer.parseInt(height) < 300) {
-						isClick = true;
+						isOk = true;
 					}else {
 						heightEt.requestFocus();
 						heightEt.setError(Html.fromHtml("<font color=\"red\">您的身高也太高了吧...</font>"));
@@ -72,7 +72,7 @@ public class FragmentResumeHeight extends MyFragmentActivity implements OnClickL
 					heightEt.setError(Html.fromHtml("<font color=\"red\">您的身高不正确</font>"));
 				}
 			}
-			if (isClick) {
+			if (isOk) {
 				MeRequestParams params1 = new MeRequestParams();
 				// With no current user, both ids go out as empty strings. PROPERTY selects which
 				// resume field VALUE updates.

@@ -201,6 +201,6 @@ public class FragmentResumeMyProfile extends MyFragmentActivity implements OnCli
 
 	
 String profileValue="";
-	Handler handler39= new ProfileHandler(this);
+	Handler handler= new ProfileHandler(this);
 
 }

@@ -202,7 +202,7 @@ public class FragmentResumeMySkill extends MyFragmentActivity implements OnClick
 
 	String skillValue="";
 	String savedTags[];
-	Handler handler40= new SkillHandler(this);
+	Handler handler= new SkillHandler(this);
 	
 
 }

@@ -38,7 +38,7 @@ public class FragmentResumeTrueName extends MyFragmentActivity implements OnClic
 	public void onClick(View v) {
 		// Set to true only when the name passes both checks; the save request is sent only in that
 		// case.
-		boolean isClick = false;
+		boolean isOk = false;
 		switch (v.getId()) {
 	    case R.id.real_name_back_lin://返回按钮
 		   finish();
@@ -54,7 +54,7 @@ public class FragmentResumeTrueName extends MyFragmentActivity implements OnClic
 	    	// empty-name error.
 	    	if (name.length() > 0) {
 				if (name.length() <= 4) {
-					isClick = true;
+					isOk = true;
 				}else {
 					nameEt.requestFocus();
 					nameEt.setError(Html.fromHtml("<font color=\"red\">姓名不合法</font>"));
@@ -63,7 +63,7 @@ public class FragmentResumeTrueName extends MyFragmentActivity implements OnClic
 				nameEt.requestFocus();
 				nameEt.setError(Html.fromHtml("<font color=\"red\">姓名不能为空</font>"));
 			}
-	    	if (isClick) {
+	    	if (isOk) {
 	    		MeRequestParams params1 = new MeRequestParams();
 				// With no current user, both ids go out as empty strings. PROPERTY selects which
 				// resume field VALUE updates.
@@ -84,7 +84,7 @@ public class FragmentResumeTrueName extends MyFragmentActivity implements OnClic
 			break;
 		}
 	}
-	Handler handler41= new TrueNameHandler(this);
+	Handler handler= new TrueNameHandler(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -39,7 +39,7 @@ public class FragmentResumeWeight extends MyFragmentActivity implements OnClickL
 	public void onClick(View v) {
 		// Set to true only when the input passes every check below; the save request is sent only
 		// in that case.
-		boolean isClick = false;
+		boolean isOk = false;
 		switch (v.getId()) {
 		case R.id.weight_back_lin://返回按钮
 			finish();
@@ -56,7 +56,7 @@ public class FragmentResumeWeight extends MyFragmentActivity implements OnClickL
 			if (weight.length() > 0) {
 				if (weight.length() < 4) {
 					if (Integer.parseInt(weight) < 200) {
-						isClick = true;
+						isOk = true;
 					}else {
 						weightEt.requestFocus();
 						weightEt.setError(Html.fromHtml("<font color=\"red\">您的体重也太重了...</font>"));
@@ -69,7 +69,7 @@ public class FragmentResumeWeight extends MyFragmentActivity implements OnClickL
 				weightEt.requestFocus();
 				weightEt.setError(Html.fromHtml("<font color=\"red\">您还没有填写体重哦</font>"));
 			}
-			if (isClick) {
+			if (isOk) {
 				MeRequestParams params1 = new MeRequestParams();
 				// With no current user, both ids go out as empty strings. PROPERTY selects which
 				// resume field VALUE updates.
@@ -92,7 +92,7 @@ public class FragmentResumeWeight extends MyFragmentActivity implements OnClickL
 		}
 	}
 	
-	Handler handler42= new WeightHandler(this);
+	Handler handler= new WeightHandler(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		//去除标题栏

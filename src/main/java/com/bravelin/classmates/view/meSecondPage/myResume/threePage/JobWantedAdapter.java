@@ -19,18 +19,18 @@ class JobWantedAdapter extends BaseAdapter {
     }
 
     /** The selected positions of category tab (0-9), or null for another tab. */
-    static ArrayList<String> selected(ActivityJobWant a, int tab) {
+    static ArrayList<String> selected(ActivityJobWant activity, int tab) {
         switch (tab) {
-            case 0: return a.selectedIndexes0;
-            case 1: return a.selectedIndexes1;
-            case 2: return a.selectedIndexes2;
-            case 3: return a.selectedIndexes3;
-            case 4: return a.selectedIndexes4;
-            case 5: return a.selectedIndexes5;
-            case 6: return a.selectedIndexes6;
-            case 7: return a.selectedIndexes7;
-            case 8: return a.selectedIndexes8;
-            case 9: return a.selectedIndexes9;
+            case 0: return activity.selectedIndexes0;
+            case 1: return activity.selectedIndexes1;
+            case 2: return activity.selectedIndexes2;
+            case 3: return activity.selectedIndexes3;
+            case 4: return activity.selectedIndexes4;
+            case 5: return activity.selectedIndexes5;
+            case 6: return activity.selectedIndexes6;
+            case 7: return activity.selectedIndexes7;
+            case 8: return activity.selectedIndexes8;
+            case 9: return activity.selectedIndexes9;
             default: return null;
         }
     }
