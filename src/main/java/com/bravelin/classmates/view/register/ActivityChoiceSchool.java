@@ -460,7 +460,7 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			if (file.exists()) {
 				flag = true;
 			}
-		} catch (Exception exception) {
+		} catch (Exception e) {
 		}
 		return flag;
 	}
@@ -620,10 +620,10 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 		while (true) {
 			if (i >= this.plistFiles.length)
 				break;
-			String str = this.plistFiles[i];
-			boolean bool = new File(StorageConfig.DATA_PATH + "/" + str)
+			String fileName = this.plistFiles[i];
+			boolean exists = new File(StorageConfig.DATA_PATH + "/" + fileName)
 					.exists();
-			if (!bool) {
+			if (!exists) {
 				allExist = false;
 				break;
 			}
@@ -677,10 +677,10 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			for (int i = 0; i < jsonArray.length(); i++) {
 				// cityIds and cityNameList are parallel: index i in one belongs to index i in the
 				// other.
-				String string = jsonArray.getJSONObject(i).getString("PROID");
-				school.cityIds.add(string);
-				String string1 = jsonArray.getJSONObject(i).getString("PRONAME");
-				school.cityNameList.add(string1);
+				String cityId = jsonArray.getJSONObject(i).getString("PROID");
+				school.cityIds.add(cityId);
+				String cityName = jsonArray.getJSONObject(i).getString("PRONAME");
+				school.cityNameList.add(cityName);
 			}
 			buffer.delete(0, buffer.length() - 1);
 			school.loadPlistAsync(StorageConfig.DATA_PATH + "/SchoolPlist.json", 2);
@@ -700,12 +700,12 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			for (int i = 0; i < jsonArray.length(); i++) {
 				// schoolCityIds, schoolIdsAll and schoolNamesAll are parallel per school row.
 				// PROID links a school to a city in cityIds.
-				String string = jsonArray.getJSONObject(i).getString("PROID");
-				school.schoolCityIds.add(string);
-				String string1 = jsonArray.getJSONObject(i).getString("COLID");
-				school.schoolIdsAll.add(string1);
-				String string2 = jsonArray.getJSONObject(i).getString("COLNAME");
-				school.schoolNamesAll.add(string2);
+				String cityId = jsonArray.getJSONObject(i).getString("PROID");
+				school.schoolCityIds.add(cityId);
+				String schoolId = jsonArray.getJSONObject(i).getString("COLID");
+				school.schoolIdsAll.add(schoolId);
+				String name = jsonArray.getJSONObject(i).getString("COLNAME");
+				school.schoolNamesAll.add(name);
 			}
 			buffer.delete(0, buffer.length() - 1);
 			school.loadPlistAsync(StorageConfig.DATA_PATH + "/CollagePlist.json", 3);
@@ -721,10 +721,10 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			for (int i = 0; i < jsonArray.length(); i++) {
 				// collegeIds holds the COLID of the school each department belongs to, not an id
 				// of the department, so one COLID appears once per department.
-				String string = jsonArray.getJSONObject(i).getString("COLID");
-				school.collegeIds.add(string);
-				String string1 = jsonArray.getJSONObject(i).getString("DEPNAME");
-				school.collegeNames.add(string1);
+				String schoolId = jsonArray.getJSONObject(i).getString("COLID");
+				school.collegeIds.add(schoolId);
+				String collegeName = jsonArray.getJSONObject(i).getString("DEPNAME");
+				school.collegeNames.add(collegeName);
 			}
 			buffer.delete(0, buffer.length() - 1);
 			school.loadPlistAsync(StorageConfig.DATA_PATH + "/province.json", 4);
@@ -744,15 +744,15 @@ public class ActivityChoiceSchool extends MyFragmentActivity implements View.OnC
 			school.provinceNames = new ArrayList<String>();
 			school.cityNames = new ArrayList<String>();
 			for (; i < jsonArray.length(); i++) {
-				String string = jsonArray.getJSONObject(i).getString("proId");
-				school.provinceIds.add(string);
-				String string1 = jsonArray.getJSONObject(i).getString("proName");
-				school.provinceNames.add(string1);
-				if (!school.uniqueProvinces.contains(string1)) {
-					school.uniqueProvinces.add(string1);
+				String provinceId = jsonArray.getJSONObject(i).getString("proId");
+				school.provinceIds.add(provinceId);
+				String provinceName = jsonArray.getJSONObject(i).getString("proName");
+				school.provinceNames.add(provinceName);
+				if (!school.uniqueProvinces.contains(provinceName)) {
+					school.uniqueProvinces.add(provinceName);
 				}
-				String string2 = jsonArray.getJSONObject(i).getString("cityName");
-				school.cityNames.add(string2);
+				String cityName = jsonArray.getJSONObject(i).getString("cityName");
+				school.cityNames.add(cityName);
 			}
 			buffer.delete(0, buffer.length() - 1);
 			// UI setup is left to the handler, so it runs on the handler's thread once all four

@@ -83,7 +83,7 @@ public class ActivityPerfectResume extends MyActivity implements OnClickListener
     
     /**True:来自"我"Tab进入.*/
     boolean fromMe=false;
-    Handler handler44 = new ResumeHandler(this);
+    Handler handler = new ResumeHandler(this);
 
 
     @Override
@@ -111,8 +111,8 @@ public class ActivityPerfectResume extends MyActivity implements OnClickListener
         backLayout=(LinearLayout) findViewById(R.id.perfect_myresume_back_lin);
         stepButton=(Button) findViewById(R.id.perfect_myresume_step_btn);
         headLayout=(RelativeLayout) findViewById(R.id.perfect_myresume_head);
-        LayoutInflater i=LayoutInflater.from(this);
-        chooseView=i.inflate(R.layout.choose_avatar, null);
+        LayoutInflater inflater=LayoutInflater.from(this);
+        chooseView=inflater.inflate(R.layout.choose_avatar, null);
         camButton=(Button) chooseView.findViewById(R.id.choose_cam);
         albumButton=(Button) chooseView.findViewById(R.id.choose_album);
         cancelButton=(Button) chooseView.findViewById(R.id.choose_cancel);

@@ -21,12 +21,12 @@ class LoginCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        resume.handler44.obtainMessage(4, JSON.parseObject(content, UserInfo.class)).sendToTarget();
+        resume.handler.obtainMessage(4, JSON.parseObject(content, UserInfo.class)).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        resume.handler44.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        resume.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override

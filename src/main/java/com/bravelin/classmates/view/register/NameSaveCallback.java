@@ -20,12 +20,12 @@ class NameSaveCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        resume.handler44.sendEmptyMessage(1);
+        resume.handler.sendEmptyMessage(1);
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        resume.handler44.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        resume.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override

@@ -20,12 +20,12 @@ class UserHeadCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onSuccess(int statusCode, String content) {
-        resume.handler44.obtainMessage(3, JSON.parseObject(content).getString("PHOTO_URL")).sendToTarget();
+        resume.handler.obtainMessage(3, JSON.parseObject(content).getString("PHOTO_URL")).sendToTarget();
     }
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
-        resume.handler44.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
+        resume.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 
     @Override
