@@ -879,11 +879,11 @@ public class MainActivity extends MyFragmentActivity implements View.OnClickList
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int responseCode, Intent data) {
-		super.onActivityResult(requestCode, responseCode, data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Branches on the result code, not the request code. Code 666 reads its extras from data,
 		// so data must not be null for it.
-		switch (responseCode) {
+		switch (resultCode) {
 		case 444:
 			resetTabColors();
 			if (null != this.contentPager && fragmentList.size() > 1) {
