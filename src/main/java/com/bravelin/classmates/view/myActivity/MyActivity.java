@@ -20,7 +20,7 @@ public class MyActivity extends Activity {
 	/**
 	 * Toast显示
 	 */
-	public final void showToast(Context context, String msg, int seconds) {
+	public final void showToast(Context context, String msg, int millis) {
 		// 先清除以前的请求
 		this.handler.removeCallbacks(this.hideToastTask);
 		// A single Toast is reused, so a new message replaces the text on screen instead of
@@ -31,7 +31,7 @@ public class MyActivity extends Activity {
 			toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 		}
 		// 发送消息取消
-		this.handler.postDelayed(this.hideToastTask, seconds);
+		this.handler.postDelayed(this.hideToastTask, millis);
 
 		toast.show();
 	}
@@ -39,11 +39,11 @@ public class MyActivity extends Activity {
 	/**
 	 * 显示加载对话框
 	 */
-	public final void showLoading(String loadingText, Activity mActivity) {
-		if (mActivity != null) {
+	public final void showLoading(String loadingText, Activity activity) {
+		if (activity != null) {
 			// Showing a dialog on a finishing activity's window can throw, so this returns without
 			// showing anything.
-			if(mActivity.isFinishing()) {
+			if(activity.isFinishing()) {
 				return ;
 			}
 			if (!MeStrUtil.isEmpty(loadingText)) {
@@ -52,7 +52,7 @@ public class MyActivity extends Activity {
 			// The dialog is built once, for the first activity passed in. Later calls reuse it,
 			// and each call sets its text.
 			if (progressDialog == null) {
-				progressDialog = new LoadingDialog(mActivity);
+				progressDialog = new LoadingDialog(activity);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.setMessage(this.loadingText);

@@ -55,17 +55,17 @@ public class MyFragmentActivity extends FragmentActivity {
 	/**
 	 * Toast显示
 	 */
-	public final void showToast(Context context, int whichRes, int seconds) {
+	public final void showToast(Context context, int whichRes, int millis) {
 		// The resource id is resolved through the given context, then handled like a plain
 		// message.
 		String errorMsg = context.getResources().getString(whichRes);
-		showToast(context, errorMsg, seconds);
+		showToast(context, errorMsg, millis);
 	}
 
 	/**
 	 * Toast显示
 	 */
-	public final void showToast(Context context, String msg, int seconds) {
+	public final void showToast(Context context, String msg, int millis) {
 		// 先清除以前的请求
 		handler.removeCallbacks(hideToastTask);
 		// A single Toast is reused, so a new message replaces the text on screen instead of
@@ -77,18 +77,18 @@ public class MyFragmentActivity extends FragmentActivity {
 		}
 
 		// 发送消息取消
-		handler.postDelayed(hideToastTask, seconds);
+		handler.postDelayed(hideToastTask, millis);
 		toast.show();
 	}
 
 	/**
 	 * 显示加载对话框
 	 */
-	public final void showLoading(String loadingText, Activity mActivity) {
-		if (mActivity != null) {
+	public final void showLoading(String loadingText, Activity activity) {
+		if (activity != null) {
 			// Showing a dialog on a finishing activity's window can throw, so this returns without
 			// showing anything.
-			if(mActivity.isFinishing()) {
+			if(activity.isFinishing()) {
 				return ;
 			}
 			if (!MeStrUtil.isEmpty(loadingText)) {
@@ -97,7 +97,7 @@ public class MyFragmentActivity extends FragmentActivity {
 			// The dialog is built once, for the first activity passed in. Later calls reuse it,
 			// and each call sets its text.
 			if (progressDialog == null) {
-				progressDialog = new LoadingDialog(mActivity);
+				progressDialog = new LoadingDialog(activity);
 				progressDialog.setCanceledOnTouchOutside(false);
 			}
 			progressDialog.setMessage(this.loadingText);
