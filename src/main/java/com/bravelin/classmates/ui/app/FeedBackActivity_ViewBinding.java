@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * The binding ButterKnife.bind(FeedBackActivity) looks up (butterknife 8.4.0; the first commit's
+ * The binding ButterKnife.bind(FeedBackActivity) looks up (butterknife 8.4.0;
  * FeedBackActivity_ViewBinder is the older form): the @BindView fields, and the back and submit
  * clicks to onClick.
  */

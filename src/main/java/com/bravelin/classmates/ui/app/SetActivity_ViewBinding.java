@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * The binding ButterKnife.bind(SetActivity) looks up (butterknife 8.4.0; the first commit's
+ * The binding ButterKnife.bind(SetActivity) looks up (butterknife 8.4.0;
  * SetActivity_ViewBinder is the older form): the @BindView fields, and the clicks of the views
  * onClick handles.
  */

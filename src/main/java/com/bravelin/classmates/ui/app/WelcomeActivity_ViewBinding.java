@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * The binding ButterKnife.bind(WelcomeActivity) looks up (butterknife 8.4.0; the first commit's
+ * The binding ButterKnife.bind(WelcomeActivity) looks up (butterknife 8.4.0;
  * WelcomeActivity_ViewBinder is the older form): the background image. Its @OnClick names no view.
  */
 public class WelcomeActivity_ViewBinding implements Unbinder {
