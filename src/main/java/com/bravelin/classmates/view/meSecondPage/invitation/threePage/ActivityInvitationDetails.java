@@ -323,7 +323,7 @@ public class ActivityInvitationDetails extends MyFragmentActivity implements OnC
                     // 114.3 give "geo:30.5,114.3", with COORDINATE2 in the latitude slot.
                     String location = "geo:" + invitationDetail.getJADDCOORDINATE2() + "," //工作地点的经纬度
                             + invitationDetail.getJADDCOORDINATE1();
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(location));
                     // Restricted to that one map package. If it is not installed, startActivity
                     // throws and the catch shows the toast.
