@@ -17,7 +17,7 @@ class ExemptionRecruitsScrollListener implements AbsListView.OnScrollListener {
         // matches a total of 11.
         int lastItem = (firstVisibleItem + visibleItemCount) - 1;
         // load the next page once the last item is visible and no load is in progress
-        if (!activity.squareJobs.isEmpty() && lastItem > 0 && lastItem == totalItemCount - 1 && activity.hasMore && ((View) (activity.footerView.findViewById(R.id.layout_loading))).getVisibility() == View.GONE) {
+        if (!activity.squareJobs.isEmpty() && lastItem > 0 && lastItem == totalItemCount - 1 && activity.hasMore && activity.footerView.findViewById(R.id.layout_loading).getVisibility() == View.GONE) {
             // Showing the footer blocks further triggers until a response hides it again.
             activity.footerView.findViewById(R.id.layout_loading).setVisibility(View.VISIBLE);
             activity.loadSquareMissions(1 + activity.page);

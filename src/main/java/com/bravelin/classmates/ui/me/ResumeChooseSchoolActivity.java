@@ -138,7 +138,7 @@ public class ResumeChooseSchoolActivity extends BaseFragmentActivity implements 
 		titleText = (TextView) findViewById(R.id.base_tv_black_title);// 标题
 		rightButton = (TextView) findViewById(R.id.base_tv_black_rightbtn);// 保存
 		
-		areaAnchor = (View) findViewById(R.id.selarea_popuwindow_show_area);
+		areaAnchor = findViewById(R.id.selarea_popuwindow_show_area);
 		
 		allLayout = (LinearLayout) findViewById(R.id.choiceSchoolAllLinear);// 选择所在学校主界面
 		RelativeLayout schoolRelativeLayout = (RelativeLayout) findViewById(R.id.choiceSchoolRelCity);// 所在城市
