@@ -81,7 +81,7 @@ public class ActivityMeCDkeyCodeExchange extends BaseActivity implements OnClick
 		// Sets the timeout on the helper from AppConfig.getHttpUtil() to 10 * 1000 = 10 000 ms
 		// before posting.
 		AppConfig.getHttpUtil().setTimeout(10 * 1000);
-		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/userAccount/setPassWord"),
+		AppConfig.getHttpUtil().post(AppConfig.buildUrl("/businessActivity/coupon"),
 				HttpsUtil.getNewHttpClient(), params,
 				new CDkeyExchangeListener(ActivityMeCDkeyCodeExchange.this));
 

@@ -65,13 +65,13 @@ public class OtherMeScreensTest {
 
     @Test
     public void exchangeCodeGoesToServer() {
-        TestSupport.signIn("1002");
+        StubServer server = TestSupport.signIn("1002");
         ActivityMeCDkeyCodeExchange exchange = Robolectric.buildActivity(ActivityMeCDkeyCodeExchange.class).setup().get();
         EditText code = exchange.findViewById(R.id.me_CDkeyCodeExchange_code);
         exchange.findViewById(R.id.me_CDkeyCodeExchange_exchange).performClick();
         assertNotNull(code.getError());
-        code.setText("TC2017");
+        code.setText("CASH2017");
         exchange.findViewById(R.id.me_CDkeyCodeExchange_exchange).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "1002".equals(server.find("cdkeys", "EXCHANGE_CODE", "CASH2017").getString("USED_BY")));
     }
 }
