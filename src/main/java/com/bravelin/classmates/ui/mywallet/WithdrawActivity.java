@@ -22,6 +22,8 @@ import com.bravelin.classmates.ui.base.BaseActivity;
 import com.bravelin.classmates.ui.dialog.HintMessageDialog;
 import com.bravelin.classmates.ui.entity.Cash;
 
+import java.math.BigDecimal;
+
 /**
  * 我的钱包->提现
  *
@@ -97,7 +99,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     .fromHtml("<font color=\"red\">请输入提现密码</font>"));
             return flag;
         }
-        if (Integer.parseInt(money) > 1000) {
+        if (new BigDecimal(money).compareTo(BigDecimal.valueOf(1000)) > 0) {
             trueMoneyEdit.requestFocus();
             trueMoneyEdit.setError(Html
                     .fromHtml("<font color=\"red\">提现金额不能大于1000</font>"));

@@ -40,6 +40,8 @@ public class WithdrawTest {
         waitFor(() -> "128.50".equals(text(screen, R.id.acWithdrawMoneyTv)));
         assertEquals("wang@example.com", text(screen, R.id.acWithdrawNameTv));
 
+        withdraw(screen, "99999999999", "123456");
+        assertEquals("提现金额不能大于1000", ((TextView) screen.findViewById(R.id.acWithdrawTrueMoneyEt)).getError().toString());
         withdraw(screen, "200", "123456");
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         withdraw(screen, "20", "654321");
