@@ -25,6 +25,8 @@ import com.bravelin.classmates.utils.ApiUrls;
 import com.bravelin.classmates.utils.RequestHeaders;
 import com.bravelin.classmates.view.myActivity.MyActivity;
 
+import java.math.BigDecimal;
+
 /**
  * Shows the bound Alipay account and balance, and sends withdrawal requests once verification
  * status allows it.
@@ -162,9 +164,9 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 					boolean isOk = false;
 					if(moneyValue!= null && moneyValue.length() > 0){
 						if(passwordValue != null && passwordValue.length() > 0){
-							// The amount must parse as an int, so input like "12.5" throws
-							// NumberFormatException. 1000 passes and 1001 is rejected.
-							if (Integer.parseInt(moneyValue) > 1000) {
+							// The amount is compared as a decimal, so "12.5" and long numbers are
+							// checked too. 1000 passes and 1001 is rejected.
+							if (new BigDecimal(moneyValue).compareTo(BigDecimal.valueOf(1000)) > 0) {
 								moneyEdit.requestFocus();
 								moneyEdit.setError(Html.fromHtml("<font color=\"red\">提现金额不能大于1000</font>"));
 							}else if (passwordValue.length() < 6) {
