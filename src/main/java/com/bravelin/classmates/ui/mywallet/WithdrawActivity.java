@@ -139,7 +139,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
             if (idState.equals("0")) {
                 nameView.setText("您还未绑定支付宝账号，点击绑定");
             } else if (idState.equals("1")) {
-                if (cash.getACCOUNT_CURRENT() != null) {
+                if (cash.getALIPAY() != null) {
                     nameView.setText(cash.getALIPAY());
                 }
             } else if (idState.equals("2")) {
@@ -148,7 +148,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 nameView.setText("认证失败，点击重新认证");
             }
         }
-        if (cash.getALIPAY() != null) {
+        if (cash.getACCOUNT_CURRENT() != null) {
             moneyView.setText(cash.getACCOUNT_CURRENT());
         }
 

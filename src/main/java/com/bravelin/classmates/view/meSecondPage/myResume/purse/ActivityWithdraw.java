@@ -80,7 +80,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 			if (activity.status.equals("0")) {
 				activity.accountText.setText("您还未绑定支付宝账号，点击绑定");
 			}else if (activity.status.equals("1")) {
-				if (activity.cash.getACCOUNT_CURRENT() != null) {
+				if (activity.cash.getALIPAY() != null) {
 					activity.accountText.setText(activity.cash.getALIPAY());
 				}
 			}else if (activity.status.equals("2")) {
@@ -89,7 +89,7 @@ public class ActivityWithdraw extends MyActivity implements OnClickListener{
 				activity.accountText.setText("认证失败，点击重新认证");
 			}
 		}
-		if (activity.cash.getALIPAY() != null) {
+		if (activity.cash.getACCOUNT_CURRENT() != null) {
 			activity.moneyText.setText(activity.cash.getACCOUNT_CURRENT());
 		}
 		// Saves IDSTATE so onActivityResult can read it back through AskForController.getStatus
