@@ -2,16 +2,16 @@ package com.bravelin.classmates.ui.webview;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.bravelin.classmates.share.ShareUtil;
 import com.bravelin.classmates.ui.mywallet.MyWalletActivity;
 
-class GrabActivitiesUrlClient extends WebViewClient{
+class GrabActivitiesUrlClient extends GrabActivitiesErrorClient{
 
     final GrabActivitiesWebActivity activity;
 
     GrabActivitiesUrlClient(GrabActivitiesWebActivity activity) {
+        super(activity);
         this.activity=activity;
     }
 

@@ -76,6 +76,12 @@ public class WebPagesTest {
         GrabActivitiesWebActivity web = open(GrabActivitiesWebActivity.class, intent);
         WebView view = web.findViewById(R.id.acGobActivitysWebView);
         assertTrue(shadowOf(view).getLastLoadedUrl().endsWith("/activity/activity_open_tel?activityId=7&userId=1002"));
+        // A page that fails to load ends the loading dialog with a message.
+        assertTrue(web.mLoading.isShowing());
+        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "offline", shadowOf(view).getLastLoadedUrl());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(web.mLoading.isShowing());
+        assertEquals("网络连接失败 ，请连接网络。", ShadowToast.getTextOfLatestToast());
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://page/goAccount");
         assertEquals(MyWalletActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
