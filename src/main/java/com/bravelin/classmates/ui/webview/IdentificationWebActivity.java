@@ -73,14 +73,24 @@ public class IdentificationWebActivity extends BaseActivity implements View.OnCl
 
 	@JavascriptInterface
 	public void openCamera() {
-		showChooseDialog();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				showChooseDialog();
+			}
+		});
 	}
 
 	@JavascriptInterface
 	public void setRemarkText(final String rkText) {
 
 		remarkText = rkText;
-		submitAuth();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				submitAuth();
+			}
+		});
 	}
 
 	private void checkStorageAndCapture() {

@@ -28,6 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Throwable[] failure = new Throwable[1];
+        Thread bridge = new Thread(call);
+        bridge.setUncaughtExceptionHandler((thread, e) -> failure[0] = e);
+        bridge.start();
+        bridge.join();
+        assertNull(failure[0]);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void simplePageLoadsFollowsLinksAndGoesBack() {
         TestSupport.server();
@@ -93,7 +103,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void identificationPageAsksForAPictureFirst() {
+    public void identificationPageAsksForAPictureFirst() throws Exception {
         TestSupport.signIn("1002");
         IdentificationMenu menu = new IdentificationMenu();
         menu.setID_ID("1");
@@ -105,9 +115,10 @@ public class WebPagesTest {
         assertEquals(menu.getID_URL(), shadowOf(view).getLastLoadedUrl());
         assertEquals(web, shadowOf(view).getJavascriptInterface("AndroidWebView"));
 
-        web.openCamera();
+        // The page calls the bridge on a thread of its own.
+        fromPage(web::openCamera);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        web.setRemarkText("学生证正面");
+        fromPage(() -> web.setRemarkText("学生证正面"));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
     }
 }
