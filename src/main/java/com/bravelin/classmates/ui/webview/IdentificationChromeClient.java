@@ -21,9 +21,9 @@ class IdentificationChromeClient extends WebChromeClient {
             activity.mLoading.show("加载中...");
         }else if(newProgress == 100){
             activity.mLoading.dismiss();
-            // Once loading completes, the first authMenu image is resolved to a full URL and
-            // handed to the page's changeIMG function.
-            if(activity.authMenu!= null && !activity.authMenu.equals("3") && activity.authMenu.getIMG_URL().size()>0){
+            // Once loading completes, unless the menu is still unsent (state "3"), its first image
+            // is resolved to a full URL and handed to the page's changeIMG function.
+            if(activity.authMenu!= null && !activity.authMenu.getID_STATE().equals("3") && activity.authMenu.getIMG_URL().size()>0){
                 String img = activity.authMenu.getIMG_URL().get(0).getIMG();
                 if(!TextUtils.isEmpty(img)){
                     img = UrlConstants.getImgResourceUrl(img);
