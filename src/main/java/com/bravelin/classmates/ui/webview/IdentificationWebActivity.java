@@ -223,6 +223,7 @@ public class IdentificationWebActivity extends BaseActivity implements View.OnCl
 		SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
 		String keyData = format.format(date);
 		String fileParh = "";
+		String previousPath = authMenu.getID_UPLOAD_LABEL_URL();
 
 		if (ossUtil == null) {
 			ossUtil = new OSSOprUtil(this);
@@ -244,6 +245,8 @@ public class IdentificationWebActivity extends BaseActivity implements View.OnCl
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			authMenu.setID_UPLOAD_LABEL_URL(previousPath);
+			showToastMsgShort("上传失败");
 		}
 	}
 
