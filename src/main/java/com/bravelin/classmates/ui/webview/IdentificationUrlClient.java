@@ -1,5 +1,8 @@
 package com.bravelin.classmates.ui.webview;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -14,10 +17,15 @@ class IdentificationUrlClient extends WebViewClient{
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Only the first four characters are compared, so both http and https URLs match on
-        // "http"; other schemes are swallowed by returning true.
+        // "http"; other schemes are swallowed by returning true. Only links on the menu page's
+        // host load here, where the page's bridge is; others open in the browser.
         String subString = url.substring(0, 4).trim().toLowerCase();
         if(subString.contains("https")||subString.contains("http")) {
-            view.loadUrl(url);
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(activity.authMenu.getID_URL()).getHost())) {
+                view.loadUrl(url);
+            } else {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
         }
         return true;
     }

@@ -114,6 +114,10 @@ public class WebPagesTest {
         WebView view = web.findViewById(R.id.webview);
         assertEquals(menu.getID_URL(), shadowOf(view).getLastLoadedUrl());
         assertEquals(web, shadowOf(view).getJavascriptInterface("AndroidWebView"));
+        // A link off the page's host opens in the browser, away from the bridge.
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/help");
+        assertEquals(menu.getID_URL(), shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://www.example.com/help", shadowOf(web).getNextStartedActivity().getDataString());
 
         // The page calls the bridge on a thread of its own.
         fromPage(web::openCamera);
