@@ -58,6 +58,10 @@ public final class TestSupport {
         s.signIn(user);
         com.bravelin.classmates.user.CurrentUserManager.setCurrentUser(
                 com.alibaba.fastjson.JSON.parseObject(user.toJSONString(), com.bravelin.classmates.user.UserInfo.class));
+        // The ID-card photos' bucket paths, beside the head image's.
+        String folder = user.getString("UPLOAD_HEADIMG_URL").substring(0, user.getString("UPLOAD_HEADIMG_URL").lastIndexOf('/'));
+        com.bravelin.classmates.common.utils.Sharedprences.saveIdCardOneForAlipayOSSPath(RuntimeEnvironment.getApplication(), folder + "/idcardImg1.jpg");
+        com.bravelin.classmates.common.utils.Sharedprences.saveIdCardTwoForAlipayOSSPath(RuntimeEnvironment.getApplication(), folder + "/idcardImg2.jpg");
         return s;
     }
 

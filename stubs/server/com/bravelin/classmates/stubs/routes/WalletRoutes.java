@@ -84,9 +84,7 @@ public final class WalletRoutes {
         });
         s.route("/userAccount/forgetPassWord", r -> {
             JSONObject a = account(s, r);
-            if (isEmpty(r.param("IDCARD_IMG1")) || isEmpty(r.param("IDCARD_IMG2"))) {
-                throw new Refusal("请上传身份证正反面照片");
-            }
+            idCardPhotos(s, r);
             checkCode(s, r);
             a.put("PASSWORD", r.required("NEWPASS"));
             return StubServer.obj("RETURN_MSG", "提交成功");
@@ -97,8 +95,7 @@ public final class WalletRoutes {
             if (!validIdCard(idNo)) {
                 throw new Refusal("身份证号码不正确");
             }
-            r.required("IDCARD_IMG1");
-            r.required("IDCARD_IMG2");
+            idCardPhotos(s, r);
             a.put("ALIPAY", r.required("ALIPAY"));
             a.put("IDCARD_NUM", idNo);
             JSONObject u = s.user(r);
@@ -207,6 +204,15 @@ public final class WalletRoutes {
     }
 
     /** The signed-in user's account row, opened empty on first use. */
+    /** IDCARD_IMG1 and IDCARD_IMG2 name the two ID-card photos as "/KEY" of the bucket's objects. */
+    private static void idCardPhotos(StubServer s, Request r) {
+        for (String photo : new String[]{r.param("IDCARD_IMG1"), r.param("IDCARD_IMG2")}) {
+            if (isEmpty(photo) || s.file("/oss" + photo) == null) {
+                throw new Refusal("请上传身份证正反面照片");
+            }
+        }
+    }
+
     private static JSONObject account(StubServer s, Request r) {
         String uid = s.user(r).getString("UID");
         JSONObject a = s.find("accounts", "UID", uid);

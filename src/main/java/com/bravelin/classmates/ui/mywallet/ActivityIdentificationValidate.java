@@ -28,6 +28,7 @@ import com.bravelin.classmates.common.utils.FileUtil;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.OSSOprUtil;
+import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.dialog.HintMessageDialog;
 import com.bravelin.classmates.ui.dialog.SexDialog;
 import com.bravelin.classmates.ui.base.BaseActivity;
@@ -157,12 +158,12 @@ public class ActivityIdentificationValidate extends BaseActivity
                         if (currentSide == 1) {
                             // validateInput requires only this path to be non-empty. It does not
                             // wait for the upload started next.
-                            frontImagePath = absPath;
+                            frontImagePath = "/" + Sharedprences.getIdCardOneForAlipayOSSPath(this);
 							uploadImage(absPath, "4");
 							frontBitmap = decodeSampledBitmap(absPath);
                             picFrontView.setImageBitmap(frontBitmap);
                         } else if (currentSide == 2) {
-                            backImagePath = absPath;
+                            backImagePath = "/" + Sharedprences.getIdCardTwoForAlipayOSSPath(this);
 							uploadImage(absPath, "5");
 							backBitmap = decodeSampledBitmap(absPath);
                             picBackView.setImageBitmap(backBitmap);
@@ -286,7 +287,7 @@ public class ActivityIdentificationValidate extends BaseActivity
         params.put("IDCARD_NAME", trueName);
         params.put("IDCARD_NUM", idNumber);
         params.put("IDCARD_SEX", sexCode + "");
-        // The local paths of the compressed files are sent for both images.
+        // Both images are sent as the bucket paths their upload tasks store them under.
         params.put("IDCARD_IMG1", frontImagePath);
         params.put("IDCARD_IMG2", backImagePath);
         httpUtil.post(AppConfig.buildUrl(UrlConstants.USER_ACCOUNT_BINGING),

@@ -27,6 +27,7 @@ import com.bravelin.classmates.common.network.UrlConstants;
 import com.bravelin.classmates.common.utils.FileUtil;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.common.utils.OSSOprUtil;
+import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.base.BaseActivity;
 import com.bravelin.classmates.user.CurrentUserManager;
 
@@ -219,12 +220,12 @@ public class ActivityLostPursePass extends BaseActivity implements View.OnClickL
                     String localPath = ImageUtil.compressImage(tempImagePath, tmpUserPhotoPath, 70); // 压缩图片，并将图片保存到新路径
                     if (localPath != null) {
                         if (picSide == 1) {
-                            this.idCardFrontPath = localPath;
+                            this.idCardFrontPath = "/" + Sharedprences.getIdCardOneForResetPwdOSSPath(this);
                             uploadImage(localPath, "6");
                             Bitmap bitmap = decodeSampledBitmap(localPath);
                             frontImage.setImageBitmap(bitmap);
                         } else if (picSide == 2) {
-                            this.idCardBackPath = localPath;
+                            this.idCardBackPath = "/" + Sharedprences.getIdCardTwoForResetPwdOSSPath(this);
                             uploadImage(localPath, "7");
                             Bitmap bitmap = decodeSampledBitmap(localPath);
                             backImage.setImageBitmap(bitmap);

@@ -23,6 +23,7 @@ import com.bravelin.classmates.common.utils.FileUtil;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.common.utils.LogUtil;
 import com.bravelin.classmates.common.utils.OSSOprUtil;
+import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.dialog.HintMessageDialog;
 import com.bravelin.classmates.ui.dialog.SexSelectDialog;
 import com.bravelin.classmates.ui.base.BaseActivity;
@@ -190,12 +191,12 @@ public class IdentificationValidateActivity extends BaseActivity implements
 					// Front uploads as type "4" and back as "5". The path is recorded before the
 					// upload thread finishes.
 					if (side == 1) {
-						frontPath = resultPath;
+						frontPath = "/" + Sharedprences.getIdCardOneForAlipayOSSPath(this);
 						uploadImage(resultPath, "4");
 						frontBitmap = decodeSampledBitmap(resultPath);
 						frontImage.setImageBitmap(frontBitmap);
 					} else if (side == 2) {
-						backPath = resultPath;
+						backPath = "/" + Sharedprences.getIdCardTwoForAlipayOSSPath(this);
 						uploadImage(resultPath, "5");
 						backBitmap = decodeSampledBitmap(resultPath);
 						backImage.setImageBitmap(backBitmap);

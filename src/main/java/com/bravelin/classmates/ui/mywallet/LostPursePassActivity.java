@@ -23,6 +23,7 @@ import com.bravelin.classmates.common.network.UrlConstants;
 import com.bravelin.classmates.common.utils.FileUtil;
 import com.bravelin.classmates.common.utils.ImageUtil;
 import com.bravelin.classmates.common.utils.OSSOprUtil;
+import com.bravelin.classmates.common.utils.Sharedprences;
 import com.bravelin.classmates.ui.base.BaseActivity;
 import com.bravelin.classmates.user.CurrentUserManager;
 
@@ -236,12 +237,12 @@ public class LostPursePassActivity extends BaseActivity implements View.OnClickL
                     compressedPath = ImageUtil.compressImage(pendingPhotoPath, compressedPath, 70);
                     if (compressedPath != null) {
                         if (photoSide == 1) {
-                            idCardFrontUrl = compressedPath;
+                            idCardFrontUrl = "/" + Sharedprences.getIdCardOneForResetPwdOSSPath(this);
                             uploadImage(compressedPath, "6");
                             Bitmap bitmap = decodeBitmap(compressedPath);
                             frontImageView.setImageBitmap(bitmap);
                         } else if (photoSide == 2) {
-                            idCardBackUrl = compressedPath;
+                            idCardBackUrl = "/" + Sharedprences.getIdCardTwoForResetPwdOSSPath(this);
                             uploadImage(compressedPath, "7");
                             Bitmap bitmap = decodeBitmap(compressedPath);
                             backImageView.setImageBitmap(bitmap);

@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.mywallet;
 import static com.bravelin.classmates.TestSupport.text;
 import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.idCardUploaded;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.smsCode;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.takePhoto;
@@ -50,6 +51,7 @@ public class AlipayBindingTest {
         type(bind, R.id.acIdentificationNumberEt, "120101199805123026");
         takePhoto(bind, R.id.acIdentificationPicFront);
         takePhoto(bind, R.id.acIdentificationPicBack);
+        idCardUploaded(server, "1001");
         bind.findViewById(R.id.acIdentificationMakeTrueLinear).performClick();
         waitFor(() -> "身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
         type(bind, R.id.acIdentificationNumberEt, "120101199805123025");

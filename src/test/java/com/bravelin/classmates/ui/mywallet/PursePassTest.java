@@ -3,6 +3,7 @@ package com.bravelin.classmates.ui.mywallet;
 import static com.bravelin.classmates.TestSupport.toast;
 import static com.bravelin.classmates.TestSupport.type;
 import static com.bravelin.classmates.TestSupport.waitFor;
+import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.idCardUploaded;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.next;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.smsCode;
 import static com.bravelin.classmates.ui.mywallet.WalletTestSupport.takePhoto;
@@ -80,6 +81,7 @@ public class PursePassTest {
         takePhoto(lost, R.id.acLostPursePassPicFront);
         lost = lostScreen.recreate().get();
         takePhoto(lost, R.id.acLostPursePassPicBack);
+        idCardUploaded(server, "1001");
         lost.findViewById(R.id.acLostPursePassMakeTrueLinear).performClick();
         waitFor(lost::isFinishing);
         assertEquals(MeMd5.MD5("333333"), stored(server));

@@ -56,6 +56,12 @@ final class WalletTestSupport {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
+    /** Waits until both ID-card photos of the user are in the cloud bucket. */
+    static void idCardUploaded(StubServer server, String uid) {
+        TestSupport.waitFor(() -> server.file("/oss/avatar/" + uid + "/idcardImg1.jpg") != null
+                && server.file("/oss/avatar/" + uid + "/idcardImg2.jpg") != null);
+    }
+
     /** Opens the screen the activity started last, with the intent it built. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
