@@ -22,6 +22,7 @@ class AlreadyUsedRedEnvelopeListener extends MeStringHttpResponseListener{
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        activity.page--;
         LogUtil.debug("AlreadyUsedRedEnvelopeActivity","statusCode:"+statusCode);
         LogUtil.debug("AlreadyUsedRedEnvelopeActivity","content:"+content);
         // On failure the loading dialog, footer spinner and pull refresh are all stopped, so a

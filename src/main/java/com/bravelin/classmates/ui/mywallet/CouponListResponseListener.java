@@ -21,6 +21,7 @@ class CouponListResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        activity.page--;
         LogUtil.debug("AlreadyUsedCouponActivity", "statusCode:" + statusCode);
         LogUtil.debug("AlreadyUsedCouponActivity", "content:" + content);
         activity.mLoading.dismiss();

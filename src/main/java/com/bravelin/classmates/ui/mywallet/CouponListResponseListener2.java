@@ -20,6 +20,7 @@ class CouponListResponseListener2 extends MeStringHttpResponseListener{
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        activity.pageNum--;
         LogUtil.debug("MyCouponActivity","statusCode:"+statusCode);
         LogUtil.debug("MyCouponActivity","content:"+content);
         // Failure stops the loading dialog, footer spinner and pull refresh, so the next scroll or

@@ -20,6 +20,7 @@ class RedEnvelopeResponseListener extends MeStringHttpResponseListener{
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        activity.pageNum--;
         LogUtil.error("MyRedEnvelopeActivity","statusCode:"+statusCode+",content:"+content);
         // Failure stops the loading dialog, footer spinner and pull refresh, so the next scroll or
         // pull can load again.

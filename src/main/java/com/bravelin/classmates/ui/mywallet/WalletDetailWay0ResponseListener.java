@@ -23,6 +23,7 @@ class WalletDetailWay0ResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        fragment.pageNum--;
         ResponseError e = com.alibaba.fastjson.JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class);
         if (fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), e.getRETURN_MSG(), Toast.LENGTH_SHORT).show();
