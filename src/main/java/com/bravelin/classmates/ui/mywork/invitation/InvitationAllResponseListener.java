@@ -27,6 +27,7 @@ class InvitationAllResponseListener extends MeStringHttpResponseListener {
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
         super.onFailure(statusCode, content, error);
+        fragment.pageNum--;
         LogUtil.debug("InvitationAllFragment", "statusCode:" + statusCode);
         LogUtil.debug("InvitationAllFragment", "content:" + content);
         // The toast text comes from the RETURN_MSG of the parsed failure body.
