@@ -23,6 +23,7 @@ class SimpleJobListResponseListener extends MeStringHttpResponseListener{
     @Override
     public void onFailure(int statusCode, String content, Throwable e) {
         super.onFailure(statusCode,content,e);
+        activity.page--;
         LogUtil.debug(activity.TAG, "statusCode:" + statusCode);
         LogUtil.debug(activity.TAG, "content:" + content);
         activity.mLoading.dismiss();
