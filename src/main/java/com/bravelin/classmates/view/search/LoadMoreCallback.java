@@ -21,6 +21,7 @@ class LoadMoreCallback extends MeStringHttpResponseListener {
 
     @Override
     public void onFailure(int statusCode, String content, Throwable error) {
+        search.currentPage--;
         search.handler.obtainMessage(0, JSON.parseObject(ResponseError.toJsonString(content), ResponseError.class).getRETURN_MSG()).sendToTarget();
     }
 }
